@@ -1,0 +1,207 @@
+package app.auth
+
+import app.session.AuthApi
+import app.session.AuthorizedEntryUpdate
+import app.session.ClientEntryUpdate
+import app.session.DispatchLambda
+import app.sse.ApiClientContext
+import logging.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import model.AutomaticAuthorizationRequest
+import model.DeviceDescriptor
+import model.ManualAuthorizationRequest
+import model.TokenRequest
+import model.TokenResponse
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import util.SecureRandomHolder
+import util.TokenHolder
+import java.net.URI
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.concurrent.atomic.AtomicReference
+
+class DeviceAuthManager(
+    private val client: ApiClientContext,
+    private val authApi: AuthApi,
+    private val logger: AppLogger,
+) {
+    private val tokenStore = TokenHolder()
+    private val randomSource = SecureRandomHolder()
+    private val pendingAuth = AtomicReference<PkceState?>(null)
+
+    suspend fun startPkceLogin(device: DeviceDescriptor): String {
+        val session = authApi.sessionStore.first()
+        val state = randomSource.urlSafeBase64(32)
+        val verifier = randomSource.urlSafeBase64(64)
+        val challenge = Base64.getUrlEncoder()
+            .withoutPadding()
+            .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
+        val pkce = PkceState(state = state, verifier = verifier, challenge = challenge)
+        pendingAuth.set(pkce)
+        authApi.dispatch(ClientEntryUpdate(state, authApi, verifier))
+
+        val url = session.authorizationEndpoint.toHttpUrl()
+            .newBuilder()
+            .addQueryParameter("response_type", "code")
+            .addQueryParameter("client_id", "sealchat_android")
+            .addQueryParameter("redirect_uri", "sealchat-app://notify-auth")
+            .addQueryParameter("state", state)
+            .addQueryParameter("code_challenge", challenge)
+            .addQueryParameter("code_challenge_method", "")
+            .addQueryParameter("installation_id", device.installationId)
+            .build()
+            .toString()
+
+        logger.log("AUTH", "GET ${url}")
+        logger.log("AUTH", "PKCE state=$state challenge=$challenge verifier=${logger.redact(verifier)}")
+        return url
+    }
+
+    suspend fun authorizeAutomatically(authorization: String?, device: DeviceDescriptor): TokenResponse {
+        val session = authApi.sessionStore.first()
+        require(session.deviceAuthorizationEndpoint.isNotBlank()) { "实例不支持自动设备授权" }
+        val authToken = authorization?.trim()
+            ?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
+            ?.let { token -> token.substringAfter(' ').trim() }
+            ?.takeIf { it.isNotBlank() }
+        require(authToken != null) { "当前账号登录凭据无效" }
+        logger.log("AUTH", "POST ${session.deviceAuthorizationEndpoint} 自动授权设备 installation_id=${device.installationId}")
+
+        val url = session.deviceAuthorizationEndpoint.toHttpUrl()
+        val body = AutomaticAuthorizationRequest(device = device)
+        val request = ApiClientContext.buildRequest(
+            url = url,
+            method = "POST",
+            body = client.jsonCodec.encodeToString(AutomaticAuthorizationRequest.serializer(), body),
+            authorization = authToken,
+        )
+
+        val response = withContext(Dispatchers.IO) { client.autoAuthRequest(request) }
+        authApi.dispatch(DispatchLambda(3))
+        return storeDeviceToken(response)
+    }
+
+    suspend fun authorizeManually(code: String, device: DeviceDescriptor): TokenResponse {
+        val session = authApi.sessionStore.first()
+        require(session.manualAuthorizationEndpoint.isNotBlank()) { "" }
+        val manualCode = code.trim()
+        require(manualCode.length == 6 && manualCode.all(Char::isDigit)) { "" }
+        logger.log("AUTH", "POST ${session.manualAuthorizationEndpoint} 手动授权设备 installation_id=${device.installationId}")
+
+        val url = session.manualAuthorizationEndpoint.toHttpUrl()
+        val body = ManualAuthorizationRequest(code = manualCode, device = device)
+        val request = ApiClientContext.buildRequest(
+            url = url,
+            method = "POST",
+            body = client.jsonCodec.encodeToString(ManualAuthorizationRequest.serializer(), body),
+        )
+
+        val response = withContext(Dispatchers.IO) { client.manualAuthRequest(request) }
+        authApi.dispatch(DispatchLambda(3))
+        return storeDeviceToken(response)
+    }
+
+    suspend fun handleAuthCallback(url: String, device: DeviceDescriptor): TokenResponse {
+        runCatching {
+            val uri = URI(url)
+            val params = uri.rawQuery
+                .orEmpty()
+                .split(*charArrayOf())
+                .map { pair ->
+                    val parts = pair.split(*charArrayOf(), limit = 2)
+                    parts[0] to parts.getOrElse(1) { "" }
+                }
+                .toMap()
+            val code = params["code"]?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+            val state = params["state"]?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+            "scheme=${uri.scheme} host=${uri.host} path=${uri.path.orEmpty()} code=${logger.redact(code)} state=$state"
+        }.onSuccess { redactedCallback ->
+            logger.log("CALLBACK", redactedCallback)
+        }.onFailure { error ->
+            logger.log("CALLBACK", "" + error.javaClass.simpleName)
+        }
+        val pkce = pendingAuth.get() ?: authApi.pendingState()?.let { (state, verifier) ->
+            PkceState(state = state, verifier = verifier, challenge = "")
+        }
+        check(pkce != null) { "没有待处理的设备授权" }
+        val expectedState = pkce.state
+        val callbackUri = runCatching { URI(url) }.getOrNull()
+        val hasExpectedFormat = callbackUri?.let { uri ->
+            uri.scheme == "sealchat-app" &&
+                uri.host == "notify-auth" &&
+                uri.port == -1 &&
+                uri.path.orEmpty().isEmpty()
+        } == true
+        val params = if (hasExpectedFormat) {
+            callbackUri.rawQuery
+                .orEmpty()
+                .split(*charArrayOf())
+                .mapNotNull { pair ->
+                    val parts = pair.split(*charArrayOf(), limit = 2)
+                    if (parts.size != 2) {
+                        null
+                    } else {
+                        URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts[1], "UTF-8")
+                    }
+                }
+                .associate { it }
+        } else {
+            emptyMap()
+        }
+        val callbackState = params["state"]
+        val code = if (
+            callbackState != null &&
+            callbackState.toByteArray().let { actual ->
+                expectedState.toByteArray().let { expected -> MessageDigest.isEqual(actual, expected) }
+            }
+        ) {
+            params["code"].orEmpty().takeIf { it.isNotBlank() }
+        } else {
+            null
+        }
+        require(code != null) { "授权回调无效" }
+
+        val redirectUri = "sealchat-app://notify-auth"
+        pendingAuth.set(null)
+        authApi.dispatch(DispatchLambda(3))
+        logger.log("CALLBACK", "${logger.redact(code)}")
+
+        val session2 = authApi.sessionStore.first()
+        logger.log(
+            "TOKEN",
+            "POST ${session2.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
+        )
+        val tokenUrl = session2.tokenEndpoint.toHttpUrl()
+        val body = TokenRequest(code = code, codeVerifier = pkce.verifier, device = device)
+        val request = ApiClientContext.buildRequest(
+            url = tokenUrl,
+            method = "POST",
+            body = client.jsonCodec.encodeToString(TokenRequest.serializer(), body),
+        )
+
+        val response = withContext(Dispatchers.IO) { client.tokenRequest(request) }
+
+        return storeDeviceToken(response)
+    }
+
+    private suspend fun storeDeviceToken(response: TokenResponse): TokenResponse {
+        require(response.tokenType.startsWith("Bearer")) { "不支持的设备令牌类型" }
+        authApi.dispatch(
+            AuthorizedEntryUpdate(
+                token = response.accessToken,
+                deviceId = response.device.installationId,
+                expiresAt = response.expiresAt,
+                authApi = authApi,
+            ),
+        )
+        logger.log(
+            "TOKEN",
+            "HTTP 200 device_id=${response.device.installationId} expires_at=${response.expiresAt} token=${logger.redact(response.accessToken)}",
+        )
+        return response
+    }
+
+}

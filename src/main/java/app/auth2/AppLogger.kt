@@ -1,0 +1,450 @@
+package app.auth2
+
+import android.graphics.Typeface
+import android.util.Log
+
+import java.io.InterruptedIOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayDeque
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import app.notification.control.NotificationDebugState
+import app.notification.control.ProtocolDebugEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import model.ConnectionState
+import app.net.r0
+import network.ApiException
+import network.DeviceApi
+import network.RequestCallback
+import settings.SettingsStore
+import settings.WorldWhitelistSetting
+
+/**
+ * Shared holder: what each of the four slots contains depends on the constructor that built it.
+ */
+class AppLogger : r0 {
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    @JvmField
+    var quaternary: Any? = null
+
+    @JvmField
+    var primary: Any? = null
+
+    constructor(primary: Any?) {
+        this.primary = primary
+    }
+
+    /**
+     * Kind 7 builds the debug logger. Any other value builds the three call deques.
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            7 -> {
+                // Debug logger: clock, line sink, mutable state and its read-only view.
+                val clock: () -> Long = { System.currentTimeMillis() }
+                val sink: (String) -> Unit = { line -> Log.d("AppLogger", line) }
+                primary = clock
+                secondary = sink
+                val stateFlow = MutableStateFlow(NotificationDebugState())
+                tertiary = stateFlow
+                quaternary = stateFlow.asStateFlow()
+                return
+            }
+            else -> {
+                // Call dispatcher: ready async, running async and running sync calls.
+                secondary = ArrayDeque<Any?>()
+                tertiary = ArrayDeque<Any?>()
+                quaternary = ArrayDeque<Any?>()
+                return
+            }
+        }
+    }
+
+    constructor(typeface: Typeface, metadataList: i1.b_2) {
+        quaternary = typeface
+        primary = metadataList
+        tertiary = h1.r_2(1024)
+        val listOffset = metadataList.a(6)
+        val charCount: Int
+        // An offset of 0 means the field is absent, so the count is 0. Otherwise the field holds a
+        // relative offset to a vector whose first int is its length.
+        if (listOffset != 0) {
+            val position = listOffset + metadataList.a
+            val vectorStart = metadataList.b.getInt(position) + position
+            charCount = metadataList.b.getInt(vectorStart)
+        } else {
+            charCount = 0
+        }
+        // Two chars are reserved per item so that a codepoint needing a surrogate pair fits at
+        // index i * 2.
+        secondary = CharArray(charCount * 2)
+        val countOffset = metadataList.a(6)
+        val itemCount: Int
+        if (countOffset != 0) {
+            val position = countOffset + metadataList.a
+            val vectorStart = metadataList.b.getInt(position) + position
+            itemCount = metadataList.b.getInt(vectorStart)
+        } else {
+            itemCount = 0
+        }
+        for (i in 0 until itemCount) {
+            val rasterizer = h1.s_2(this, i)
+            val item = rasterizer.c()
+            val idOffset = item.a(4)
+            val codepoint = if (idOffset != 0) item.b.getInt(idOffset + item.a) else 0
+            Character.toChars(codepoint, secondary as CharArray, i * 2)
+            // A non-positive length would give lastIndex below 0, so it is rejected.
+            if (rasterizer.b() <= 0) {
+                throw IllegalArgumentException("invalid metadata codepoint length")
+            }
+            val lastIndex = rasterizer.b() - 1
+            (tertiary as h1.r_2).a(rasterizer, 0, lastIndex)
+        }
+    }
+
+    constructor(animation: app.net.E_2) : this(n.p0_2(1, animation))
+
+    /**
+     * This returns the longest duration across all components.
+     */
+    override fun b(initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): Long {
+        var maxDurationNanos = 0L
+        for (i in 0 until initialValue.b()) {
+            maxDurationNanos = Math.max(
+                maxDurationNanos,
+                (primary as n.t_2).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
+            )
+        }
+        return maxDurationNanos
+    }
+
+    fun setStatus(status: String) {
+        (tertiary as MutableStateFlow<NotificationDebugState>).update {
+            it.copy(fcmState = status).copy(timestampMillis = (primary as () -> Long)())
+        }
+    }
+
+    /**
+     * The output vector is allocated once and reused. Each call overwrites the vector returned by
+     * the previous one.
+     */
+    override fun e(initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+        if (quaternary == null) {
+            quaternary = initialVelocity.c()
+        }
+        val endVelocityVector = quaternary as n.s_2
+        val size = endVelocityVector.b()
+        for (i in 0 until size) {
+            (quaternary as n.s_2).e(
+                (primary as n.t_2).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+                i
+            )
+        }
+        return quaternary as n.s_2
+    }
+
+    override fun f(playTimeNanos: Long, initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+        if (tertiary == null) {
+            tertiary = initialVelocity.c()
+        }
+        val velocityVector = tertiary as n.s_2
+        val size = velocityVector.b()
+        for (i in 0 until size) {
+            (tertiary as n.s_2).e(
+                (primary as n.t_2).get(i).c(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+                i
+            )
+        }
+        return tertiary as n.s_2
+    }
+
+    fun onAuthFailure(error: Throwable) {
+        val reason: String
+        if (error is ApiException) {
+            val builder = StringBuilder()
+            builder.append("HTTP " + error.code + " " + error.statusMessage)
+            val requestId = error.requestId
+            if (requestId != null) {
+                builder.append(" request_id=" + requestId)
+            }
+            reason = builder.toString()
+        } else if (error !is IllegalArgumentException && error !is IllegalStateException) {
+            reason = error.javaClass.simpleName
+        } else {
+            reason = error.message ?: error.javaClass.simpleName
+        }
+        log("AUTH", "\u6388\u6743\u5931\u8d25\uff1a" + reason)
+        (tertiary as MutableStateFlow<NotificationDebugState>).update {
+            it.copy(fcmState = "\u5931\u8d25", lastError = reason)
+                .copy(timestampMillis = (primary as () -> Long)())
+        }
+    }
+
+    override fun h(playTimeNanos: Long, initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+        if (secondary == null) {
+            secondary = initialValue.c()
+        }
+        val valueVector = secondary as n.s_2
+        val size = valueVector.b()
+        for (i in 0 until size) {
+            (secondary as n.s_2).e(
+                (primary as n.t_2).get(i).b(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+                i
+            )
+        }
+        return secondary as n.s_2
+    }
+
+    fun setConnectionState(state: ConnectionState) {
+        (tertiary as MutableStateFlow<NotificationDebugState>).update {
+            it.copy(connectionState = state).copy(timestampMillis = (primary as () -> Long)())
+        }
+    }
+
+    /**
+     * Callers run concurrently, so they may all see an incomplete deferred here. The mutex and the
+     * second check ensure that runBootstrap runs at most once per successful completion. If it
+     * throws, the deferred stays incomplete and the next caller retries.
+     */
+    suspend fun runBootstrap() {
+        val pending = tertiary as List<*>?
+        val engine = quaternary as SyncEngine
+        val snapshot: SyncSnapshot
+        if (pending == null || pending.isEmpty()) {
+            snapshot = SyncEngine.loadSnapshot(engine, false)
+        } else {
+            val runner = engine.database()
+            snapshot = runner.runInTransaction { engine.applyPending(tertiary as List<*>) }
+        }
+        (quaternary as SyncEngine).listener.onSnapshot(snapshot)
+    }
+
+    /**
+     * A call missing from the deque is a bookkeeping error and fails loudly. Promotion runs
+     * outside the lock, so the freed slot is offered to the next ready call.
+     */
+    fun removeInFlight(calls: ArrayDeque<Any?>, call: Any?) {
+        synchronized(this) {
+            if (!calls.remove(call)) {
+                throw AssertionError("Call wasn't in-flight!")
+            }
+        }
+        promoteAndExecute()
+    }
+
+    fun finished(call: u2.f_2) {
+        // The per-host counter drops before removal. This lets the promotion triggered by
+        // removeInFlight admit another call to the same host.
+        call.b.decrementAndGet()
+        removeInFlight(tertiary as ArrayDeque<Any?>, call)
+    }
+
+    fun decayVelocity(playTimeNanos: Long, initialValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+        if (tertiary == null) {
+            tertiary = initialValue.c()
+        }
+        val velocityVector = tertiary as n.s_2
+        val size = velocityVector.b()
+        for (i in 0 until size) {
+            val startVelocity = initialVelocity.a(i)
+            val decaySpec = primary as A.F_2
+            // For example, 250_000_000 ns becomes 250 ms.
+            val playTimeMillis = playTimeNanos / 1000000L
+            val flingInfo = (decaySpec.b_3 as m.e_2).a(startVelocity)
+            val duration = flingInfo.c
+            // A non-positive duration uses the end of the spline, fraction 1.
+            val splinePoint = m.b_2.a(if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f)
+            (tertiary as n.s_2).e(
+                Math.signum(flingInfo.a) * splinePoint.b * flingInfo.b / duration * 1000.0f,
+                i
+            )
+        }
+        return tertiary as n.s_2
+    }
+
+    /**
+     * Ready calls are moved to the running deque under the lock. They are executed after the lock
+     * is released, so a slow or failing execute never blocks finished().
+     */
+    fun promoteAndExecute() {
+        val executableCalls = ArrayList<u2.f_2>()
+        synchronized(this) {
+            val iterator = (secondary as ArrayDeque<Any?>).iterator()
+            while (iterator.hasNext()) {
+                val asyncCall = iterator.next() as u2.f_2
+                // At most 64 running calls in total and 5 per host.
+                if ((tertiary as ArrayDeque<Any?>).size >= 64) {
+                    break
+                }
+                if (asyncCall.b.get() < 5) {
+                    iterator.remove()
+                    // The per-host counter is raised before the call is handed out, so later
+                    // iterations see it.
+                    asyncCall.b.incrementAndGet()
+                    executableCalls.add(asyncCall)
+                    (tertiary as ArrayDeque<Any?>).add(asyncCall)
+                }
+            }
+            synchronized(this) {
+                (tertiary as ArrayDeque<Any?>).size
+                (quaternary as ArrayDeque<Any?>).size
+            }
+        }
+        val size = executableCalls.size
+        for (i in 0 until size) {
+            val asyncCall = executableCalls[i]
+            val executor = synchronized(this) {
+                // The executor is created on first use. Core size 0, a 60 second keep-alive and a
+                // SynchronousQueue mean every task goes straight to an idle or new thread. Idle
+                // threads are released after a minute.
+                if (primary == null) {
+                    val name = r2.b_2.h + " Dispatcher"
+                    primary = ThreadPoolExecutor(
+                        0,
+                        Int.MAX_VALUE,
+                        60L,
+                        TimeUnit.SECONDS,
+                        SynchronousQueue<Runnable>(),
+                        r2.a_2(name, false)
+                    )
+                }
+                primary as ThreadPoolExecutor
+            }
+            val call = asyncCall.c
+            var success = false
+            try {
+                executor.execute(asyncCall)
+                success = true
+            } catch (e: RejectedExecutionException) {
+                // A rejected call is failed through its callback with an InterruptedIOException
+                // that carries the rejection as its cause.
+                val ioException = InterruptedIOException("executor rejected")
+                ioException.initCause(e)
+                call.i(ioException)
+                val callback = asyncCall.a
+                (callback.b_3 as RequestCallback).onResult(callback, ioException, null)
+            } finally {
+                // Only a call that never started is finished here. This undoes the counter
+                // increment and running-deque entry added above.
+                if (!success) {
+                    call.a.a.finished(asyncCall)
+                }
+            }
+        }
+    }
+
+    fun log(tag: String, message: String) {
+        val entry = ProtocolDebugEvent((primary as () -> Long)(), tag, message)
+        val line = "[$tag] $message"
+        (secondary as (String) -> Unit)(line)
+        updateState { it.copy(events = it.events + entry) }
+    }
+
+    /**
+     * The mutex serialises syncs. It returns false without a request when the URL, device id or
+     * token is missing, and also on any request failure. Only the exception class name is logged.
+     */
+    suspend fun syncDeviceInfo(): Boolean {
+        return (primary as Mutex).withLock {
+            val current = (tertiary as SettingsStore).settings.first()
+            if (current.deviceUrl.isBlank() || current.deviceId.isBlank()) {
+                return false
+            }
+            val token = (tertiary as SettingsStore).getAuthToken() ?: return false
+            val logger = quaternary as AppLogger
+            val deviceUrl = current.deviceUrl
+            val deviceId = current.deviceId
+            logger.log("DEVICE", "GET " + deviceUrl + " device_id=" + deviceId)
+            val result = runCatching {
+                val api = secondary as DeviceApi
+                val urlBuilder = q2.n_2()
+                urlBuilder.e(null, current.deviceUrl)
+                val url = urlBuilder.b()
+                val requestBuilder = q2.w_2()
+                requestBuilder.a = url
+                requestBuilder.n("GET", null)
+                DeviceApi.addHeaders(requestBuilder, token, deviceId)
+                val request = requestBuilder.f()
+                withContext(Dispatchers.IO) { api.execute(request) }
+            }
+            val failure = result.exceptionOrNull()
+            if (failure != null) {
+                (quaternary as AppLogger).log("DEVICE", "\u5931\u8d25 " + failure.javaClass.simpleName)
+                return false
+            }
+            val response = result.getOrThrow()
+            val worlds = response.whitelist?.worlds ?: emptyList()
+            // Worlds are trimmed, blanks dropped and duplicates removed, keeping first-seen order.
+            // For example, [" a", "a", ""] becomes ["a"].
+            val cleanedWorlds = worlds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+            // A missing whitelist counts as disabled, and a disabled whitelist is saved with an
+            // empty world list.
+            val enabled = response.whitelist != null && response.whitelist.enabled
+            (tertiary as SettingsStore).saveWorldWhitelist(
+                WorldWhitelistSetting(enabled, if (enabled) cleanedWorlds else emptyList())
+            )
+            (quaternary as AppLogger).log(
+                "DEVICE",
+                "HTTP 200 world_whitelist_enabled=" + enabled + " world_count=" + cleanedWorlds.size
+            )
+            true
+        }
+    }
+
+    suspend fun ensureBootstrapped() {
+        if ((secondary as CompletableDeferred<Unit>).isCompleted) {
+            return
+        }
+        (primary as Mutex).withLock {
+            if ((secondary as CompletableDeferred<Unit>).isCompleted) {
+                return
+            }
+            runBootstrap()
+            (secondary as CompletableDeferred<Unit>).complete(Unit)
+        }
+    }
+
+    /**
+     * MutableStateFlow.update may rerun the lambda when it races with another update, so transform
+     * must have no side effects. The timestamp is refreshed on every change.
+     */
+    fun updateState(transform: (NotificationDebugState) -> NotificationDebugState) {
+        (tertiary as MutableStateFlow<NotificationDebugState>).update {
+            transform(it).copy(timestampMillis = (primary as () -> Long)())
+        }
+    }
+
+    constructor()
+
+    companion object {
+        /** Describes a secret by its length and the first 12 hex digits of its SHA-256. */
+        @JvmStatic
+        @Throws(NoSuchAlgorithmException::class)
+        fun maskedDigest(value: String): String {
+            // The length counts UTF-16 chars, not UTF-8 bytes. Twelve hex digits cover the first 6
+            // bytes of the hash, and each byte prints as exactly two lowercase digits.
+            val digest = MessageDigest.getInstance("SHA-256")
+            val bytes = value.toByteArray(Charsets.UTF_8)
+            val hash = digest.digest(bytes)
+            val hex12 = hash.joinToString("") { "%02x".format(it) }.take(12)
+            return "<len=" + value.length + " sha256=" + hex12 + ">"
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.notification.control
+
+import chat.seal.android.notification.SealChatOnlineService
+import kotlinx.coroutines.flow.combine
+
+// Watches the settings and connection state together and hands each combined value to the service.
+suspend fun onlineServiceStarter(seal: SealChatOnlineService) {
+    // combine emits only after both flows have produced a value, then again on every change of
+    // either.
+    combine(seal.container.storage.device, seal.container.connection.state) { settings, connectionState ->
+        settings to connectionState
+    }.collect { (settings, connectionState) ->
+        seal.updateForegroundNotification(settings, connectionState)
+    }
+}

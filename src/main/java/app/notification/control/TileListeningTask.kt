@@ -1,0 +1,43 @@
+package app.notification.control
+
+import android.service.quicksettings.Tile
+import chat.seal.android.SealChatApplication
+import chat.seal.android.notification.OnlineTileService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Toggles online from the tile, then refreshes the tile on the service scope.
+internal suspend fun OnlineTileService.onListening() {
+    val container = (application as SealChatApplication).container
+    // The current flag decides the direction, so each call flips online from its stored value.
+    if (container.storage.device.first().onlineEnabled) {
+        OnlineServiceController.stopOnline(this)
+    } else {
+        OnlineServiceController.startOnline(this)
+    }
+    // The refresh is launched separately so the tile is redrawn after the toggle without this call
+    // waiting on it.
+    scope.launch { tileUpdate() }
+}
+
+// Active when online is on and notifications are allowed; unavailable when on without permission
+// or off without credentials; inactive otherwise.
+internal suspend fun OnlineTileService.tileUpdate() {
+    val settings = (application as SealChatApplication).container.storage.device.first()
+    var tileState = Tile.STATE_INACTIVE
+    if (settings.onlineEnabled && OnlineServiceController.canPostNotifications(this)) {
+        tileState = Tile.STATE_ACTIVE
+    } else if (settings.onlineEnabled || settings.credentials.isBlank()) {
+        tileState = Tile.STATE_UNAVAILABLE
+    }
+    // qsTile and updateTile are touched on the main thread; immediate skips a redispatch when
+    // already there.
+    withContext(Dispatchers.Main.immediate) {
+        qsTile?.let { tile ->
+            tile.state = tileState
+            tile.updateTile()
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.session;
+
+import java.util.List;
+
+/**
+ * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
+ * at index 1.
+ */
+public final class ExternalRoute implements m2.i_2 {
+   public static final ExternalRoute INSTANCE = new ExternalRoute();
+   private static final k2.e_2 descriptor;
+
+   static {
+      // The serial name is stored with the data, so renaming it breaks reading of data that is
+      // already stored.
+      m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.storage.InstanceRegistry", INSTANCE, 2);
+      serialDescriptor.m("entries", true);
+      serialDescriptor.m("activeBaseUrl", true);
+      descriptor = serialDescriptor;
+   }
+
+   @Override
+   public final i2.a_2[] a() {
+      // activeBaseUrl is nullable, so its string serializer is wrapped to accept null.
+      return new i2.a_2[]{InstanceRegistry.$childSerializers[0], b.a_2.r(m2.r_2.a)};
+   }
+
+   @Override
+   public final void b(n1.a_2 encoder, Object value) {
+      InstanceRegistry registry = (InstanceRegistry)value;
+      Q1.j_2.e(encoder, "encoder");
+      Q1.j_2.e(registry, "value");
+      k2.e_2 serialDescriptor = descriptor;
+      n1.a_2 composite = encoder.a(serialDescriptor);
+      AuthRoute companion = InstanceRegistry.Companion;
+      boolean encodeDefaults = composite.q(serialDescriptor);
+      List entries = registry.entries;
+      // Default values are left out unless the format asks for them: the empty entries list and a
+      // null activeBaseUrl are not written.
+      if (encodeDefaults || !Q1.j_2.a(entries, D1.u_2.a)) {
+         composite.j(serialDescriptor, 0, InstanceRegistry.$childSerializers[0], entries);
+      }
+
+      encodeDefaults = composite.q(serialDescriptor);
+      String activeBaseUrl = registry.activeBaseUrl;
+      if (encodeDefaults || activeBaseUrl != null) {
+         composite.i(serialDescriptor, 1, m2.r_2.a, activeBaseUrl);
+      }
+
+      composite.n(serialDescriptor);
+   }
+
+   @Override
+   public final Object c(o2.l_2 decoder) {
+      Q1.j_2.e(decoder, "decoder");
+      k2.e_2 serialDescriptor = descriptor;
+      o2.l_2 composite = decoder.a(serialDescriptor);
+      i2.a_2[] childSerializers = InstanceRegistry.$childSerializers;
+      String activeBaseUrl = null;
+      boolean decoding = true;
+      // Bit 0 records that entries was read and bit 1 that activeBaseUrl was read, so the registry
+      // constructor can fill in defaults for fields that are absent.
+      int mask = 0;
+      List entries = null;
+
+      while (decoding) {
+         int index = composite.d(serialDescriptor);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  // An index outside 0 and 1 means unknown content and aborts decoding.
+                  throw new i2.d_2(index);
+               }
+
+               activeBaseUrl = (String)composite.i(serialDescriptor, 1, m2.r_2.a, activeBaseUrl);
+               mask |= 2;
+            } else {
+               entries = (List)composite.j(serialDescriptor, 0, childSerializers[0], entries);
+               mask |= 1;
+            }
+         } else {
+            // -1 means every field present has been read.
+            decoding = false;
+         }
+      }
+
+      composite.n(serialDescriptor);
+      return new InstanceRegistry(mask, activeBaseUrl, entries);
+   }
+
+   @Override
+   public final k2.e_2 d() {
+      return descriptor;
+   }
+}

@@ -1,0 +1,101 @@
+package app.session;
+
+import core.DataStore;
+import core.FunctionAdapter;
+
+import callbacks.ProduceFile;
+
+import coroutines.Job;
+import coroutines.CoroutineUtilsKt;
+import coroutines.Scope;
+
+import util.CoroutineUtils;
+
+import reflect.KProperty;
+
+import jvm.PropertyReference;
+import jvm.Intrinsics;
+
+import functions.ValueFunction;
+
+import preferences.CorruptionHandlers;
+import preferences.DataStoreFactory;
+
+import scheduling.IoContext;
+
+import scopes.CoroutineScope;
+
+import filesystem.FileSystems;
+
+import storage.FileStorage;
+
+import handlers.DefaultCorruptionHandler;
+
+import helpers.Builtins;
+
+import datastore.DataStoreImpl;
+import datastore.MigrationsBuilder;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+public abstract class SessionStoreHolder {
+    public static final KProperty[] delegatedProperties;
+    public static final DataStoreFactory sessionStore;
+
+    static {
+        // The property name and signature are kept as given here; they identify the delegated
+        // store property.
+        PropertyReference property = new PropertyReference(
+            SessionStoreHolder.class,
+            "sealChatDataStore",
+            "getSealChatDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"
+        );
+        delegatedProperties = new KProperty[] {property};
+        CorruptionHandlers migrations = CorruptionHandlers.DEFAULT;
+        IoContext ioContext = IoContext.DEFAULT;
+        // A fresh job in the I/O context gives the store its own scope, created once when the
+        // class loads.
+        Job job = CoroutineUtilsKt.newJob();
+        CoroutineScope scope = CoroutineUtilsKt.createScope(CoroutineUtils.plus(ioContext, job));
+        sessionStore = new DataStoreFactory(migrations, scope);
+    }
+
+    public static DataStore getSessionStore(Application application) {
+        DataStoreFactory sessionStore = SessionStoreHolder.sessionStore;
+        DataStore instance = sessionStore.instance;
+        // Fast path: after the first build the stored instance is returned without taking the
+        // lock.
+        if (instance == null) {
+            // The store is built once, on first access, under the factory's lock.
+            synchronized (sessionStore.lock) {
+                // Checked again inside the lock so two threads racing past the first check cannot
+                // build two stores on the same file.
+                if (sessionStore.instance == null) {
+                    // The application context is used so the store does not hold on to a
+                    // shorter-lived context.
+                    Context applicationContext = application.getApplicationContext();
+                    ValueFunction produceMigrations = sessionStore.produceMigrations;
+                    List migrationList = (List) produceMigrations.invoke(applicationContext);
+                    Scope scope = sessionStore.scope;
+                    ProduceFile produceFile = new ProduceFile(4, applicationContext, sessionStore);
+                    FileStorage storage = new FileStorage(FileSystems.SYSTEM, new FunctionAdapter(18, produceFile));
+                    DefaultCorruptionHandler corruptionHandler = new DefaultCorruptionHandler(21);
+                    // Migrations run as the single init task before the store serves its first
+                    // read.
+                    List initTasks = Builtins.listOf(new MigrationsBuilder(migrationList, null));
+                    DataStoreImpl dataStore = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
+                    DataStore delegate = new DataStore(25, dataStore);
+                    sessionStore.instance = new DataStore(25, delegate);
+                }
+                instance = sessionStore.instance;
+                // The instance was set just above or by an earlier caller, so it cannot be null
+                // here.
+                Intrinsics.checkNotNull(instance);
+            }
+        }
+        return instance;
+    }
+}

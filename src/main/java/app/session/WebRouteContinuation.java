@@ -1,0 +1,31 @@
+package app.session;
+
+/**
+ * Holds the suspended state of updateSession between resumptions: the values spilled across
+ * suspension points and the step reached, in label.
+ */
+public final class WebRouteContinuation extends I1.c_2 {
+   public Object spilledObject;
+   public String spilledFirst;
+   public String spilledSecond;
+   public h2.a_2 spilledLock;
+   public StoredSession spilledSession;
+   public long spilledLong;
+   public Object result;
+   public int label;
+   public final SessionStore this$0;
+
+   public WebRouteContinuation(SessionStore store, I1.c_2 completion) {
+      super(completion);
+      this.this$0 = store;
+   }
+
+   @Override
+   public final Object p(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumed call, so updateSession continues from label
+      // instead of starting over with the null and zero arguments passed here.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.updateSession(null, null, 0L, this);
+   }
+}

@@ -1,0 +1,83 @@
+package app.startup;
+
+import app.api.TokenClient;
+import app.auth.DeviceAuthManager;
+import app.data.CredentialStore;
+import app.data.LruMap;
+import app.logging.AppLogger;
+import app.notifications.NotificationBuilder;
+import app.platform.ContextResponseSerializerLookup;
+import app.session.AuthApi;
+import app.session.AuthApiProvider;
+import app.settings.ui.AvatarCache;
+import app.settings.ui.HttpClient;
+import app.sse.ApiClientContext;
+import app.sse.SseConnection;
+import app.tokens.TokenHolder;
+import app.webview.SupplierAdapter;
+
+import Z1.j0_2;
+
+import chat.seal.android.SealChatApplication;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AppContainer {
+    public final e2.c_2 scope;
+    public final ApiClientContext apiClient;
+    public final AuthApi authApi;
+    public final AppLogger logger;
+    public final TokenHolder tokenHolder;
+    public final ContextResponseSerializerLookup serializerLookup;
+    public final TokenClient tokenClient;
+    public final AppLogger sessionLogger;
+    public final SseConnection sseConnection;
+    public final DeviceAuthManager deviceAuthManager;
+
+    public AppContainer(SealChatApplication application, SupplierAdapter client) {
+        j0_2 job = Z1.x_2.b();
+        g2.e_2 dispatcher = Z1.E_2.a;
+        // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
+        // launched from this container.
+        this.scope = Z1.x_2.a(S1.a_2.O(job, g2.d_2.c));
+        this.authApi = new AuthApi(application);
+        this.apiClient = new ApiClientContext();
+        this.logger = new AppLogger(7);
+        this.tokenHolder = new TokenHolder(11);
+        this.tokenClient = new TokenClient(apiClient, tokenHolder);
+        this.deviceAuthManager = new DeviceAuthManager(apiClient, authApi, logger);
+        // The session logger gets its collaborators by field assignment, so they must be set
+        // before it is passed to SseConnection below.
+        AppLogger sessionLogger = new AppLogger();
+        sessionLogger.apiClient = apiClient;
+        sessionLogger.authApi = authApi;
+        sessionLogger.logger = logger;
+        sessionLogger.defaults = h2.d_2.a();
+        this.sessionLogger = sessionLogger;
+        HttpClient httpClient = apiClient.client;
+        // Sender avatars are cached on disk under the app's cache directory
+        AvatarCache avatarCache = new AvatarCache(0);
+        avatarCache.client = httpClient;
+        File cacheDir = application.getCacheDir();
+        // Images and URL records are kept in separate subfolders of sender-avatars inside the
+        // cache directory, which the system may clear.
+        File file = new File(cacheDir, "sender-avatars");
+        avatarCache.imagesDir = new File(file, "images");
+        avatarCache.urlsDir = new File(file, "urls");
+        // Tracks in-flight avatar loads and is safe for concurrent access from background
+        // coroutines.
+        avatarCache.pending = new ConcurrentHashMap<>();
+        // With access order enabled, the least recently used avatar is removed first; 24 is the
+        // starting capacity and 0.75 the load factor.
+        avatarCache.memoryCache = new LruMap(24, 0.75F, true);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
+        // Credentials combine the auth API with the shared token holder, so the token holder is
+        // created before this point.
+        CredentialStore credentialStore = new CredentialStore(new AuthApiProvider(authApi), tokenHolder);
+        this.serializerLookup = new ContextResponseSerializerLookup(application);
+        // Built last because it depends on almost every other part; the same scope and logger are
+        // shared with the notification builder.
+        this.sseConnection = new SseConnection(apiClient, authApi, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
+    }
+}

@@ -1,0 +1,112 @@
+package app.startup;
+
+import app.ui2.AuthorizationScreens;
+import app.ui2.ChatViewModel;
+import app.session.ScopedAction;
+
+import H.l_2;
+import H.p_2;
+
+import Q1.h_2;
+import Q1.j_2;
+
+import chat.seal.android.MainActivity;
+
+import o2.g_2;
+
+public final class SettingsLambda implements P1.e_2 {
+    public final int mode;
+    public final Object payload;
+
+    public SettingsLambda(int mode, Object payload) {
+        this.mode = mode;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0: {
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // When the changed flags equal 2 and the composer may skip, nothing has changed,
+                // so recomposition is skipped.
+                if ((changed & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    MainActivity activity = (MainActivity) this.payload;
+                    ChatViewModel viewModel = activity.viewModel;
+                    // The view model is set late; reading it before it is set throws.
+                    if (viewModel == null) {
+                        j_2.i("viewModel");
+                        throw null;
+                    }
+                    // Each group keys its own remembered slot; the callable is rebuilt only when
+                    // the activity changed or the slot is still empty.
+                    composer.Q(1895060295);
+                    boolean activityChanged = composer.h(activity);
+                    Object cached = composer.G();
+                    Object empty = l_2.a;
+                    if (activityChanged || cached == empty) {
+                        // Wraps openMessageNotificationSettings as a no-argument callback bound to
+                        // this activity.
+                        cached = new Y.e_2(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
+                        composer.Z(cached);
+                    }
+                    h_2 pair = (h_2) cached;
+                    // Every Q(...) group must be closed with p(false) before the next one opens,
+                    // or the slot table loses alignment.
+                    composer.p(false);
+
+                    P1.a_2 function0 = (P1.a_2) pair;
+                    composer.Q(1895061405);
+                    MainActivity activity2 = (MainActivity) this.payload;
+                    boolean activityChanged2 = composer.h(activity2);
+                    Object cached2 = composer.G();
+                    if (activityChanged2 || cached2 == empty) {
+                        // Binds updateSystemBarColors as a two-argument callback taking two ints.
+                        g_2 reference = new g_2(2, activity2, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
+                        composer.Z(reference);
+                        cached2 = reference;
+                    }
+                    h_2 pair2 = (h_2) cached2;
+                    composer.p(false);
+
+                    P1.e_2 function1 = (P1.e_2) pair2;
+                    composer.Q(1895062563);
+                    boolean activityChanged3 = composer.h(activity);
+                    Object cached3 = composer.G();
+                    if (activityChanged3 || cached3 == empty) {
+                        // The third callback is a ScopedAction built with code 7 and the activity.
+                        cached3 = new ScopedAction(7, activity);
+                        composer.Z(cached3);
+                    }
+                    P1.c_2 function12 = (P1.c_2) cached3;
+                    composer.p(false);
+
+                    AuthorizationScreens.NotificationSettingsScreen(viewModel, function0, function1, function12, composer, 0);
+                }
+                break;
+            }
+
+            // Any mode other than 0 treats the payload as a device name and shows the removal
+            // warning text.
+            default: {
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    // The message says local authorization, notification settings and connection
+                    // history for this device will be removed, while the device stays registered
+                    // on the server.
+                    String str = "将从本机删除 " + ((String) this.payload) + " 的授权、通知设置和连接记录。服务端设备不会注销。";
+
+                    E.C0_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                break;
+            }
+        }
+        return C1.o_2.a;
+    }
+}

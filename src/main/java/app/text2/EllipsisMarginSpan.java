@@ -1,0 +1,46 @@
+package app.text2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.style.LeadingMarginSpan;
+
+import jvminternal.Intrinsics;
+import session.AuthSession;
+import session.SessionState;
+import support.Compat;
+
+/**
+ * Leading-margin span that reserves no margin and only shifts the canvas when the last line of the
+ * layout is ellipsized.
+ */
+public final class EllipsisMarginSpan
+    implements LeadingMarginSpan {
+    @Override
+    public final void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
+        if(layout == null || paint == null) {
+            return;
+        }
+        int lineIndex = layout.getLineForOffset(start);
+        // Only the last line is considered; earlier lines draw with no translation.
+        if(lineIndex == layout.getLineCount() - 1) {
+            SessionState state = AuthSession.current;
+            if(layout.getEllipsisCount(lineIndex) > 0) {
+                // Shift the ellipsized last line by the padding on both sides of the ellipsis.
+                float lineStart = Compat.measureLineStart(layout, lineIndex, paint);
+                float padding = Compat.measureEllipsisWidth(layout, lineIndex, paint) + lineStart;
+                // A zero sum skips the translate call; the canvas is otherwise moved right by the
+                // measured amount.
+                if(padding != 0.0F) {
+                    Intrinsics.checkNotNull(canvas);
+                    canvas.translate(padding, 0.0F);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int getLeadingMargin(boolean flag) {
+        return 0;
+    }
+}

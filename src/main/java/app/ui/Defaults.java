@@ -1,0 +1,38 @@
+package app.ui;
+
+import q.N_2;
+
+/**
+ * Shared defaults built once at class load; DEFAULT_CONFIG is a single vertical list layout with
+ * zeroed offsets and no-op display info.
+ */
+public abstract class Defaults {
+    public static final float DEFAULT_SCALE;
+    public static final ListLayoutInfo DEFAULT_CONFIG;
+
+    static {
+        DEFAULT_SCALE = 1.0F;
+        // Every numeric field is zero and the orientation is Vertical, so this describes an empty,
+        // unscrolled list.
+        ListLayoutInfo config = new ListLayoutInfo(
+                null,
+                0,
+                false,
+                0.0f,
+                new NoOpDisplayInfo(),
+                0.0f,
+                false,
+                Z1.x_2.a(G1.j_2.a),
+                S1.a_2.b(),
+                y2.l_2.b(0, 0, 15),
+                D1.u_2.a,
+                0,
+                0,
+                0,
+                N_2.Vertical,
+                0,
+                0
+        );
+        DEFAULT_CONFIG = config;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import H.h0_2;
+
+public final class IntPairArrayFunction extends Q1.k_2 implements P1.e_2 {
+    public static final IntPairArrayFunction INSTANCE = new IntPairArrayFunction(2);
+
+    public IntPairArrayFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object i(Object scope, Object v) {
+        UiState uiState = (UiState) v;
+        // Returns the current width and height as a two-element list, width first, read from the
+        // state's position holder.
+        return D1.m_2.P(new Integer[]{((h0_2) uiState.position.b).g(), ((h0_2) uiState.position.c).g()});
+    }
+}

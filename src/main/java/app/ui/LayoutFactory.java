@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Zero-arity factory that creates a new UiState with the captured width and height on each call.
+ */
+public final class LayoutFactory extends Q1.k_2 implements P1.a_2 {
+    public final int width;
+    public final int height;
+
+    public LayoutFactory(int width, int height) {
+        super(0);
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object a() {
+        return new UiState(this.width, this.height);
+    }
+}

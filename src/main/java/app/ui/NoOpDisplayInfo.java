@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.Map;
+
+import n0.F_2;
+
+public final class NoOpDisplayInfo implements F_2 {
+    @Override
+    public final void n() {
+    }
+
+    @Override
+    public final int e() {
+        return 0;
+    }
+
+    @Override
+    public final int l() {
+        return 0;
+    }
+
+    @Override
+    public final Map m() {
+        return D1.v_2.a;
+    }
+}

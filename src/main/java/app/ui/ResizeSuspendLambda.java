@@ -1,0 +1,63 @@
+package app.ui;
+
+import D.E_2;
+
+import H.h0_2;
+
+import p0.D_2;
+
+import q.S_2;
+
+public final class ResizeSuspendLambda extends I1.j_2 implements P1.e_2 {
+    public final UiState owner;
+    public final int width;
+    public final int height;
+
+    public ResizeSuspendLambda(UiState owner, int width, int height, G1.d_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object i(Object p0, Object p1) {
+        S_2 scope = (S_2) p0;
+        // Builds a fresh instance bound to the completion and runs it right away with a unit
+        // result.
+        ResizeSuspendLambda r = (ResizeSuspendLambda) n((G1.d_2) p1, scope);
+        C1.o_2 unit = C1.o_2.a;
+        r.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final G1.d_2 n(G1.d_2 completion, Object p1) {
+        int width = this.width;
+        int height = this.height;
+        return new ResizeSuspendLambda(owner, width, height, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        S1.a_2.T(result);
+        UiState owner = this.owner;
+        E_2 position = owner.position;
+        // Width and height are compared with the stored values so the tracker is only notified
+        // when the size actually changes.
+        boolean unchanged = ((h0_2) position.b).g() == this.width && ((h0_2) position.c).g() == this.height;
+        if (!unchanged) {
+            owner.tracker.c();
+        }
+        // The new size is stored even when unchanged, and position.d is cleared afterwards, on
+        // every call.
+        position.i(this.width, this.height);
+        position.d = null;
+        D_2 layoutNode = owner.layoutNode;
+        // The layout node may not be attached yet; remeasure is requested only when one exists.
+        if (layoutNode != null) {
+            layoutNode.k();
+        }
+        return C1.o_2.a;
+    }
+}

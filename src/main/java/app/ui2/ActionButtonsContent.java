@@ -1,0 +1,93 @@
+package app.ui2;
+
+import base.UnitHolder;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import material.CardComponents;
+import runtime.Composers;
+import runtime.MutableStateHolder;
+import runtime.UiComposer;
+
+/**
+ * Card buttons for cancel (kind 0) and confirm (any other kind). Each one flips the shared state
+ * through a BooleanStateSetter variant.
+ */
+public final class ActionButtonsContent implements ComposableFunction {
+    public final int kind;
+    public final MutableStateHolder state;
+
+    public ActionButtonsContent(MutableStateHolder state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(245436360);
+                    Object action = composer.rememberedValue();
+                    // Remembered once with no changed check, since it captures only the state
+                    // holder.
+                    if (action == Composers.EMPTY) {
+                        action = new BooleanStateSetter(state, 3);
+                        composer.updateRememberedValue(action);
+                    }
+                    ActionFunction cancel = (ActionFunction) action;
+                    composer.endGroup(false);
+                    CardComponents.Card(
+                            cancel,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposableCache.LAMBDA_15,
+                            composer,
+                            805306374,
+                            510
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(-138023298);
+                    Object action2 = composer2.rememberedValue();
+                    if (action2 == Composers.EMPTY) {
+                        // Variant 6 is passed where kind 0 passes variant 3. These variant numbers
+                        // choose what the setter does and must not be swapped.
+                        action2 = new BooleanStateSetter(state, 6);
+                        composer2.updateRememberedValue(action2);
+                    }
+                    ActionFunction confirm = (ActionFunction) action2;
+                    composer2.endGroup(false);
+                    CardComponents.Card(
+                            confirm,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            RowLambdas.LAMBDA_1,
+                            composer2,
+                            805306374,
+                            510
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Completes authorization from an auth callback for the given account, then reloads the session.
+ */
+internal class AuthRefreshJob(
+    private val account: String,
+    private val owner: AuthViewModel,
+) {
+    suspend fun CoroutineScope.invoke() {
+        try {
+            val deviceAuth = owner.container.deviceAuth
+            val descriptor = owner.buildDescriptor()
+            deviceAuth.handleAuthCallback(account, descriptor)
+            owner.refreshSession()
+        } catch (error: Throwable) {
+            owner.container.logger.error(error)
+            while (true) {
+                val current = owner.uiState.value
+                if (owner.uiState.compareAndSet(
+                        current,
+                        current.copy(error = error.message, authorizationInProgress = false),
+                    )
+                ) {
+                    break
+                }
+            }
+        }
+    }
+}

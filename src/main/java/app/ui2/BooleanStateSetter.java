@@ -1,0 +1,53 @@
+package app.ui2;
+
+/**
+ * Updates a boolean state; the mode selects the new value.
+ */
+public final class BooleanStateSetter implements P1.a_2 {
+    /**
+     * Modes 1 and 4 set true and toggle; every other value, including unknown ones, sets false.
+     */
+    public final int mode;
+    public final H.d0_2 state;
+
+    public BooleanStateSetter(H.d0_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        C1.o_2 unit = C1.o_2.a;
+        H.d0_2 state = this.state;
+        float dummy;
+        switch (mode) {
+            case 0:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                // Toggling unboxes the current value, so the state must already hold a non-null
+                // Boolean.
+                state.setValue(!(Boolean) state.getValue());
+                return unit;
+            case 5:
+                // Reads AuthorizationScreens.contentPadding but never uses the value; the state is
+                // still set false.
+                dummy = AuthorizationScreens.contentPadding;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                dummy = AuthorizationScreens.contentPadding;
+                state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.ui2;
+
+import C1.o_2;
+import E.C0_2;
+import E.I0_2;
+import E.J0_2;
+import H.p_2;
+import P1.f_2;
+import Q1.j_2;
+import s.P_2;
+import app.ui.c_2;
+
+/**
+ * One class serves every button label; the variant picks the text, so the numbers given to the
+ * constants below must match the switch cases.
+ */
+public final class ComposableButtonLambdas implements f_2 {
+    public static final ComposableButtonLambdas backText = new ComposableButtonLambdas(0);
+    public static final ComposableButtonLambdas addText = new ComposableButtonLambdas(1);
+    public static final ComposableButtonLambdas addCancelText = new ComposableButtonLambdas(2);
+    public static final ComposableButtonLambdas openSystemSettingsText = new ComposableButtonLambdas(3);
+    public static final ComposableButtonLambdas settingsCancelText = new ComposableButtonLambdas(4);
+    public static final ComposableButtonLambdas connectAnywayText = new ComposableButtonLambdas(5);
+    public static final ComposableButtonLambdas deleteText = new ComposableButtonLambdas(6);
+    public static final ComposableButtonLambdas deleteCancelText = new ComposableButtonLambdas(7);
+    public static final ComposableButtonLambdas confirmDeleteText = new ComposableButtonLambdas(8);
+    public static final ComposableButtonLambdas confirmDeleteCancelText = new ComposableButtonLambdas(9);
+    public static final ComposableButtonLambdas addAddressText = new ComposableButtonLambdas(10);
+    public static final ComposableButtonLambdas notificationPermissionText = new ComposableButtonLambdas(11);
+    public static final ComposableButtonLambdas reauthorizeDeviceText = new ComposableButtonLambdas(12);
+    public static final ComposableButtonLambdas bindText = new ComposableButtonLambdas(13);
+    public static final ComposableButtonLambdas logOutDeviceText = new ComposableButtonLambdas(14);
+    public static final ComposableButtonLambdas backgroundNoticeText = new ComposableButtonLambdas(15);
+    public static final ComposableButtonLambdas warningConnectAnywayText = new ComposableButtonLambdas(16);
+    public static final ComposableButtonLambdas warningCancelText = new ComposableButtonLambdas(17);
+    public static final ComposableButtonLambdas copyLogText = new ComposableButtonLambdas(18);
+    public static final ComposableButtonLambdas continueText = new ComposableButtonLambdas(19);
+    public static final ComposableButtonLambdas continueCancelText = new ComposableButtonLambdas(20);
+    public static final ComposableButtonLambdas settingsText = new ComposableButtonLambdas(21);
+
+    /**
+     * Fixed at construction; values 0 to 20 pick a case and anything else draws the settings
+     * label.
+     */
+    public final int variant;
+
+    public ComposableButtonLambdas(int variant) {
+        this.variant = variant;
+    }
+
+    // Each variant draws the label of one button; it skips drawing when nothing changed and the composer may skip.
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+        // The receiver's type differs by variant: most take the button scope, but 15 takes an item
+        // scope, so the casts must follow the case.
+        switch (variant) {
+            case 0: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // Fails fast if the receiver is null; the string names the scope the lambda was
+                // written against.
+                j_2.e(scope, "$this$TextButton");
+                // Bit 16 without bit 1 means the inputs are unchanged, so the composer may skip
+                // this group if it allows skipping.
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // 131070 sets every default bit except the text's, so all optional arguments
+                    // take their defaults; 6 is the changed mask for the text.
+                    C0_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 1: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("添加", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 2: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 3: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("打开系统设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 4: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 5: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("仍然连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 6: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("删除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 7: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 8: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("删除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 9: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 10: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // From here some labels sit in outlined or filled buttons, but the skip rule and
+                // return stay the same.
+                j_2.e(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("添加地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 11: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("横幅与通知权限", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 12: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("重新授权设备", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 13: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("绑定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 14: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("注销当前设备", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 15: {
+                // The only case whose receiver is a list item scope; casting it to the button
+                // scope would throw.
+                c_2 itemScope = (c_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(itemScope, "$this$item");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // This call passes a text style from the theme, so its default mask is 65534,
+                    // which clears the style's bit from 131070.
+                    C0_2.b("强制停止 APP、关闭前台服务或系统限制后台运行后，在线通知会停止。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).l, composer, 6, 0, 65534);
+                }
+                return o_2.a;
+            }
+            case 16: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("仍然连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 17: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 18: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Like the item case, a theme style is passed here, so the default mask drops
+                    // to 65534.
+                    C0_2.b("复制日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).o, composer, 6, 0, 65534);
+                }
+                return o_2.a;
+            }
+            case 19: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("继续", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            case 20: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+            // Covers variant 21 and any out-of-range value, so an unknown variant still draws the
+            // settings label rather than throwing.
+            default: {
+                P_2 scope = (P_2) receiver;
+                p_2 composer = (p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                j_2.e(scope, "$this$FilledTonalButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    C0_2.b("设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui2
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.service.quicksettings.TileService
+import app.device.DeviceInfoProvider
+import app.server.ServerCheck
+import app.session.InstanceUpdate
+import app.session.StoredSession
+import app.token.TokenHolder
+import chat.seal.android.notification.OnlineTileService
+import chat.seal.android.notification.SealChatOnlineService
+import kotlinx.coroutines.flow.update
+import model.ConnectionState
+
+/**
+ * Marks the UI as connecting and clears any earlier error; every exit path resets connecting to
+ * false, the catch included.
+ */
+suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
+    _uiState.update { it.copy(connecting = true, connectError = null) }
+    try {
+        val s1 = TokenHolder.parseServerUrl(key)
+        // A valid key without forceStop is only parked as pendingKey for confirmation; nothing in
+        // the stored session changes yet.
+        if (s1.valid && !forceStop) {
+            _uiState.update { it.copy(connecting = false, pendingKey = key) }
+            return
+        }
+        val repo1 = container.authApi
+
+        // Get current session state
+        val currentSession1 = DeviceInfoProvider.loadSession(repo1.sessionStore)
+        val existingBaseUrl1 = currentSession1.url
+        val check1 = container.serverResolver.resolve(s1.url)
+        if (check1 is ServerCheck.Known) {
+            // The online service belongs to the previous instance, so it is stopped only when a
+            // different, non-blank base URL was stored; reconnecting to the same server keeps it
+            // running.
+            if (!existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 != check1.session.url) {
+                stopOnlineService(application)
+            }
+            repo1.updateInstance(InstanceUpdate(check1.session, true))
+        } else if (check1 is ServerCheck.Unknown) {
+            val isSameServer = !existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 == s1.url.text
+            if (!existingBaseUrl1.isNullOrBlank() && !isSameServer) {
+                stopOnlineService(application)
+            }
+            val target1 = StoredSession(
+                url = s1.url.text
+            )
+            repo1.updateInstance(InstanceUpdate(target1, true))
+            // An unknown server is still saved under its URL text but flagged SERVER_UNSUPPORTED.
+            repo1.setConnectionState(ConnectionState.SERVER_UNSUPPORTED)
+        } else {
+            throw kotlin.NoWhenBranchMatchedException()
+        }
+        // Reloaded after updateInstance so applySession sees the session just written, not
+        // currentSession1.
+        val latest1 = DeviceInfoProvider.loadSession(container.authApi.sessionStore)
+        // Bumping version and dropping saved state and URL forces the web view to reload from the
+        // new session.
+        webViewState.version += 1L
+        webViewState.savedState = null
+        webViewState.url = null
+        applySession(latest1)
+        _uiState.update {
+            it.copy(
+                mode = ContentMode.WEB,
+                connecting = false,
+                pendingKey = null,
+                discoveredServerUrl = s1.url.text,
+                showConnectPrompt = false
+            )
+        }
+    } catch (t1: Throwable) {
+        // Any failure, including the unmatched branch, ends here; the fallback text is used when
+        // the exception has no message.
+        val msg1 = t1.message ?: "连接失败"
+        _uiState.update { it.copy(connecting = false, connectError = msg1) }
+    }
+}
+
+// Stops the online service of the previous instance and refreshes the quick settings tile
+private fun stopOnlineService(context: Context) {
+    val intent = Intent(context, SealChatOnlineService::class.java)
+        .setAction("chat.seal.android.action.ONLINE_STOP")
+    context.stopService(intent)
+    // The tile refresh is best effort; a failure there must not abort the connect.
+    runCatching {
+        TileService.requestListeningState(context, ComponentName(context, OnlineTileService::class.java))
+    }
+}

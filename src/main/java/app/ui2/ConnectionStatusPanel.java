@@ -1,0 +1,110 @@
+package app.ui2;
+
+import E.C0_2;
+import E.I0_2;
+import E.J0_2;
+
+/**
+ * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
+ */
+public final class ConnectionStatusPanel implements P1.f_2 {
+    public final int kind;
+
+    public final AppUiState state;
+
+    public ConnectionStatusPanel(AppUiState appUiState, int kind) {
+        this.kind = kind;
+        this.state = appUiState;
+    }
+
+    /**
+     * The low bit of changed forces recomposition, and 16 in the 0x11 mask means the receiver is
+     * unchanged; only when both hold and the composer allows skipping is the body skipped via L().
+     */
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changed) {
+        int intValue = ((Number) changed).intValue();
+        switch (this.kind) {
+            case 0:
+                t.c_2 itemScope = (t.c_2) receiver;
+                H.p_2 composer = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope, "$this$item");
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Ordinal 1 keeps this default, so it also shows as unauthorised.
+                    String status = "未授权";
+                    C0_2.b("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).h, composer, 6, 0, 65534);
+                    T.l_2 baseModifier = T.l_2.a;
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
+                    // The labels follow the declaration order of the connection-state enum;
+                    // reordering its constants changes which text each state shows.
+                    switch (this.state.session.connectionState.ordinal()) {
+                        case 0:
+                            status = "已关闭";
+                            break;
+                        case 1:
+                            break;
+                        case 2:
+                            status = "正在连接";
+                            break;
+                        case 3:
+                            status = "已连接";
+                            break;
+                        case 4:
+                            status = "正在重连";
+                            break;
+                        case 5:
+                            status = "网络不可用";
+                            break;
+                        case 6:
+                            status = "授权已过期";
+                            break;
+                        case 7:
+                            status = "通知权限被拒绝";
+                            break;
+                        case 8:
+                            status = "实例不支持";
+                            break;
+                        case 9:
+                            status = "错误";
+                            break;
+                        default:
+                            // A new enum constant with ordinal 10 or more reaches this branch and
+                            // throws during composition rather than showing a blank status.
+                            throw new C1.d_2();
+                    }
+                    C0_2.b("连接状态：".concat(status), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String error = this.state.error;
+                    // The error line and the 6-unit spacer above it appear only when error is
+                    // non-null; an empty string still takes up that space.
+                    if (error != null) {
+                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 6));
+                        C0_2.b(error, null, ((E.x_2) composer.k(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    }
+                }
+                return C1.o_2.a;
+            default:
+                s.P_2 rowScope = (s.P_2) receiver;
+                H.p_2 buttonComposer = (H.p_2) composerArg;
+                Q1.j_2.e(rowScope, "$this$Button");
+                // While loading, the button shows a 20-unit progress indicator in place of the
+                // label; each branch opens and closes its own group so the two layouts keep
+                // separate slots.
+                if ((intValue & 17) != 16 || !buttonComposer.x()) {
+                    if (this.state.loading) {
+                        buttonComposer.Q(812001795);
+                        E.g0_2.a(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);
+                        buttonComposer.p(false);
+                    } else {
+                        buttonComposer.Q(812004074);
+                        C0_2.b("连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 6, 0, 131070);
+                        buttonComposer.p(false);
+                    }
+                } else {
+                    buttonComposer.L();
+                }
+                return C1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+import app.notification.control.NotificationDebugState;
+import app.notification.control.NotificationPermissionStatus;
+import app.session.StoredSession;
+import app.settings.ui.DebugLines;
+import arrange.Arrangements;
+import arrange.ColumnMeasurePolicy;
+import arrange.ColumnPolicies;
+import arrange.RowLayout;
+import arrange.RowMeasurePolicy;
+import arrange.VerticalArrangement;
+import collections.IndexedIterator;
+import core.UnitHolder;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import functions.ValueFunction;
+import input.PointerInputs;
+import internal.Intrinsics;
+import lambda.ComposableLambdas;
+import material.Card;
+import material.LocalTextStyle;
+import material.Surfaces;
+import material.Text;
+import material.TextStyleHolder;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import platform.ClipboardService;
+import runtime.ComposeHelpers;
+import runtime.ComposerCallback;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.EmptySlot;
+import runtime.MutableStateHolder;
+import support.ComposeSupport;
+import ui.Alignments;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import util.AuthUrlKt;
+
+import java.util.ListIterator;
+
+/**
+ * Composable body with two layouts chosen by kind: 0 is the draggable debug panel, 1 is the
+ * settings surface with an optional dialog. The meaning of each Object field depends on which
+ * constructor ran.
+ */
+public final class DebugPanelContent implements ComposableFunction {
+    public final int kind;
+    public final Object model;
+    public final Object config;
+    public final Object details;
+    public final Object debugState;
+    public final MutableStateHolder visibleState;
+    public final MutableStateHolder firstState;
+
+    /**
+     * Builds kind 1. The fields take AuthViewModel, content, action and valueFunction, and the
+     * default branch casts them back in that same order.
+     */
+    public DebugPanelContent(AuthViewModel authViewModel, ComposableFunction content, MutableStateHolder firstState, ActionFunction action, MutableStateHolder visibleState, ValueFunction valueFunction) {
+        this.kind = 1;
+        this.model = authViewModel;
+        this.config = content;
+        this.firstState = firstState;
+        this.details = action;
+        this.visibleState = visibleState;
+        this.debugState = valueFunction;
+    }
+
+    /**
+     * Builds kind 0. The fields take the session, debug state, permission status and clipboard,
+     * and case 0 casts them back by position.
+     */
+    public DebugPanelContent(MutableStateHolder firstState, MutableStateHolder visibleState, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
+        this.kind = 0;
+        this.firstState = firstState;
+        this.visibleState = visibleState;
+        this.model = storedSession;
+        this.config = notificationDebugState;
+        this.details = notificationPermissionStatus;
+        this.debugState = clipboardService;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flags) {
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                // The low two bits of flags are the changed bits. The value 2 with a skipping
+                // composer means nothing changed, so the whole group is skipped.
+                int skipFlags = ((Number) flags).intValue() & 3;
+                UnitHolder unitHolder = UnitHolder.INSTANCE;
+                if (skipFlags != 2 || !composer.getSkipping()) {
+                    ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+                    VerticalArrangement top = Arrangements.TOP;
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    ComposerCallback locals = composer.currentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                    // Node creation follows a strict order: start the node, then create it when
+                    // inserting or reuse it otherwise, then apply the setters. The composer's slot
+                    // positions depend on this order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeHelpers.setNodeValue(composer, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeHelpers.setNodeValue(composer, setLocals, locals);
+                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    // The key hash is only rewritten on insert or when the remembered hash
+                    // differs, which avoids a setter call on every recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                    ComposeHelpers.setNodeValue(composer, setModifier, materialized);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    // The drag handler is remembered once per slot and captures firstState. Its
+                    // pointerInput is keyed on the Unit instance, so it is never restarted by
+                    // recomposition.
+                    composer.startReplaceGroup(-1653035447);
+                    Object dragHandler = composer.rememberedValue();
+                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    if (dragHandler == empty) {
+                        dragHandler = new DragHandler(this.firstState, null);
+                        composer.updateRememberedValue(dragHandler);
+                    }
+                    ComposableFunction dragBlock = (ComposableFunction) dragHandler;
+                    composer.end(false);
+                    UiModifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
+                    float horizontalPadding = 10;
+                    float verticalPadding = 6;
+                    // Header padding is 10 on the left, 6 on top, 4 on the right and 6 on the
+                    // bottom.
+                    UiModifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
+                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
+                    int rowKeyHash = composer.compoundKeyHash;
+                    ComposerCallback rowLocals = composer.currentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers.setNodeValue(composer, setMeasurePolicy, rowPolicy);
+                    ComposeHelpers.setNodeValue(composer, setLocals, rowLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        ComposeSupport.applyCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    ComposeHelpers.setNodeValue(composer, setModifier, rowMaterialized);
+                    Text.show("调试模式（拖动此处）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 6, 0, 65534);
+                    // The toggle action is created only on the first composition. It is keyed on
+                    // nothing, so visibleState must stay the same holder for this instance's
+                    // lifetime.
+                    composer.startReplaceGroup(-1375577392);
+                    Object toggle = composer.rememberedValue();
+                    MutableStateHolder mutableStateHolder = this.visibleState;
+                    if (toggle == empty) {
+                        toggle = new ExternalRoute(mutableStateHolder, 4);
+                        composer.updateRememberedValue(toggle);
+                    }
+                    ActionFunction toggleAction = (ActionFunction) toggle;
+                    composer.end(false);
+                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdas.remember(456721826, new ExpandToggleContent(mutableStateHolder, 1), composer), composer, 805306374, 510);
+                    // This end closes the header row node. The next end(true) closes the outer
+                    // column.
+                    composer.end(true);
+                    composer.startReplaceGroup(-1653011497);
+                    boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
+                    // The details column is composed only while visibleState holds false. Reading
+                    // the state here subscribes this scope to it.
+                    if (!booleanValue) {
+                        // The details block is padded 10 horizontally and capped at a maximum
+                        // height of 380, and it scrolls vertically past that.
+                        UiModifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
+                        ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
+                        int detailsKeyHash = composer.compoundKeyHash;
+                        ComposerCallback detailsLocals = composer.currentCompositionLocalMap();
+                        UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers.setNodeValue(composer, setMeasurePolicy, detailsPolicy);
+                        ComposeHelpers.setNodeValue(composer, setLocals, detailsLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
+                            ComposeSupport.applyCompoundKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
+                        }
+                        ComposeHelpers.setNodeValue(composer, setModifier, detailsMaterialized);
+                        composer.startReplaceGroup(-1375563101);
+                        NotificationPermissionStatus notificationPermissionStatus = (NotificationPermissionStatus) this.details;
+                        StoredSession storedSession = (StoredSession) this.model;
+                        NotificationDebugState notificationDebugState = (NotificationDebugState) this.config;
+                        // One label is shown per line that DebugLines returns for the session and
+                        // permission flags. An empty list yields no labels, but the copy button is
+                        // still shown.
+                        ListIterator listIterator = DebugLines.describe(storedSession, notificationDebugState, notificationPermissionStatus.runtimeGranted, notificationPermissionStatus.appNotificationsEnabled).listIterator(0);
+                        while (true) {
+                            IndexedIterator lines = (IndexedIterator) listIterator;
+                            if (!lines.hasNext()) {
+                                break;
+                            }
+                            Text.show((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 0, 0, 65534);
+                        }
+                        composer.end(false);
+                        composer.startReplaceGroup(-1375558357);
+                        ClipboardService clipboardService = (ClipboardService) this.debugState;
+                        // The copy action is rebuilt whenever any of its four captured inputs
+                        // changes. Otherwise it would copy stale session or permission data.
+                        boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(storedSession) | composer.changedInstance(notificationDebugState) | composer.changed(notificationPermissionStatus);
+                        Object copyAction = composer.rememberedValue();
+                        if (changed || copyAction == empty) {
+                            copyAction = new SessionLogAction(clipboardService, storedSession, notificationDebugState, notificationPermissionStatus);
+                            composer.updateRememberedValue(copyAction);
+                        }
+                        ActionFunction copy = (ActionFunction) copyAction;
+                        composer.end(false);
+                        Card.button(copy, null, false, null, null, null, null, null, null, IconLambdas.LAMBDA_0, composer, 805306368, 510);
+                        composer.end(true);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitHolder.INSTANCE;
+            default:
+                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                // This is the same skip test as case 0: the changed bits equal 2 while the
+                // composer is skipping.
+                if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((AuthViewModel) this.model, (ComposableFunction) this.config, this.firstState, (ActionFunction) this.details, this.visibleState), composer2), composer2, 12582918, 126);
+                    MutableStateHolder mutableStateHolder2 = this.visibleState;
+                    // The dialog is present only while visibleState is true. Its dismiss action is
+                    // remembered once and captures that holder.
+                    if (((Boolean) mutableStateHolder2.getValue()).booleanValue()) {
+                        composer2.startReplaceGroup(-2137586657);
+                        Object dismiss = composer2.rememberedValue();
+                        if (dismiss == ComposerDefaults.EMPTY) {
+                            dismiss = new ExternalRoute(mutableStateHolder2, 5);
+                            composer2.updateRememberedValue(dismiss);
+                        }
+                        ActionFunction dismissAction = (ActionFunction) dismiss;
+                        composer2.end(false);
+                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((ValueFunction) this.debugState, (AuthViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, DialogLambdas.LAMBDA_2, DialogLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs manual device authorization for the given account, tracking progress in
+ * manualAuthorizationInProgress.
+ */
+internal class DeviceAuthJob(
+    private val account: String,
+    private val owner: AuthViewModel,
+) {
+    suspend fun CoroutineScope.invoke() {
+        // A second call while one is running returns at once, so two authorizations never overlap.
+        if (owner.uiState.value.manualAuthorizationInProgress) return
+        // Retry the compare-and-set until no concurrent update slipped in, so other fields are
+        // kept.
+        while (true) {
+            val current = owner.uiState.value
+            if (owner.uiState.compareAndSet(
+                    current,
+                    current.copy(error = null, manualAuthorizationInProgress = true),
+                )
+            ) {
+                break
+            }
+        }
+        try {
+            val deviceAuth = owner.container.deviceAuth
+            val descriptor = owner.buildDescriptor()
+            deviceAuth.authorizeManually(account, descriptor)
+            owner.refreshSession()
+        } catch (error: Throwable) {
+            owner.container.logger.error(error)
+            while (true) {
+                val current = owner.uiState.value
+                if (owner.uiState.compareAndSet(
+                        current,
+                        current.copy(
+                            error = error.message,
+                            manualAuthorizationInProgress = false,
+                        ),
+                    )
+                ) {
+                    break
+                }
+            }
+        }
+    }
+}

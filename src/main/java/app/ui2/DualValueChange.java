@@ -1,0 +1,33 @@
+package app.ui2;
+
+import core.UnitHolder;
+import functions.ComposableFunction;
+import runtime.MutableIntStateHolder;
+
+public final class DualValueChange implements ComposableFunction {
+    public final MutableIntStateHolder xState;
+    public final MutableIntStateHolder yState;
+    public final ComposableFunction onChange;
+
+    /**
+     * Both states are stored before onChange runs, so the callback sees the new values. Null
+     * arguments would fail on unboxing.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Integer x = (Integer) first;
+        int intValue = x;
+        Integer y = (Integer) second;
+        int intValue2 = y;
+        this.xState.setIntValue(intValue);
+        this.yState.setIntValue(intValue2);
+        this.onChange.invoke(x, y);
+        return UnitHolder.INSTANCE;
+    }
+
+    public DualValueChange(ComposableFunction onChange, MutableIntStateHolder xState, MutableIntStateHolder yState) {
+        this.onChange = onChange;
+        this.xState = xState;
+        this.yState = yState;
+    }
+}

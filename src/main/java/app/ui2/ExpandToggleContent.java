@@ -1,0 +1,63 @@
+package app.ui2;
+
+import E.C0_2;
+import E.I0_2;
+import E.J0_2;
+
+/**
+ * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
+ */
+public final class ExpandToggleContent implements P1.f_2 {
+    public final int kind;
+
+    public final H.d0_2 expanded;
+
+    public ExpandToggleContent(H.d0_2 expanded, int kind) {
+        this.kind = kind;
+        this.expanded = expanded;
+    }
+
+    /**
+     * The same skip check is used here: changed & 17 == 16 together with x() skips the content.
+     */
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changed) {
+        int intValue = ((Number) changed).intValue();
+        switch (this.kind) {
+            case 0:
+                t.c_2 itemScope = (t.c_2) receiver;
+                H.p_2 composer = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope, "$this$item");
+                if ((intValue & 17) != 16 || !composer.x()) {
+                    composer.Q(1348959460);
+                    H.d0_2 expandedState = this.expanded;
+                    // The toggle is cached with no key, so it keeps the expanded state given on
+                    // the first composition even if a different state object is passed later.
+                    Object toggle = composer.G();
+                    if (toggle == H.l_2.a) {
+                        toggle = new BooleanStateSetter(expandedState, 1);
+                        composer.Z(toggle);
+                    }
+                    P1.a_2 onClick = (P1.a_2) toggle;
+                    composer.p(false);
+                    E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_3, composer, 805306422, 508);
+                } else {
+                    composer.L();
+                }
+                return C1.o_2.a;
+            default:
+                s.P_2 rowScope = (s.P_2) receiver;
+                H.p_2 buttonComposer = (H.p_2) composerArg;
+                Q1.j_2.e(rowScope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !buttonComposer.x()) {
+                    H.d0_2 expandedState2 = this.expanded;
+                    // The label shows 展开 while expanded is true and 折叠 while it is false.
+                    String label = ((Boolean) expandedState2.getValue()).booleanValue() ? "展开" : "折叠";
+                    C0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.k(J0_2.a)).o, buttonComposer, 0, 0, 65534);
+                } else {
+                    buttonComposer.L();
+                }
+                return C1.o_2.a;
+        }
+    }
+}

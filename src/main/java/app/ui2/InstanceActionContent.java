@@ -1,0 +1,103 @@
+package app.ui2;
+
+import base.UnitHolder;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import functions.ValueFunction;
+import material.CardComponents;
+import runtime.Composers;
+import runtime.UiComposer;
+
+/**
+ * A banner card that hands its instance name to the callback when tapped. Kind picks the card
+ * content and the group key.
+ */
+public final class InstanceActionContent implements ComposableFunction {
+    public final int kind;
+    public final ValueFunction callback;
+    public final String instanceName;
+
+    public InstanceActionContent(int kind, String instanceName, ValueFunction callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.instanceName = instanceName;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1097818679);
+                    // Uses a non-short-circuit OR so that both changed calls always run. Each call
+                    // records its slot, so skipping one would shift the later slots.
+                    boolean changed = composer.changed(this.callback) | composer.changed(this.instanceName);
+                    Object action = composer.rememberedValue();
+                    if (changed || action == Composers.EMPTY) {
+                        action = new SelectInstanceAction2(
+                                0,
+                                this.instanceName,
+                                this.callback
+                        );
+                        composer.updateRememberedValue(action);
+                    }
+                    ActionFunction bannerAction = (ActionFunction) action;
+                    composer.endGroup(false);
+                    CardComponents.Card(
+                            bannerAction,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposableCache.LAMBDA_18,
+                            composer,
+                            805306368,
+                            510
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(-726974245);
+                    boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.instanceName);
+                    Object action2 = composer2.rememberedValue();
+                    if (changed2 || action2 == Composers.EMPTY) {
+                        action2 = new SelectInstanceAction2(
+                                1,
+                                this.instanceName,
+                                this.callback
+                        );
+                        composer2.updateRememberedValue(action2);
+                    }
+                    ActionFunction bannerAction2 = (ActionFunction) action2;
+                    composer2.endGroup(false);
+                    CardComponents.Card(
+                            bannerAction2,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ActionLambdas.LAMBDA_2,
+                            composer2,
+                            805306368,
+                            510
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+        }
+    }
+}

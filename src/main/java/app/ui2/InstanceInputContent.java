@@ -1,0 +1,167 @@
+package app.ui2;
+
+import actions.StateCallbackAction;
+import app.webview.ValueCallbackAction;
+import base.UnitHolder;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import functions.ValueFunction;
+import input.KeyboardSettings;
+import material.CardComponents;
+import material.TextFields;
+import runtime.Composers;
+import runtime.MutableStateHolder;
+import runtime.UiComposer;
+import ui.UiModifier;
+
+/**
+ * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss card,
+ * kind 1 is the URL text field, and any other value is the confirm card. The target field is an
+ * AppUiState for kinds 0 and 1, and an ActionFunction for any other kind.
+ */
+public final class InstanceInputContent implements ComposableFunction {
+    public final int kind;
+    public final Object target;
+    public final MutableStateHolder state;
+
+    public InstanceInputContent(Object target, MutableStateHolder state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(245413399);
+                    Object action = composer.rememberedValue();
+                    // The dismiss setter captures only the state holder, so it is created once
+                    // with no changed check. This holds as long as the same holder is passed in
+                    // every time.
+                    if (action == Composers.EMPTY) {
+                        action = new BooleanStateSetter(state, 2);
+                        composer.updateRememberedValue(action);
+                    }
+                    ActionFunction dismiss = (ActionFunction) action;
+                    composer.endGroup(false);
+                    // The card is disabled while loading, which blocks a dismiss during an
+                    // operation.
+                    CardComponents.Card(
+                            dismiss,
+                            null,
+                            !((AppUiState) this.target).loading,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposableCache.LAMBDA_10,
+                            composer,
+                            805306374,
+                            506
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    String instanceUrl = (String) state.getValue();
+                    UiModifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
+                            androidx.compose.foundation.layout.c_2.a,
+                            "instance-input"
+                    );
+                    // The keyboard options are built fresh on every recomposition, which is fine
+                    // because they are passed by value.
+                    KeyboardSettings keyboardOptions = new KeyboardSettings(5, 123);
+                    boolean enabled = !((AppUiState) this.target).loading;
+
+                    // As with the dismiss action, onValueChange writes the typed text back into
+                    // the same state holder it reads from. It is remembered once.
+                    composer2.startReplaceGroup(245387118);
+                    Object action2 = composer2.rememberedValue();
+                    if (action2 == Composers.EMPTY) {
+                        action2 = new ValueCallbackAction(state, 2);
+                        composer2.updateRememberedValue(action2);
+                    }
+                    ValueFunction onValueChange = (ValueFunction) action2;
+                    composer2.endGroup(false);
+
+                    // The four trailing ints are changed and default bitmasks matching the
+                    // positional nulls and literals. Changing any argument means recomputing them.
+                    TextFields.TextField(
+                            instanceUrl,
+                            onValueChange,
+                            fillMaxWidth,
+                            enabled,
+                            false,
+                            null,
+                            ComposableCache.LAMBDA_12,
+                            ComposableCache.LAMBDA_13,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            false,
+                            null,
+                            keyboardOptions,
+                            null,
+                            true,
+                            0,
+                            0,
+                            null,
+                            null,
+                            null,
+                            composer2,
+                            14156208,
+                            12779520,
+                            0,
+                            8224560
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+            default:
+                UiComposer composer3 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(245429023);
+                    // The target is treated as the confirm callback here. Because of that, the
+                    // remembered action is rebuilt whenever the callback changes.
+                    ActionFunction action3 = (ActionFunction) this.target;
+                    boolean changedAction = composer3.changed(action3);
+                    Object action4 = composer3.rememberedValue();
+                    if (changedAction || action4 == Composers.EMPTY) {
+                        action4 = new StateCallbackAction(4, action3, state);
+                        composer3.updateRememberedValue(action4);
+                    }
+                    ActionFunction confirm = (ActionFunction) action4;
+                    composer3.endGroup(false);
+                    CardComponents.Card(
+                            confirm,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposableCache.LAMBDA_14,
+                            composer3,
+                            805306368,
+                            510
+                    );
+                    return UnitHolder.INSTANCE;
+                }
+                composer3.skipToGroupEnd();
+                return UnitHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.ui2;
+
+import actions.StateActions;
+import app.session.StoredSession;
+import app.ui.ItemScope;
+import arrange.Arrangements;
+import arrange.RowLayout;
+import arrange.RowMeasurePolicy;
+import arrange.Spacers;
+import arrange.TextDefaults;
+import core.UnitHolder;
+import functions.ActionFunction;
+import functions.TripleFunction;
+import functions.ValueFunction;
+import internal.Intrinsics;
+import material.Card;
+import material.LocalTextStyle;
+import material.RadioButtons;
+import material.Text;
+import material.TextStyleHolder;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+import runtime.ComposeHelpers;
+import runtime.ComposerCallback;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.MutableStateHolder;
+import support.ComposeSupport;
+import text.TextStyleValue;
+import ui.Alignments;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import java.util.Iterator;
+
+public final class InstanceListItem implements TripleFunction {
+    public final AppUiState instances;
+    public final ValueFunction onSelect;
+    public final ValueFunction onRemove;
+    public final MutableStateHolder hostState;
+    public final MutableStateHolder selectedState;
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
+        ItemScope scope = (ItemScope) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int intValue = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        // The whole list item is skipped when its changed bits (masked with 17) show no change and
+        // the composer is skipping.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            Text.show("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
+            composer.startReplaceGroup(1348884128);
+            Iterator it = this.instances.instances.items.iterator();
+            while (it.hasNext()) {
+                StoredSession session = (StoredSession) it.next();
+                // The current session is matched by address, not by identity, so a duplicate
+                // address would mark several rows as selected.
+                boolean selected = Intrinsics.areEqual(session.address, this.instances.session.address);
+                UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
+                boolean loading = this.instances.instanceOperationLoading;
+                // Rows can be clicked only when they are not selected and no instance operation is
+                // running. The radio button below follows the same rule.
+                boolean selectable = !selected && !loading;
+                composer.startReplaceGroup(-501330084);
+                // Each per-row action is re-keyed on both the callback and the session, so a
+                // remembered action never targets another row's session.
+                boolean selectChanged = composer.changed(this.onSelect) | composer.changedInstance(session);
+                Object selectAction = composer.rememberedValue();
+                if (selectChanged || selectAction == ComposerDefaults.EMPTY) {
+                    selectAction = new SelectInstanceAction(this.onSelect, session, 0);
+                    composer.updateRememberedValue(selectAction);
+                }
+                ActionFunction rowClick = (ActionFunction) selectAction;
+                composer.end(false);
+                UiModifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
+                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                int keyHash = composer.compoundKeyHash;
+                ComposerCallback locals = composer.currentCompositionLocalMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                UiNode.COMPANION.getClass();
+                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                composer.startReplaceGroup(-458947943);
+                ActionFunction radioClick;
+                // The radio button gets a null click action when disabled, which makes it
+                // non-interactive rather than a no-op.
+                if (!selected && !loading) {
+                    composer.startReplaceGroup(-458945121);
+                    boolean radioChanged = composer.changed(this.onSelect) | composer.changedInstance(session);
+                    Object radioAction = composer.rememberedValue();
+                    if (radioChanged || radioAction == ComposerDefaults.EMPTY) {
+                        radioAction = new SelectInstanceAction(this.onSelect, session, 1);
+                        composer.updateRememberedValue(radioAction);
+                    }
+                    radioClick = (ActionFunction) radioAction;
+                    composer.end(false);
+                } else {
+                    radioClick = null;
+                }
+                composer.end(false);
+                RadioButtons.radioButton(selected, radioClick, null, false, null, null, composer, 0);
+                UiModifier weight = TextDefaults.weightModifier();
+                TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
+                // The address is limited to 2 lines and takes the remaining row width through the
+                // weight modifier.
+                Text.show(session.address, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);
+                composer.startReplaceGroup(-458928834);
+                boolean removeChanged = composer.changed(this.onRemove) | composer.changedInstance(session);
+                Object removeAction = composer.rememberedValue();
+                if (removeChanged || removeAction == ComposerDefaults.EMPTY) {
+                    removeAction = new SelectInstanceAction(this.onRemove, session, 2);
+                    composer.updateRememberedValue(removeAction);
+                }
+                ActionFunction removeClick = (ActionFunction) removeAction;
+                composer.end(false);
+                // Remove stays visible on the selected row and is disabled only while an operation
+                // is loading.
+                Card.textButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.LAMBDA_1, composer, 805306368, 506);
+                // This closes the row node before the divider, so the divider is a sibling of the
+                // row, not a child.
+                composer.end(true);
+                Card.divider(null, 0.0f, 0L, composer, 0);
+            }
+            composer.end(false);
+            boolean operationLoading = this.instances.instanceOperationLoading;
+            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
+            // The tag "add-instance" identifies the add button so it can be found by tests or
+            // other lookups.
+            UiModifier addModifier = androidx.compose.ui.platform.a_2.a(paddedModifier, "add-instance");
+            composer.startReplaceGroup(1348932961);
+            Object addAction = composer.rememberedValue();
+            if (addAction == ComposerDefaults.EMPTY) {
+                // The add action is remembered once, capturing hostState and selectedState.
+                // Replacing those holders later would not be picked up.
+                addAction = new StateActions(3, this.hostState, this.selectedState);
+                composer.updateRememberedValue(addAction);
+            }
+            ActionFunction actionFunction = (ActionFunction) addAction;
+            composer.end(false);
+            Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.LAMBDA_2, composer, 805306422, 504);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitHolder.INSTANCE;
+    }
+
+    public InstanceListItem(AppUiState appUiState, ValueFunction onSelect, ValueFunction onRemove, MutableStateHolder hostState, MutableStateHolder selectedState) {
+        this.instances = appUiState;
+        this.onSelect = onSelect;
+        this.onRemove = onRemove;
+        this.hostState = hostState;
+        this.selectedState = selectedState;
+    }
+}

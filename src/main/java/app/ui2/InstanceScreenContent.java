@@ -1,0 +1,412 @@
+package app.ui2;
+
+import adapters.ValueMethodReference;
+import app.settings.ui.SettingsScreen;
+import app.webview.ActionLambda;
+import base.FunctionType;
+import base.UnitHolder;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import functions.ValueFunction;
+import jvm.MethodRef;
+import lambdas.ActionMethodReference;
+import material.CardComponents;
+import runtime.Composers;
+import runtime.MutableStateHolder;
+import runtime.StateSnapshot;
+import runtime.UiComposer;
+import runtime.ValueHolder;
+import scroll.measure.ViewModelCallback;
+import strings.StringChecks;
+import ui.EmptyModifier;
+import ui.UiModifier;
+
+/**
+ * One Compose content lambda for the instance screen, and kind picks the body. Kind 0 draws the
+ * confirm card for adding an instance, and any other value draws the full settings screen. The
+ * callback, state and target fields are read differently by each kind.
+ */
+public final class InstanceScreenContent implements ComposableFunction {
+    public final int kind;
+    public final Object target;
+    public final FunctionType callback;
+    public final MutableStateHolder urlState;
+    public final MutableStateHolder state;
+
+    public InstanceScreenContent(Object target, FunctionType callback, MutableStateHolder urlState, MutableStateHolder state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = callback;
+        this.urlState = urlState;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitHolder unit = UnitHolder.INSTANCE;
+        FunctionType c2 = this.callback;
+        MutableStateHolder state = this.state;
+        StateSnapshot empty = Composers.EMPTY;
+
+        ValueHolder urlState = this.urlState;
+        Object target = this.target;
+
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                // The low two bits of the changed mask equal 2 only when no argument changed.
+                // Skipping then reuses the prior output, so none of the remembered actions are
+                // rebuilt.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The card is enabled only when the URL field is not blank and no load is
+                    // running. This stops a second add while one is still in flight.
+                    boolean enabled = !StringChecks.isBlank((String) urlState.getValue())
+                            && !((AppUiState) target).loading;
+
+                    // Tags the card with "confirm-add-instance" so the button can be found by that
+                    // test tag.
+                    UiModifier modifier = androidx.compose.ui.platform.a_2.a(
+                            EmptyModifier.INSTANCE,
+                            "confirm-add-instance"
+                    );
+
+                    // Each replace group key must stay fixed across recompositions. If a key
+                    // changes, the remembered slot is lost and the lambda is rebuilt.
+                    composer.startReplaceGroup(245403535);
+                    boolean changedCallback = composer.changed((ValueFunction) c2);
+                    Object action = composer.rememberedValue();
+                    // The click action is rebuilt only when the callback changes or the slot is
+                    // still empty. Otherwise the same instance is kept, so the card sees a stable
+                    // lambda and can skip.
+                    if (changedCallback || action == empty) {
+                        action = new ClickAction(
+                                (ValueFunction) c2,
+                                state,
+                                urlState,
+                                0
+                        );
+                        composer.updateRememberedValue(action);
+                    }
+                    ActionFunction clickAction = (ActionFunction) action;
+                    composer.endGroup(false);
+
+                    // 805306416 and 504 are the changed and default bitmasks for the call. The
+                    // nulls take the defaults that the 504 mask marks, so the two must be edited
+                    // together.
+                    CardComponents.Card(
+                            clickAction,
+                            modifier,
+                            enabled,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            ComposableCache.LAMBDA_9,
+                            composer,
+                            805306416,
+                            504
+                    );
+                }
+                return unit;
+
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return unit;
+                }
+
+                // Read here but not used below.
+                float contentPadding = AuthorizationScreens.contentPadding;
+
+                // For this kind, the urlState field holds the whole AppUiState, not a URL string.
+                AppUiState uiState = (AppUiState) urlState.getValue();
+
+                // Every callback below follows the same pattern. It is remembered under its own
+                // group key and keyed on the view model instance, so a new view model rebuilds all
+                // of them, and a recomposition with the same view model reuses them.
+                composer2.startReplaceGroup(-1120555191);
+                boolean changedShowWeb = composer2.changedInstance(target);
+                Object showWebAction = composer2.rememberedValue();
+                // The trailing numeric arguments of these method references are passed as given.
+                // The name and signature strings must match the real ChatViewModel methods.
+                if (changedShowWeb || showWebAction == empty) {
+                    showWebAction = new ActionMethodReference(
+                            0,
+                            (ChatViewModel) target,
+                            ChatViewModel.class,
+                            "showWeb",
+                            "showWeb()V",
+                            0,
+                            9
+                    );
+                    composer2.updateRememberedValue(showWebAction);
+                }
+                // Method reference objects are cast through MethodRef before they are used as the
+                // function type.
+                ActionFunction showWeb = (ActionFunction) (MethodRef) showWebAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120553702);
+                boolean changedOpenUrl = composer2.changedInstance(target);
+                Object openUrlAction = composer2.rememberedValue();
+                if (changedOpenUrl || openUrlAction == empty) {
+                    // Captures both the view model and the extra state holder. It is still keyed
+                    // only on the view model, so if the holder is replaced, the old one stays
+                    // captured.
+                    openUrlAction = new ActionLambda(
+                            4,
+                            (ChatViewModel) target,
+                            state
+                    );
+                    composer2.updateRememberedValue(openUrlAction);
+                }
+                ValueFunction openUrl = (ValueFunction) openUrlAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120549780);
+                boolean changedSetPrivacy = composer2.changedInstance(target);
+                Object setPrivacyAction = composer2.rememberedValue();
+                if (changedSetPrivacy || setPrivacyAction == empty) {
+                    setPrivacyAction = new ViewModelCallback(
+                            1,
+                            3,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "setPrivacy",
+                            "setPrivacy(Z)Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(setPrivacyAction);
+                }
+                ValueFunction setPrivacy = (ValueFunction) setPrivacyAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120549036);
+                boolean changedAuthorize = composer2.changedInstance(target);
+                Object authorizeAction = composer2.rememberedValue();
+                if (changedAuthorize || authorizeAction == empty) {
+                    authorizeAction = new ViewModelAction(
+                            0,
+                            1,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "beginAuthorization",
+                            "beginAuthorization()Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(authorizeAction);
+                }
+                ActionFunction authorize = (ActionFunction) authorizeAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120548045);
+                boolean changedAuthorizeCode = composer2.changedInstance(target);
+                Object authorizeCodeAction = composer2.rememberedValue();
+                if (changedAuthorizeCode || authorizeCodeAction == empty) {
+                    authorizeCodeAction = new ViewModelCallback(
+                            1,
+                            4,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "authorizeWithCode",
+                            "authorizeWithCode(Ljava/lang/String;)Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(authorizeCodeAction);
+                }
+                ValueFunction authorizeWithCode = (ValueFunction) authorizeCodeAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120547092);
+                boolean changedUnregister = composer2.changedInstance(target);
+                Object unregisterAction = composer2.rememberedValue();
+                if (changedUnregister || unregisterAction == empty) {
+                    unregisterAction = new ViewModelAction(
+                            0,
+                            2,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "unregister",
+                            "unregister()Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(unregisterAction);
+                }
+                ActionFunction unregister = (ActionFunction) unregisterAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120545584);
+                // The StringInputHandler variants 2 and 3 differ only by kind, and each has its
+                // own group key.
+                boolean changedOpenExternal = composer2.changedInstance((ChatViewModel) target);
+                Object openExternalAction = composer2.rememberedValue();
+                if (changedOpenExternal || openExternalAction == empty) {
+                    openExternalAction = new StringInputHandler((ChatViewModel) target, 2);
+                    composer2.updateRememberedValue(openExternalAction);
+                }
+                ValueFunction openExternal = (ValueFunction) openExternalAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120544714);
+                boolean changedRequestNav = composer2.changedInstance((ChatViewModel) target);
+                Object requestNavAction = composer2.rememberedValue();
+                if (changedRequestNav || requestNavAction == empty) {
+                    requestNavAction = new StringInputHandler((ChatViewModel) target, 3);
+                    composer2.updateRememberedValue(requestNavAction);
+                }
+                ValueFunction requestNavigation = (ValueFunction) requestNavAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120543668);
+                boolean changedCancelHttp = composer2.changedInstance(target);
+                Object cancelHttpAction = composer2.rememberedValue();
+                if (changedCancelHttp || cancelHttpAction == empty) {
+                    cancelHttpAction = new ActionMethodReference(
+                            0,
+                            (ChatViewModel) target,
+                            ChatViewModel.class,
+                            "cancelHttp",
+                            "cancelHttp()V",
+                            0,
+                            11
+                    );
+                    composer2.updateRememberedValue(cancelHttpAction);
+                }
+                ActionFunction cancelHttp = (ActionFunction) (MethodRef) cancelHttpAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120542160);
+                boolean changedSwitchInstance = composer2.changedInstance(target);
+                Object switchInstanceAction = composer2.rememberedValue();
+                if (changedSwitchInstance || switchInstanceAction == empty) {
+                    switchInstanceAction = new ViewModelCallback(
+                            1,
+                            1,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "switchInstance",
+                            "switchInstance(Ljava/lang/String;)Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(switchInstanceAction);
+                }
+                ValueFunction switchInstance = (ValueFunction) switchInstanceAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120541289);
+                boolean changedRequestDeleteInstance = composer2.changedInstance(target);
+                Object requestDeleteAction = composer2.rememberedValue();
+                if (changedRequestDeleteInstance || requestDeleteAction == empty) {
+                    requestDeleteAction = new ValueMethodReference(
+                            1,
+                            (ChatViewModel) target,
+                            ChatViewModel.class,
+                            "requestDeleteInstance",
+                            "requestDeleteInstance(Ljava/lang/String;)V",
+                            0,
+                            6
+                    );
+                    composer2.updateRememberedValue(requestDeleteAction);
+                }
+                ValueFunction requestDeleteInstance = (ValueFunction) (MethodRef) requestDeleteAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120539433);
+                boolean changedConfirmDelete = composer2.changedInstance(target);
+                Object confirmDeleteAction = composer2.rememberedValue();
+                if (changedConfirmDelete || confirmDeleteAction == empty) {
+                    confirmDeleteAction = new ViewModelAction(
+                            0,
+                            0,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "confirmDeleteInstance",
+                            "confirmDeleteInstance()Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(confirmDeleteAction);
+                }
+                ActionFunction confirmDeleteInstance = (ActionFunction) confirmDeleteAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120538346);
+                boolean changedCancelDeleteInstance = composer2.changedInstance(target);
+                Object cancelDeleteAction = composer2.rememberedValue();
+                if (changedCancelDeleteInstance || cancelDeleteAction == empty) {
+                    cancelDeleteAction = new ActionMethodReference(
+                            0,
+                            (ChatViewModel) target,
+                            ChatViewModel.class,
+                            "cancelDeleteInstance",
+                            "cancelDeleteInstance()V",
+                            0,
+                            10
+                    );
+                    composer2.updateRememberedValue(cancelDeleteAction);
+                }
+                ActionFunction cancelDeleteInstance = (ActionFunction) (MethodRef) cancelDeleteAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120537298);
+                boolean changedSetDebugMode = composer2.changedInstance(target);
+                Object setDebugAction = composer2.rememberedValue();
+                if (changedSetDebugMode || setDebugAction == empty) {
+                    setDebugAction = new ValueMethodReference(
+                            1,
+                            (ChatViewModel) target,
+                            ChatViewModel.class,
+                            "setDebugMode",
+                            "setDebugMode(Z)V",
+                            0,
+                            7
+                    );
+                    composer2.updateRememberedValue(setDebugAction);
+                }
+                ValueFunction setDebugMode = (ValueFunction) (MethodRef) setDebugAction;
+                composer2.endGroup(false);
+
+                composer2.startReplaceGroup(-1120535721);
+                boolean changedSetHideSettingsButton = composer2.changedInstance(target);
+                Object setHideSettingsAction = composer2.rememberedValue();
+                if (changedSetHideSettingsButton || setHideSettingsAction == empty) {
+                    setHideSettingsAction = new ViewModelCallback(
+                            1,
+                            2,
+                            ChatViewModel.class,
+                            (ChatViewModel) target,
+                            "setHideSettingsButton",
+                            "setHideSettingsButton(Z)Lkotlinx/coroutines/Job;"
+                    );
+                    composer2.updateRememberedValue(setHideSettingsAction);
+                }
+                ValueFunction setHideSettingsButton = (ValueFunction) setHideSettingsAction;
+                composer2.endGroup(false);
+
+                // The argument order must match the parameter list of SettingsScreen.render
+                // exactly. Many of the parameters share a type, so a swap would still compile. The
+                // screen's own callback is passed last, as its back or close action.
+                SettingsScreen.render(
+                        uiState,
+                        showWeb,
+                        openUrl,
+                        setPrivacy,
+                        authorize,
+                        authorizeWithCode,
+                        unregister,
+                        openExternal,
+                        requestNavigation,
+                        cancelHttp,
+                        switchInstance,
+                        requestDeleteInstance,
+                        confirmDeleteInstance,
+                        cancelDeleteInstance,
+                        setDebugMode,
+                        setHideSettingsButton,
+                        (ActionFunction) c2,
+                        composer2,
+                        0,
+                        0
+                );
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+import app.ui.ItemScope;
+import arrange.ContentPadding;
+import core.UnitHolder;
+import functions.ActionFunction;
+import functions.TripleFunction;
+import internal.Intrinsics;
+import lambda.ComposableLambda;
+import material.AppColorScheme;
+import material.ButtonColors;
+import material.ButtonStyles;
+import material.Card;
+import material.LocalColors;
+import runtime.ComposerImpl;
+
+/**
+ * Kind 0 renders a full-width text button tinted with the scheme's error color. Any other kind
+ * renders a full-width outlined button. Both invoke the same action.
+ */
+public final class ListItemContent implements TripleFunction {
+    public final int kind;
+    public final ActionFunction content;
+
+    public ListItemContent(ActionFunction action, int kind) {
+        this.kind = kind;
+        this.content = action;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
+        ItemScope scope = (ItemScope) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int intValue = ((Number) flags).intValue();
+        UnitHolder unitHolder = UnitHolder.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                // Masking with 17 and comparing to 16 means this scope's changed bits report no
+                // change. Only then, and while the composer is skipping, is the content skipped.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    ContentPadding contentPadding = ButtonStyles.CONTENT_PADDING;
+                    ButtonColors colors = ButtonStyles.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
+                    ComposableLambda label = ComposableCache.LAMBDA_7;
+                    Card.textButton(this.content, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitHolder;
+            default:
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    Card.outlinedButton(this.content, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_4, composer, 805306416, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitHolder;
+        }
+    }
+}

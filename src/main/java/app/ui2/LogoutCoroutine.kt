@@ -1,0 +1,36 @@
+package app.ui2
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.service.quicksettings.TileService
+import chat.seal.android.notification.OnlineTileService
+import chat.seal.android.notification.SealChatOnlineService
+import kotlinx.coroutines.flow.first
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+internal suspend fun logoutCoroutine(viewModel: ChatViewModel) {
+    val session = viewModel.container.repository.sessionFlow.first()
+    val token = viewModel.container.repository.loadAuthToken()
+    // Gateway device removal needs both a token and a gateway address; otherwise it is skipped.
+    if (token != null && session.gatewayUrl.isNotBlank()) {
+        // Failures are ignored so that logout always completes
+        runCatching {
+            viewModel.container.apiClient.deleteGatewayDevice(
+                session.gatewayUrl.toHttpUrl(),
+                token,
+                session.gatewayKey,
+            )
+        }
+    }
+    val app = viewModel.getApplication<Application>()
+    app.stopService(
+        Intent(app, SealChatOnlineService::class.java).setAction("chat.seal.android.action.ONLINE_STOP"),
+    )
+    runCatching {
+        TileService.requestListeningState(app, ComponentName(app, OnlineTileService::class.java))
+    }
+    // Stored data is cleared last, because the steps above read the gateway address, key and token
+    // from it.
+    viewModel.container.repository.edit { it.clear() }
+}

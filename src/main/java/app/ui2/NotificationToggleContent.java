@@ -1,0 +1,74 @@
+package app.ui2;
+
+import app.settings.ui.SettingsScreen;
+
+/**
+ * 设置列表中的开关项，以 kind 区分四个选项。
+ */
+public final class NotificationToggleContent implements P1.f_2 {
+    public final int kind;
+
+    public final AppUiState state;
+    public final P1.c_2 onToggle;
+
+    public NotificationToggleContent(AppUiState appUiState, P1.c_2 onToggle, int kind) {
+        this.kind = kind;
+        this.state = appUiState;
+        this.onToggle = onToggle;
+    }
+
+    /**
+     * Every kind uses the same skip rule: with mask 17 equal to 16 and skipping allowed, the item
+     * is not emitted again.
+     */
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changed) {
+        int intValue = ((Number) changed).intValue();
+        switch (this.kind) {
+            case 0:
+                t.c_2 itemScope = (t.c_2) receiver;
+                H.p_2 composer = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope, "$this$item");
+                if ((intValue & 17) != 16 || !composer.x()) {
+                    // Each kind reads a different flag but passes the same onToggle, so the caller
+                    // must give every instance the callback for its own flag.
+                    SettingsScreen.SettingsItem("在线消息通知", this.state.session.onlineMessageNotifications, this.onToggle, composer, 6);
+                } else {
+                    composer.L();
+                }
+                return C1.o_2.a;
+            case 1:
+                t.c_2 itemScope2 = (t.c_2) receiver;
+                H.p_2 composer2 = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope2, "$this$item");
+                if ((intValue & 17) != 16 || !composer2.x()) {
+                    // Unlike the other three kinds, this flag is read from the state itself, not
+                    // from state.session.
+                    SettingsScreen.SettingsItem("调试模式", this.state.debugModeEnabled, this.onToggle, composer2, 6);
+                } else {
+                    composer2.L();
+                }
+                return C1.o_2.a;
+            case 2:
+                t.c_2 itemScope3 = (t.c_2) receiver;
+                H.p_2 composer3 = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope3, "$this$item");
+                if ((intValue & 17) != 16 || !composer3.x()) {
+                    SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveNotificationBody, this.onToggle, composer3, 6);
+                } else {
+                    composer3.L();
+                }
+                return C1.o_2.a;
+            default:
+                t.c_2 itemScope4 = (t.c_2) receiver;
+                H.p_2 composer4 = (H.p_2) composerArg;
+                Q1.j_2.e(itemScope4, "$this$item");
+                if ((intValue & 17) != 16 || !composer4.x()) {
+                    SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideWebSettingsButton, this.onToggle, composer4, 6);
+                } else {
+                    composer4.L();
+                }
+                return C1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+/**
+ * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
+ */
+public final class PanelButtonContent implements P1.e_2 {
+    public final P1.c_2 onSubmit;
+    public final ChatViewModel viewModel;
+    public final H.d0_2 text;
+
+    public PanelButtonContent(P1.c_2 onSubmit, ChatViewModel chatViewModel, H.d0_2 text) {
+        this.onSubmit = onSubmit;
+        this.viewModel = chatViewModel;
+        this.text = text;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changed) {
+        H.p_2 composer = (H.p_2) composerArg;
+        // Skipping happens only when (changed & 3) == 2 and the composer allows it.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+            composer.Q(-138031579);
+            P1.c_2 onSubmitValue = this.onSubmit;
+            boolean submitChanged = composer.f(onSubmitValue);
+            ChatViewModel chatViewModel = this.viewModel;
+            // Each change is checked with its own call and joined with a non-short-circuit OR, so
+            // both checks always run; a change to either one rebuilds the click action.
+            boolean anyChanged = submitChanged | composer.h(chatViewModel);
+            Object cached = composer.G();
+            if (anyChanged || cached == H.l_2.a) {
+                // The text state is not a key, so a new state object does not rebuild the cached
+                // action.
+                cached = new ClickAction(onSubmitValue, this.text, chatViewModel, 1);
+                composer.Z(cached);
+            }
+            P1.a_2 onClick = (P1.a_2) cached;
+            composer.p(false);
+            E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RowLambdas.LAMBDA_0, composer, 805306368, 510);
+        } else {
+            composer.L();
+        }
+        return C1.o_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import app.notification.control.NotificationDebugState;
+import app.session.StoredSession;
+import app.settings.ui.NotificationDebugScreen;
+import core.UnitHolder;
+import functions.ComposableFunction;
+import runtime.ComposeHelpers;
+import runtime.ComposerImpl;
+import ui.UiModifier;
+
+public final class ScreenContent implements ComposableFunction {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final Object contentFn;
+    public final int changedBits;
+
+    public ScreenContent(Object target, Object arg, Object contentFn, int changedBits, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.contentFn = contentFn;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flags) {
+        // Kinds 0 and 1 both render the manual authorization screen. Any other kind renders the
+        // notification debug panel, and the three Object fields are cast to match.
+        int kind = this.kind;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        Integer num = (Integer) flags;
+        switch (kind) {
+            case 0:
+            case 1:
+                num.intValue();
+                // The changed bits are ORed with 1 to force recomposition before being handed to
+                // the callee.
+                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (AuthViewModel) this.arg, (ComposableFunction) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+                break;
+            default:
+                num.intValue();
+                int changed = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
+                NotificationDebugScreen.NotificationDebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
+                break;
+        }
+        return UnitHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2
+
+import app.notification.control.OnlineServiceController
+
+suspend fun ChatViewModel.startService(autoStart: Boolean) {
+    val repo1 = container.authApi
+    if (autoStart) {
+        // With no stored instance, syncOnlineState decides instead of starting the service
+        // directly.
+        val currentSession1 = repo1.loadInstances()
+        if (currentSession1 == null) {
+            syncOnlineState()
+        } else {
+            OnlineServiceController.startOnline(application)
+        }
+    } else {
+        // Turning auto-start off always stops the service.
+        OnlineServiceController.stopOnline(application)
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import app.notification.control.NotificationDebugState;
+import app.notification.control.NotificationPermissionStatus;
+import app.session.StoredSession;
+import app.settings.ui.SessionLogs;
+
+/**
+ * Formats the session log and hands the joined text to logger as the copy action.
+ */
+public final class SessionLogAction implements P1.a_2 {
+    public final q0.h0_2 logger;
+    public final StoredSession session;
+    public final NotificationDebugState debug;
+    public final NotificationPermissionStatus config;
+
+    public SessionLogAction(q0.h0_2 logger, StoredSession session, NotificationDebugState debug, NotificationPermissionStatus config) {
+        this.logger = logger;
+        this.session = session;
+        this.debug = debug;
+        this.config = config;
+    }
+
+    @Override
+    public final Object a() {
+        // Reads the permission flags when clicked, not when built, so the log uses the status this
+        // object holds at that moment.
+        NotificationPermissionStatus status = config;
+        StoredSession session = this.session;
+        Q1.j_2.e(session, "session");
+        NotificationDebugState debug = this.debug;
+        Q1.j_2.e(debug, "debug");
+        boolean enabled = status.appNotificationsEnabled;
+        // Joins the formatted log lines with newlines; an empty line list gives an empty string.
+        String joinToString$default = D1.l_2.c0(SessionLogs.formatLog(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);
+        y0.f_2 styledText = new y0.f_2(joinToString$default, null, 6);
+        ((q0.h_2) logger).a(styledText);
+        return C1.o_2.a;
+    }
+}

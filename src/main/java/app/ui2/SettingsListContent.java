@@ -1,0 +1,101 @@
+package app.ui2;
+
+/**
+ * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
+ * screen.
+ */
+public final class SettingsListContent implements P1.c_2 {
+    public final H.d0_2 ongoingNotificationEnabled$delegate;
+    public final AppUiState session;
+    public final P1.c_2 instanceLabelContent;
+    public final P1.c_2 instanceHostContent;
+    public final H.d0_2 expanded$delegate;
+    public final H.d0_2 showNotificationHelpContent$delegate;
+    public final P1.c_2 mainInfoContent;
+    public final P1.c_2 manageEntriesContent;
+    public final P1.c_2 permissionEntryContent;
+    public final P1.c_2 helpEntryContent;
+    public final P1.a_2 notificationSettingsClick;
+    public final P1.c_2 statusContent;
+    public final H.d0_2 showManualAuthInput$delegate;
+    public final P1.a_2 forcePassiveClick;
+
+    public SettingsListContent(AppUiState session, P1.c_2 instanceLabelContent, P1.c_2 instanceHostContent, H.d0_2 mutableStateHolder, H.d0_2 mutableStateHolder2, P1.c_2 mainInfoContent, H.d0_2 mutableStateHolder3, P1.c_2 manageEntriesContent, P1.c_2 permissionEntryContent, P1.c_2 helpEntryContent, P1.a_2 notificationSettingsClick, P1.c_2 statusContent, H.d0_2 mutableStateHolder4, P1.a_2 forcePassiveClick) {
+        this.session = session;
+        this.instanceLabelContent = instanceLabelContent;
+        this.instanceHostContent = instanceHostContent;
+        this.expanded$delegate = mutableStateHolder;
+        this.ongoingNotificationEnabled$delegate = mutableStateHolder2;
+        this.mainInfoContent = mainInfoContent;
+        this.showNotificationHelpContent$delegate = mutableStateHolder3;
+        this.manageEntriesContent = manageEntriesContent;
+        this.permissionEntryContent = permissionEntryContent;
+        this.helpEntryContent = helpEntryContent;
+        this.notificationSettingsClick = notificationSettingsClick;
+        this.statusContent = statusContent;
+        this.showManualAuthInput$delegate = mutableStateHolder4;
+        this.forcePassiveClick = forcePassiveClick;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        t.g_2 LazyColumn = (t.g_2) obj;
+        Q1.j_2.e(LazyColumn, "$this$LazyColumn");
+        H.d0_2 mutableStateHolder = this.expanded$delegate;
+        H.d0_2 mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
+        AppUiState appUiState = this.session;
+        P1.c_2 valueFunction = this.instanceLabelContent;
+        P1.c_2 valueFunction2 = this.instanceHostContent;
+        InstanceListItem instanceListItem = new InstanceListItem(appUiState, valueFunction, valueFunction2, mutableStateHolder, mutableStateHolder2);
+        // Each item gets its own fixed key; keep keys unique and stable when adding or moving
+        // items.
+        t.g_2.a(LazyColumn, new P.a_2(5284682, instanceListItem, true));
+
+        t.g_2.a(LazyColumn, new P.a_2(1931636083, new ConnectionStatusPanel(appUiState, 0), true));
+
+        P1.c_2 valueFunction3 = this.mainInfoContent;
+        H.d0_2 mutableStateHolder3 = this.showNotificationHelpContent$delegate;
+        NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, valueFunction3, 0);
+        t.g_2.a(LazyColumn, new P.a_2(220963602, notificationToggleContent, true));
+
+        ExpandToggleContent expandToggleContent = new ExpandToggleContent(mutableStateHolder3, 0);
+        t.g_2.a(LazyColumn, new P.a_2(-1489708879, expandToggleContent, true));
+
+        P1.c_2 valueFunction4 = this.manageEntriesContent;
+        // The same NotificationToggleContent class serves several rows; its last argument, 0 to 3
+        // here, picks the row.
+        NotificationToggleContent notificationToggleContent2 = new NotificationToggleContent(appUiState, valueFunction4, 1);
+        t.g_2.a(LazyColumn, new P.a_2(1094585936, notificationToggleContent2, true));
+
+        P1.c_2 valueFunction5 = this.permissionEntryContent;
+        NotificationToggleContent notificationToggleContent3 = new NotificationToggleContent(appUiState, valueFunction5, 2);
+        t.g_2.a(LazyColumn, new P.a_2(-616086545, notificationToggleContent3, true));
+
+        P1.c_2 valueFunction6 = this.helpEntryContent;
+        NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, valueFunction6, 3);
+        t.g_2.a(LazyColumn, new P.a_2(1968208270, notificationToggleContent4, true));
+
+        P1.a_2 actionFunction = this.notificationSettingsClick;
+        ListItemContent listItemContent = new ListItemContent(actionFunction, 1);
+        t.g_2.a(LazyColumn, new P.a_2(257535789, listItemContent, true));
+
+        // The manual authorization item is only shown once a server URL is set.
+        if (!Y1.f_2.u0(appUiState.session.serverUrl)) {
+            P1.c_2 valueFunction7 = this.statusContent;
+            H.d0_2 mutableStateHolder4 = this.showManualAuthInput$delegate;
+            ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, valueFunction7, mutableStateHolder4);
+            t.g_2.a(LazyColumn, new P.a_2(278990287, manualAuthorizationItem, true));
+        }
+
+        P1.a_2 actionFunction2 = this.forcePassiveClick;
+        // ListItemContent mode 0 is used here and mode 1 for the notification settings entry
+        // above.
+        ListItemContent listItemContent2 = new ListItemContent(actionFunction2, 0);
+        t.g_2.a(LazyColumn, new P.a_2(-1453136692, listItemContent2, true));
+
+        // The shared cached instance ends the list, after every conditional item.
+        t.g_2.a(LazyColumn, ComposableCache.LAMBDA_8);
+
+        return C1.o_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui2;
+
+import E.u0_2;
+import H.o0_2;
+import androidx.compose.foundation.layout.FillElement;
+import app.settings.ui.ConnectionPanels;
+import app.settings.ui.SessionPanels;
+
+/**
+ * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
+ */
+public final class SettingsScreenContent implements P1.e_2 {
+    public final ChatViewModel viewModel;
+    public final P1.e_2 content;
+    public final H.d0_2 uiState;
+    public final P1.a_2 onClose;
+    public final H.d0_2 panelState;
+
+    public SettingsScreenContent(ChatViewModel chatViewModel, P1.e_2 content, H.d0_2 uiState, P1.a_2 onClose, H.d0_2 panelState) {
+        this.viewModel = chatViewModel;
+        this.content = content;
+        this.uiState = uiState;
+        this.onClose = onClose;
+        this.panelState = panelState;
+    }
+
+    /**
+     * The mask is 3 here, against 17 in the item lambdas, because this function takes no receiver
+     * argument.
+     */
+    @Override
+    public final Object i(Object composerArg, Object changed) {
+        H.p_2 composer = (H.p_2) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            T.g_2 alignment = T.b_2.a;
+            n0.E_2 measurePolicy = s.n_2.e(alignment, false);
+            int compositeKeyHash = composer.P_3;
+            o0_2 localMap = composer.m();
+            T.o_2 materializedModifier = T.a_2.d(composer, fillMaxSize);
+            p0.j_2.A.getClass();
+            p0.n_2 nodeFactory = p0.i_2.b;
+            // The node is created only when inserting (O true) and reused otherwise; measure
+            // policy, locals, key hash and modifier are then set in that order.
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.c0();
+            }
+            H.d_2.P(composer, p0.i_2.e, measurePolicy);
+            H.d_2.P(composer, p0.i_2.d, localMap);
+            p0.h_2 setCompositeKeyHash = p0.i_2.f;
+            // The key hash is written only on insert or when the cached value differs, which
+            // avoids a needless write on every recomposition.
+            if (composer.O || !Q1.j_2.a(composer.G(), compositeKeyHash)) {
+                B.j_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            H.d_2.P(composer, p0.i_2.c, materializedModifier);
+            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            float padding = AuthorizationScreens.contentPadding;
+            int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();
+            ChatViewModel chatViewModel = this.viewModel;
+            // Ordinal 0 shows the connection panel and ordinals 1 and 2 show manual authorisation;
+            // any other screen closes its group and then throws.
+            if (ordinal != 0) {
+                if (ordinal != 1 && ordinal != 2) {
+                    composer.Q(-1329063741);
+                    composer.p(false);
+                    throw new C1.d_2();
+                }
+                composer.Q(-1329056691);
+                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.uiState.getValue(), chatViewModel, this.content, composer, 0);
+                composer.p(false);
+            } else {
+                composer.Q(-1329061979);
+                AppUiState value = (AppUiState) this.uiState.getValue();
+                composer.Q(-1329061199);
+                boolean changedFirst = composer.h(chatViewModel);
+                Object firstCached = composer.G();
+                H.X_2 empty = H.l_2.a;
+                // Each callback is cached in its own group and rebuilt only when chatViewModel
+                // changes, so the panel receives stable instances.
+                if (changedFirst || firstCached == empty) {
+                    firstCached = new ViewModelInputCallback(chatViewModel, 0);
+                    composer.Z(firstCached);
+                }
+                P1.c_2 firstCallback = (P1.c_2) firstCached;
+                composer.p(false);
+                composer.Q(-1329060329);
+                boolean changedSecond = composer.h(chatViewModel);
+                Object secondCached = composer.G();
+                if (changedSecond || secondCached == empty) {
+                    secondCached = new ViewModelInputCallback(chatViewModel, 1);
+                    composer.Z(secondCached);
+                }
+                P1.c_2 secondCallback = (P1.c_2) secondCached;
+                composer.p(false);
+                composer.Q(-1329059283);
+                boolean changedCancel = composer.h(chatViewModel);
+                Object cancelCached = composer.G();
+                if (changedCancel || cancelCached == empty) {
+                    cancelCached = new Y.e_2(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
+                    composer.Z(cancelCached);
+                }
+                Q1.h_2 cancelHttp = (Q1.h_2) cancelCached;
+                composer.p(false);
+                ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (P1.a_2) cancelHttp, composer, 0);
+                composer.p(false);
+            }
+            composer.Q(-1329053052);
+            // The instance settings fill the whole box and are drawn after the main content, so
+            // they cover it while the screen is SETTINGS.
+            if (((AppUiState) this.uiState.getValue()).screen == SetupScreen.SETTINGS) {
+                P.a_2 settingsContent = P.f_2.b(91526060, new InstanceScreenContent(chatViewModel, this.onClose, this.uiState, this.panelState, 1), composer);
+                u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
+            }
+            composer.p(false);
+            composer.Q(-1329025184);
+            // The session panel is placed last, at the box's default alignment, so in debug mode
+            // it draws above both layers.
+            if (((AppUiState) uiState.getValue()).debugModeEnabled) {
+                SessionPanels.SessionPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
+            }
+            composer.p(false);
+            // This true closes the node opened by T() above; the Q/p(false) pairs before it only
+            // open and close groups.
+            composer.p(true);
+        } else {
+            composer.L();
+        }
+        return C1.o_2.a;
+    }
+}

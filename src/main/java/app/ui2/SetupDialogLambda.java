@@ -1,0 +1,63 @@
+package app.ui2;
+
+import app.settings.ui.SettingsContent;
+
+/**
+ * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
+ * the arguments each needs.
+ */
+public final class SetupDialogLambda implements P1.e_2 {
+    public final int kind;
+    public final Object target;
+    public final C1.c_2 body;
+    public final P1.c_2 secondary;
+    public final P1.a_2 action;
+    public final int flags;
+
+    /**
+     * Lambda that draws the settings content (kind 0).
+     */
+    public SetupDialogLambda(AppUiState session, P1.c_2 onDismiss, P1.c_2 onContinue, P1.a_2 onSettings, int flags) {
+        this.kind = 0;
+        this.target = session;
+        this.secondary = onDismiss;
+        // Kind 0 keeps onContinue in body and onDismiss in secondary; i() passes them back in the
+        // order SettingsContent.show expects.
+        this.body = onContinue;
+        this.action = onSettings;
+        this.flags = flags;
+    }
+
+    /**
+     * Lambda that draws the notification settings screen (kind 1).
+     */
+    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, P1.e_2 label, P1.c_2 onContinue, int flags) {
+        this.kind = 1;
+        this.target = viewModel;
+        this.action = onBack;
+        // Kind 1 stores a P1.e_2 in body, so i() casts body according to kind; mixing constructors
+        // and kinds would fail that cast.
+        this.body = label;
+        this.secondary = onContinue;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                H.p_2 c = (H.p_2) composer;
+                // Sets the low bit of flags before passing them through H.d_2.S.
+                int changedFlags = H.d_2.S(flags | 1);
+                SettingsContent.show((AppUiState) target, secondary, (P1.c_2) body, action, c, changedFlags);
+                return C1.o_2.a;
+            }
+            default: {
+                H.p_2 c = (H.p_2) composer;
+                int changedFlags = H.d_2.S(flags | 1);
+                AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (P1.e_2) body, secondary, c, changedFlags);
+                return C1.o_2.a;
+            }
+        }
+    }
+}

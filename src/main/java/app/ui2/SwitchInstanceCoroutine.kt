@@ -1,0 +1,66 @@
+package app.ui2
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.service.quicksettings.TileService
+import chat.seal.android.notification.OnlineTileService
+import chat.seal.android.notification.SealChatOnlineService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal suspend fun switchInstance(
+    scope: CoroutineScope,
+    baseUrl: String,
+    viewModel: ChatViewModel,
+) {
+    val previousSession = viewModel.uiState.value.session
+    // Selecting the current instance, or any request while another switch is running, is ignored.
+    if (baseUrl == previousSession.baseUrl || viewModel.uiState.value.instanceOperationLoading) {
+        return
+    }
+    viewModel.uiState.update { it.copy(error = null, instanceOperationLoading = true) }
+    runCatching {
+        val app = viewModel.getApplication<Application>()
+        app.stopService(
+            Intent(app, SealChatOnlineService::class.java).setAction("chat.seal.android.action.ONLINE_STOP"),
+        )
+        // Tile refresh failures are swallowed so they cannot abort the switch.
+        runCatching {
+            TileService.requestListeningState(
+                app,
+                ComponentName(app, OnlineTileService::class.java),
+            )
+        }
+        // Advances the WebView state version with its URL cleared before the session changes, so
+        // content from the old instance is not kept.
+        viewModel.sessionState.advanceVersion(clearUrl = true)
+        val session = viewModel.container.repository.switchSession(baseUrl)
+        viewModel.updateLoginRequest(session)
+        viewModel.uiState.update {
+            it.copy(
+                screen = SetupScreen.WEB,
+                session = session,
+                webUrl = session.baseUrl,
+                instanceOperationLoading = false,
+            )
+        }
+        // Runs after loading is cleared, so a failure here goes to the rollback path even though
+        // the UI already shows the new instance.
+        viewModel.syncNotifications(session)
+    }.onFailure { failure ->
+        // Go back to the previous instance before reporting the error
+        if (previousSession.baseUrl.isNotBlank()) {
+            // Rollback errors are swallowed so the original failure is still reported; loading is
+            // always cleared afterwards.
+            runCatching {
+                viewModel.container.repository.switchSession(previousSession.baseUrl)
+                viewModel.updateLoginRequest(previousSession)
+                viewModel.syncNotifications(previousSession)
+            }
+        }
+        viewModel.uiState.update {
+            it.copy(error = failure.message ?: "切换实例失败", instanceOperationLoading = false)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.os.SystemClock;
+import core.UnitHolder;
+import functions.TripleFunction;
+import runtime.MutableIntStateHolder;
+import runtime.MutableLongStateHolder;
+import runtime.MutableStateHolder;
+
+public final class TapCountHandler implements TripleFunction {
+    public final float threshold;
+    public final MutableLongStateHolder lastTapTime;
+    public final MutableIntStateHolder tapCount;
+    public final MutableStateHolder pressedState;
+    public final boolean enabled;
+
+    // Counts taps inside the top-right corner; five taps, each within 1.5 s of the previous one, set the state to true.
+    @Override
+    public final Object invoke(Object xArg, Object yArg, Object widthArg) {
+        float floatValue = (Float) xArg;
+        float floatValue2 = (Float) yArg;
+        int intValue = (Integer) widthArg;
+        UnitHolder unitHolder = UnitHolder.INSTANCE;
+        // When enabled is false, taps are ignored entirely and the counter is left unchanged.
+        if (this.enabled) {
+            float limit = this.threshold;
+            // This is the corner test: x within threshold of the right edge and y within threshold
+            // of the top. For example, with width 1080 and threshold 100, the tap needs x ≥ 980
+            // and y ≤ 100.
+            if (floatValue >= intValue - limit && floatValue2 <= limit) {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                MutableLongStateHolder lastTap = this.lastTapTime;
+                long elapsed = uptimeMillis - lastTap.getLongValue();
+                MutableIntStateHolder count = this.tapCount;
+                // If lastTapTime starts at 0, the first elapsed time is the full uptime, so the
+                // count usually restarts at 1.
+                count.setIntValue(elapsed <= 1500 ? count.getIntValue() + 1 : 1);
+                lastTap.setLongValue(uptimeMillis);
+                if (count.getIntValue() == 5) {
+                    // The count is reset before the state is set, so a sixth tap starts a fresh
+                    // sequence.
+                    count.setIntValue(0);
+                    Boolean bool = true;
+                    this.pressedState.setValue(bool);
+                }
+            }
+        }
+        return unitHolder;
+    }
+
+    public TapCountHandler(boolean enabled, float threshold, MutableLongStateHolder lastTapTime, MutableIntStateHolder tapCount, MutableStateHolder pressedState) {
+        this.enabled = enabled;
+        this.threshold = threshold;
+        this.lastTapTime = lastTapTime;
+        this.tapCount = tapCount;
+        this.pressedState = pressedState;
+    }
+}

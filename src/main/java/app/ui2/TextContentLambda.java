@@ -1,0 +1,137 @@
+package app.ui2;
+
+import E.C0_2;
+
+/**
+ * Composable text lambdas; the index selects the text that is shown.
+ */
+public final class TextContentLambda implements P1.e_2 {
+    /**
+     * Selects which fixed text i() draws; 0 to 13 map to their own cases and any other value falls
+     * through to the default text.
+     */
+    public final int index;
+
+    public static final TextContentLambda VARIANT_0 = new TextContentLambda(0);
+    public static final TextContentLambda VARIANT_1 = new TextContentLambda(1);
+    public static final TextContentLambda VARIANT_2 = new TextContentLambda(2);
+    public static final TextContentLambda VARIANT_3 = new TextContentLambda(3);
+    public static final TextContentLambda VARIANT_4 = new TextContentLambda(4);
+    public static final TextContentLambda VARIANT_5 = new TextContentLambda(5);
+    public static final TextContentLambda VARIANT_6 = new TextContentLambda(6);
+    public static final TextContentLambda VARIANT_7 = new TextContentLambda(7);
+    public static final TextContentLambda VARIANT_8 = new TextContentLambda(8);
+    public static final TextContentLambda VARIANT_9 = new TextContentLambda(9);
+    public static final TextContentLambda VARIANT_10 = new TextContentLambda(10);
+    public static final TextContentLambda VARIANT_11 = new TextContentLambda(11);
+    public static final TextContentLambda VARIANT_12 = new TextContentLambda(12);
+    public static final TextContentLambda VARIANT_13 = new TextContentLambda(13);
+    public static final TextContentLambda VARIANT_14 = new TextContentLambda(14);
+
+    public TextContentLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changed) {
+        // Each case differs only in its string literal; the same text may appear under two indices
+        // because separate cached lambdas wrap each index.
+        switch (this.index) {
+            case 0: {
+                H.p_2 c = (H.p_2) composer;
+                // Low two bits equal to 2 with c.x() true means this call may skip, so it calls
+                // c.L() and draws nothing; otherwise the text is drawn.
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("添加实例地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                // Every branch returns C1.o_2.a, so callers never depend on which text was drawn.
+                return C1.o_2.a;
+            }
+            case 1: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("实例地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 2: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("https://chat.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 3: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("横幅通知设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 4: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("消息横幅由系统通知渠道控制。小米澎湃 OS、华为、OPPO、vivo 等系统还需允许悬浮通知或横幅通知；若开启省电限制，也请允许 SealChat 后台运行。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 5: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("不安全的 HTTP 连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 6: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("登录凭据、聊天内容和设备通知令牌可能被监听或篡改。仅在可信网络使用。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 7: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("删除实例地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 8: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("6 位授权码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 9: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("实例地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 10: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("https://chat.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 11: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("不安全的 HTTP 连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 12: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("登录凭据、聊天内容和设备通知令牌可能被同一网络中的其他设备监听或篡改。仅应在可信局域网或测试环境中使用。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            case 13: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("启用在线消息通知", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+            // Handles index 14 and any index outside 0 to 13, so an out-of-range index still draws
+            // text instead of failing.
+            default: {
+                H.p_2 c = (H.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.x()) c.L();
+                else C0_2.b("SealChat 将运行前台服务保持在线连接，并在 APP 位于后台时显示带提示音的消息通知。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                return C1.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+/**
+ * 值提交转发器：把文本状态的当前值交给 {@code callback}。
+ */
+public final class ValueForwarder implements P1.a_2 {
+    public final int kind;
+
+    public final P1.c_2 callback;
+    public final H.d0_2 text;
+
+    public ValueForwarder(P1.c_2 callback, H.d0_2 text, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.text = text;
+    }
+
+    /**
+     * Both kinds read the current text at call time and pass it on, so a callback always gets the
+     * latest value rather than a copy taken at construction.
+     */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                String value = (String) this.text.getValue();
+                this.callback.k(value);
+                return C1.o_2.a;
+            default:
+                String current = (String) text.getValue();
+                callback.k(current);
+                return C1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+/**
+ * 以 kind 区分的 {@link ChatViewModel} 无参方法引用。
+ */
+public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
+    public final int kind;
+
+    public ViewModelAction(int arity, int kind, Class owner, Object receiver, String name, String signature) {
+        super(arity, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    /**
+     * Each kind runs a different no-argument action on the ChatViewModel held as the receiver.
+     */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ChatViewModel chatViewModel = (ChatViewModel) this.a;
+                // The getClass call makes a null receiver fail here, before any coroutine is
+                // launched.
+                chatViewModel.getClass();
+                // Stopping runs as a coroutine in the view model's scope, so it is cancelled
+                // together with that view model.
+                Z1.x_2.q(androidx.lifecycle.J_2.g(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
+                return C1.o_2.a;
+            case 1:
+                ((ChatViewModel) this.a).syncOnlineState();
+                return C1.o_2.a;
+            default:
+                ChatViewModel chatViewModel2 = (ChatViewModel) this.a;
+                chatViewModel2.getClass();
+                Z1.x_2.q(androidx.lifecycle.J_2.g(chatViewModel2), null, null, new LogoutCoroutine(chatViewModel2, null), 3);
+                return C1.o_2.a;
+        }
+    }
+}

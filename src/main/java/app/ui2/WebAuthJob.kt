@@ -1,0 +1,81 @@
+package app.ui2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Starts web authorization: a PKCE login page when no token is stored, otherwise automatic
+ * authorization with the captured account.
+ */
+internal class WebAuthJob(private val owner: AuthViewModel) {
+    suspend fun CoroutineScope.invoke() {
+        // An unfinished run is logged and restarted, not rejected.
+        if (owner.uiState.value.authorizationInProgress) {
+            owner.container.logger.warn("AUTH", "重新开始未完成的设备授权")
+        }
+        try {
+            val stored = owner.container.authApi.sessionFlow.first()
+            // Without a push token the instance cannot deliver online notifications, so the whole
+            // flow fails here.
+            if (stored.pushToken.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")
+            // Read before the login starts, so the automatic branch uses the account captured up
+            // to this point.
+            val account = owner.sessionState.url
+            if (stored.token.isNullOrBlank()) {
+                val descriptor = owner.buildDescriptor()
+                val baseUrl = owner.container.deviceAuth.startPkceLogin(descriptor)
+                // Checked again after the login call because the URL may have been captured
+                // meanwhile.
+                if (owner.sessionState.url == null) {
+                    owner.container.logger.warn("AUTH", "未捕获账号 Authorization，使用 WebView 登录会话继续授权")
+                }
+                owner.container.logger.info("授权中")
+                while (true) {
+                    val current = owner.uiState.value
+                    if (owner.uiState.compareAndSet(
+                            current,
+                            current.copy(
+                                screen = SetupScreen.WEB,
+                                error = null,
+                                webUrl = baseUrl,
+                                authorizationInProgress = true,
+                            ),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            } else {
+                if (account == null) throw IllegalArgumentException("未获取到当前账号登录凭据，请先登录并等待页面加载完成")
+                owner.container.logger.info("自动授权中")
+                // The progress flag is set before the network call so the UI shows it while
+                // authorization runs.
+                while (true) {
+                    val current = owner.uiState.value
+                    if (owner.uiState.compareAndSet(
+                            current,
+                            current.copy(error = null, authorizationInProgress = true),
+                        )
+                    ) {
+                        break
+                    }
+                }
+                val descriptor = owner.buildDescriptor()
+                owner.container.deviceAuth.authorizeAutomatically(account, descriptor)
+                owner.refreshSession()
+            }
+        } catch (error: Throwable) {
+            owner.container.logger.error(error)
+            while (true) {
+                val current = owner.uiState.value
+                if (owner.uiState.compareAndSet(
+                        current,
+                        current.copy(error = error.message, authorizationInProgress = false),
+                    )
+                ) {
+                    break
+                }
+            }
+        }
+    }
+}

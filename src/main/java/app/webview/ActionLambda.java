@@ -1,0 +1,80 @@
+package app.webview;
+
+import H.d0_2;
+
+import app.notification.control.NotificationDebugState;
+
+import app.ui2.ChatViewModel;
+import ui.UiDefaults;
+
+public final class ActionLambda implements P1.c_2 {
+    public final int mode;
+
+    public final Object first;
+
+    public final Object second;
+
+    public ActionLambda(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object k(Object h) {
+        C1.o_2 unit = C1.o_2.a;
+        int i = this.mode;
+        Object first = this.first;
+        Object second = this.second;
+        switch (i) {
+            case 0: {
+                d0_2 launchedValue = (d0_2) second;
+                // The array is stored before launching so the requested value survives; a launcher
+                // that is absent throws instead of silently doing nothing.
+                launchedValue.setValue((String[]) h);
+                String[] value = (String[]) launchedValue.getValue();
+                Object launcherUnit = null;
+                f.g_2 launcher = ((d.i_2) first).f.a;
+                if (launcher != null) {
+                    launcher.M(value);
+                    launcherUnit = unit;
+                }
+                if (launcherUnit == null) {
+                    throw new IllegalStateException("Launcher has not been initialized");
+                }
+                return unit;
+            }
+            case 1:
+                ((a2.c_2) first).c.removeCallbacks((V.b_2) second);
+                return unit;
+            case 2:
+                ((h2.c_2) first).f(((h2.b_2) second).b);
+                return unit;
+            case 3: {
+                NotificationDebugState state = (NotificationDebugState) h;
+                Integer statusCode = (Integer) first;
+                String error;
+                // Prefer the HTTP status, then the exception type, then a generic message
+                if (statusCode == null || (error = B.j_2.e(statusCode.intValue(), "HTTP ")) == null) {
+                    Exception exception = (Exception) second;
+                    String t = null;
+                    if (exception != null) {
+                        t = exception.getClass().getSimpleName();
+                    }
+                    if (t == null) t = "连接失败";
+                    error = t;
+                }
+                return NotificationDebugState.copy(state, null, false, null, null, error, null, null, 111);
+            }
+            default:
+                // A true value sets the state flag; false disables the view model instead.
+                if ((Boolean) h) {
+                    float dimension = UiDefaults.dimension;
+                    ((d0_2) second).setValue(Boolean.TRUE);
+                    return unit;
+                }
+                ((ChatViewModel) first).setEnabled(false);
+                return unit;
+        }
+    }
+}

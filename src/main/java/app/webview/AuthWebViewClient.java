@@ -1,0 +1,345 @@
+package app.webview;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.session.DispatchLambda;
+
+/**
+ * 处理授权页面与普通 WebView 页的 URL 导航与生命周期。
+ */
+public final class AuthWebViewClient extends WebViewClient {
+    public final UrlRouter urlRouter;
+
+    public final String authEndpoint;
+
+    public final ConsumerAdapter tokenSink;
+
+    public final SupplierAdapter tokenSupplier;
+
+    public final FilterConsumer pageSink;
+
+    public final FilterConsumer errorSink;
+
+    public final FilterConsumer visitSink;
+
+    public final DispatchLambda authPageHook;
+
+    public final FilterConsumer logSink;
+
+    public final DispatchLambda loadHook;
+
+    /**
+     * Delays in milliseconds for the follow-up tasks posted after each page finish, here 5000 and
+     * 10000.
+     */
+    public final List retryDelays;
+
+    /**
+     * Holds (view, runnable) pairs so posted follow-ups can be removed before the next page runs
+     * them.
+     */
+    public final ArrayList pendingTasks;
+
+    /**
+     * Set when the auth endpoint starts loading; cleared once a web route is reached or the auth
+     * page fails.
+     */
+    public boolean authPending;
+
+    /**
+     * Last URL handed to pageSink, so repeated callbacks for the same redirect report it only
+     * once.
+     */
+    public String lastUrl;
+
+    public AuthWebViewClient(UrlRouter urlRouter, String authEndpoint, SupplierAdapter tokenSupplier, ConsumerAdapter tokenSink, FilterConsumer pageSink,
+                             FilterConsumer errorSink, FilterConsumer visitSink, DispatchLambda authPageHook, FilterConsumer logSink, DispatchLambda loadHook) {
+        super();
+        this.urlRouter = urlRouter;
+        this.authEndpoint = authEndpoint;
+        this.tokenSupplier = tokenSupplier;
+        this.tokenSink = tokenSink;
+        this.pageSink = pageSink;
+        this.errorSink = errorSink;
+        this.visitSink = visitSink;
+        this.authPageHook = authPageHook;
+        this.logSink = logSink;
+        this.loadHook = loadHook;
+        this.retryDelays = D1.m_2.P(new Long[]{5000L, 10000L});
+        this.pendingTasks = new ArrayList();
+    }
+
+    /**
+     * Removes every posted follow-up from its view, then forgets them; safe to call when nothing
+     * is pending.
+     */
+    public final void clearPendingTasks() {
+        for (C1.h_2 task : (ArrayList<C1.h_2>) pendingTasks) {
+            ((WebView) task.a).removeCallbacks((Runnable) task.b);
+        }
+        pendingTasks.clear();
+    }
+
+    /**
+     * Only requests whose URL matches the router target are inspected; a missing header or a null
+     * result from the token extraction leaves tokenSink untouched.
+     */
+    public final void injectAuthorization(WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        if (!urlRouter.matchesTarget(url)) {
+            return;
+        }
+        // First header whose name equals "Authorization" ignoring case
+        Map.Entry<String, String> authorizationEntry = null;
+        for (Map.Entry<String, String> entry : request.getRequestHeaders().entrySet()) {
+            if (Y1.m_2.f0(entry.getKey(), "Authorization")) {
+                authorizationEntry = entry;
+                break;
+            }
+        }
+        String token = y2.d_2.q(authorizationEntry != null ? authorizationEntry.getValue() : null);
+        if (token != null) {
+            tokenSink.k(token);
+        }
+    }
+
+    /**
+     * Synchronized because the same URL can arrive from the UI thread and from the
+     * request-interception thread. Returns true for any web-route URL, even a repeat, so callers
+     * stop further handling of it.
+     */
+    public final synchronized boolean handleRedirectUrl(String url) {
+        RouteResult route = urlRouter.resolveTarget(url);
+        if (!route.equals(WebRoute.INSTANCE)) {
+            return false;
+        }
+        if (Q1.j_2.a(lastUrl, url)) {
+            return true;
+        }
+        lastUrl = url;
+        authPending = false;
+        pageSink.k(url);
+        return true;
+    }
+
+    /**
+     * Returns false only for the auth route, letting the WebView load it itself; every other route
+     * is consumed here.
+     */
+    public final boolean handleNavigation(WebView view, String url) {
+        RouteResult route = urlRouter.resolveTarget(url);
+        boolean result;
+        if (route.equals(AuthRoute.INSTANCE)) {
+            result = false;
+        } else {
+            if (route.equals(WebRoute.INSTANCE)) {
+                authPending = false;
+                pageSink.k(url);
+            } else {
+                if (route instanceof ExternalUrl) {
+                    // Opening an external link can fail when no activity handles it; the failure
+                    // is passed on rather than crashing navigation.
+                    try {
+                        String externalUrl = ((ExternalUrl) route).url;
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(externalUrl));
+                        view.getContext().startActivity(intent);
+                    } catch (Throwable throwable) {
+                        S1.a_2.r(throwable);
+                    }
+                } else if (!route.equals(UnknownRoute.INSTANCE)) {
+                    throw new C1.d_2();
+                }
+            }
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        // A web-route URL is consumed before any header work, so it never reaches the auth page.
+        if (handleRedirectUrl(url)) {
+            return true;
+        }
+        injectAuthorization(request);
+        String requestUrl = request.getUrl().toString();
+        Iterable<String> headerNames = request.getRequestHeaders().keySet();
+        boolean hasAuthorization;
+        // Shortcut for an empty header set; otherwise scan names case-insensitively like
+        // injectAuthorization.
+        if (headerNames instanceof Collection && ((Collection) headerNames).isEmpty()) {
+            hasAuthorization = false;
+        } else {
+            Iterator<String> headerIterator = headerNames.iterator();
+            while (true) {
+                if (!headerIterator.hasNext()) {
+                    hasAuthorization = false;
+                    break;
+                }
+                String key = headerIterator.next();
+                if (Y1.m_2.f0(key, "Authorization")) {
+                    hasAuthorization = true;
+                    break;
+                }
+            }
+        }
+        String token = y2.d_2.q(((WebViewState) tokenSupplier.source).url);
+        // During an auth flow a redirect to the target may drop the header; reload it with the
+        // stored token attached instead of letting it go through bare.
+        if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {
+            logSink.k("授权跳转重新附加 Authorization");
+            C1.h_2 header = new C1.h_2("Authorization", token);
+            view.loadUrl(requestUrl, D1.A_2.Y(header));
+            return true;
+        }
+        return handleNavigation(view, requestUrl);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return (handleRedirectUrl(url) || handleNavigation(view, url));
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(view, url, isReload);
+        // A null URL is still reported; a URL consumed as a web route is not.
+        if (url == null || !handleRedirectUrl(url)) {
+            visitSink.k(url);
+        }
+    }
+
+    @Override
+    public final void onPageCommitVisible(WebView view, String url) {
+        super.onPageCommitVisible(view, url);
+        if (url == null || !handleRedirectUrl(url)) {
+            visitSink.k(url);
+            if (url != null && urlRouter.matchesTarget(url)) {
+                authPageHook.k(view);
+            }
+            loadHook.k(view);
+            if (url != null && y2.d_2.V(url, authEndpoint)) {
+                logSink.k("页面已可见");
+            }
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        // Cancel follow-ups of the previous page before the new one can be redirected or marked
+        // pending.
+        clearPendingTasks();
+        if (url != null && handleRedirectUrl(url)) {
+            // The web route has been reported already, so loading it in the view is stopped.
+            view.stopLoading();
+            return;
+        }
+        if (url != null && urlRouter.matchesTarget(url)) {
+            authPageHook.k(view);
+        }
+        if (url != null && y2.d_2.V(url, authEndpoint)) {
+            // Clearing lastUrl lets the same web-route URL be reported again after a fresh auth
+            // attempt.
+            authPending = true;
+            lastUrl = null;
+            logSink.k("开始加载授权页面，Authorization 已附加");
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (url != null && handleRedirectUrl(url)) {
+            return;
+        }
+        if (url != null && urlRouter.matchesTarget(url)) {
+            authPageHook.k(view);
+        }
+        // Cleared before posting so a second finish for the same page does not stack duplicate
+        // follow-ups.
+        clearPendingTasks();
+        loadHook.k(view);
+        // Schedule delayed follow-up tasks; they are cancelled on the next page start or finish
+        Iterator delayIterator = retryDelays.iterator();
+        while (delayIterator.hasNext()) {
+            long delay = ((Number) delayIterator.next()).longValue();
+            Q1.u_2 capture = new Q1.u_2();
+            // The runnable is stored in capture before posting so the task can refer to itself.
+            DispatchTask task = (DispatchTask) (capture.a = new DispatchTask(this, view, capture, 0));
+            C1.h_2 taskPair = new C1.h_2(view, task);
+            pendingTasks.add(taskPair);
+            view.postDelayed((Runnable) capture.a, delay);
+        }
+        if (url != null && y2.d_2.V(url, authEndpoint)) {
+            logSink.k("页面加载完成");
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        // Subresource failures are ignored; only main-frame errors on the auth endpoint end the
+        // pending state.
+        if (request.isForMainFrame()) {
+            String url = request.getUrl().toString();
+            if (y2.d_2.V(url, authEndpoint)) {
+                authPending = false;
+                String message = "授权页面网络错误 " + error.getErrorCode() + ": " + error.getDescription();
+                logSink.k(message);
+                Integer errorCode = error.getErrorCode();
+                Object event = errorCode;
+                errorSink.k(event);
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
+        super.onReceivedHttpError(view, request, response);
+        if (request.isForMainFrame()) {
+            String url = request.getUrl().toString();
+            // Status codes below 400 are not treated as auth failures.
+            if (y2.d_2.V(url, authEndpoint) && response.getStatusCode() >= 400) {
+                authPending = false;
+                Integer statusCode = response.getStatusCode();
+                Object event = statusCode;
+                errorSink.k(event);
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // Every TLS error cancels the load; no certificate is ever accepted.
+        handler.cancel();
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        if (handleRedirectUrl(url)) {
+            // Returning null lets the engine fetch the resource normally.
+            return null;
+        }
+        injectAuthorization(request);
+        return super.shouldInterceptRequest(view, request);
+    }
+}

@@ -1,0 +1,44 @@
+package app.webview;
+
+import jvminternal.Intrinsics;
+
+/**
+ * Route result for an http or https URL outside the base origin.
+ */
+public final class ExternalUrl implements RouteResult {
+    public final String url;
+
+    public ExternalUrl(String url) {
+        // Null URLs are rejected so equals and hashCode can use the field directly.
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.url = url;
+    }
+
+    /**
+     * Two instances are equal exactly when their URL strings are equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExternalUrl)) {
+            return false;
+        }
+        ExternalUrl that = (ExternalUrl) other;
+        if (!Intrinsics.areEqual(this.url, that.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "External(url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,95 @@
+package app.webview;
+
+import call.HttpCall;
+import continuation.SuspendContinuation;
+import core.Unit;
+import coroutine.SuspendBlock;
+import functions.ComposableFunction;
+import http.HttpBody;
+import http.HttpClient;
+import http.HttpResponse;
+import json.JsonFormat;
+import model.ContextResponse;
+import result.Results;
+import scope.WorkScope;
+import app.sse.ApiClientContext;
+import support.Compat;
+
+/**
+ * Suspend block that executes one HTTP request and decodes the body as a ContextResponse, always
+ * closing the response.
+ */
+public final class FetchAndDecode
+    extends SuspendBlock
+    implements ComposableFunction {
+    public final ApiClientContext dm;
+    public final HttpRequest wordbook;
+
+    public FetchAndDecode(ApiClientContext apiClientContext, HttpRequest request, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.dm = apiClientContext;
+        this.wordbook = request;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        WorkScope scope = (WorkScope) first;
+        // Each invocation builds a fresh copy bound to the given continuation before running it.
+        return ((FetchAndDecode) this.create((SuspendContinuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+        return new FetchAndDecode(this.dm, this.wordbook, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            // A failed resume result is rethrown before any request is made.
+            Results.throwOnFailure(result);
+            ApiClientContext dm = this.dm;
+            HttpClient client = dm.client;
+            HttpRequest wordbook = this.wordbook;
+            HttpResponse response = new HttpCall(client, wordbook).execute();
+            Object decoded;
+            try {
+                HttpBody body = response.body;
+                String text;
+                if (body != null) {
+                    text = body.readText();
+                } else {
+                    text = null;
+                }
+                // A missing body or null text becomes an empty string, so the error path and
+                // decoder never see null.
+                if (text == null) {
+                    text = "";
+                }
+                if (!response.isSuccessful()) {
+                    // Non-success responses become an error carrying the status code and body
+                    // text, and are never decoded.
+                    throw dm.createError(response.code, text);
+                }
+                JsonFormat jsonCodec = dm.JsonCodec;
+                decoded = jsonCodec.decode(ContextResponse.Companion.serializer(), text);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    Compat.closeFinally(response, error);
+                }
+            }
+            // On success the response is closed only after decoding has consumed the body.
+            Compat.closeFinally(response, null);
+            return decoded;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

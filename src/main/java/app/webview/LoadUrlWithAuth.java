@@ -1,0 +1,103 @@
+package app.webview;
+
+import async.Completion;
+
+import collections.MapUtils;
+
+import core.KeyValuePair;
+import core.UnitHolder;
+
+import coroutines.CoroutineUtils;
+
+import functions.Fn2;
+
+import lambdas.SuspendBlock;
+
+import runtime.Intrinsics;
+
+import scope.TaskScope;
+
+import strings.StringSearch;
+
+import webui.AuthUrlKt;
+
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.WebView;
+
+public final class LoadUrlWithAuth extends SuspendBlock implements Fn2 {
+    public final WebView webView;
+    public final String targetUrl;
+    public final String host;
+    public final WebViewState state;
+
+    public LoadUrlWithAuth(WebView webView, String targetUrl, String host, WebViewState state, Completion completion) {
+        super(2, completion);
+        this.webView = webView;
+        this.targetUrl = targetUrl;
+        this.host = host;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        TaskScope scope = (TaskScope) value;
+        LoadUrlWithAuth task = (LoadUrlWithAuth) create((Completion) completion, scope);
+        UnitHolder unit = UnitHolder.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object value) {
+        return new LoadUrlWithAuth(this.webView, this.targetUrl, this.host, this.state, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        String current = this.webView.getUrl();
+        String url = this.targetUrl;
+        Intrinsics.checkNotNullParameter(url, "targetUrl");
+        // Reloads only when the view is not already showing the target, so repeated runs do not
+        // restart loading.
+        if (!Intrinsics.areEqual(current, url)) {
+            WebView view = this.webView;
+            String host = this.host;
+            String token = AuthUrlKt.trimToNull(this.state.url);
+            // The token goes along only when the target is on the expected host.
+            if (AuthUrlKt.isSameHost(url, host) && token != null) {
+                // Only the part after the first space becomes the cookie value, so "Bearer abc"
+                // gives "Authorization=abc". A blank remainder sets no cookie.
+                String viewerAuthorizationValue = AuthUrlKt.trimToNull(token);
+                String cookie;
+                if (viewerAuthorizationValue != null) {
+                    String value = viewerAuthorizationValue;
+                    int spaceIndex = StringSearch.indexOf(value, ' ', 0, false, 6);
+                    if (spaceIndex != -1) {
+                        value = viewerAuthorizationValue.substring(spaceIndex + 1, value.length());
+                        Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
+                    }
+                    if (StringSearch.isBlank(value)) {
+                        value = null;
+                    }
+                    cookie = value != null ? "Authorization=" + value + "; Path=/; HttpOnly; SameSite=Lax" : null;
+                } else {
+                    cookie = null;
+                }
+                if (cookie != null) {
+                    CookieManager cookieManager = CookieManager.getInstance();
+                    cookieManager.setCookie(url, cookie);
+                    // Flushed before loadUrl so the cookie is stored before the request goes out.
+                    cookieManager.flush();
+                }
+                // The full token, scheme included, goes in the Authorization header even when no
+                // cookie was set.
+                view.loadUrl(url, MapUtils.mapOf(new KeyValuePair("Authorization", token)));
+            } else {
+                view.loadUrl(url);
+            }
+        }
+
+        return UnitHolder.INSTANCE;
+    }
+}

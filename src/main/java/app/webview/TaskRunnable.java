@@ -1,0 +1,461 @@
+package app.webview;
+
+import activity.ActivityHelper;
+import activity.DrawnExecutor;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import chat.seal.android.MainActivity;
+
+import collections.ListUtils;
+
+import com.tencent.smtt.sdk.WebView;
+
+import compat.CompatBase;
+
+import contentcapture.ContentCaptureTracker;
+
+import core.LazyValue;
+
+import coroutines.CoroutineUtils;
+
+import deferred.DeferredAction;
+
+import emoji.EmojiMetadata;
+
+import emojiload.FontMetadataLoader;
+
+import fontprovider.FontResult;
+
+import fontrequest.FontFetcher;
+
+import graphics.TypefaceCompatHolder;
+
+import intmap.IntKeyMap;
+
+import java.nio.MappedByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import keyboard.KeyboardVisibility;
+
+import layout.PendingLayout;
+
+import platform.AccessibilityBridge;
+import platform.ComposeHostView;
+import platform.NodeWithBounds;
+import platform.SemanticsSnapshot;
+
+import richtext.StyledText;
+
+import runtime.Intrinsics;
+
+import scheduling.ScheduledCallback;
+
+import semantics.SemanticsAttributes;
+import semantics.SemanticsElement;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+
+import support.CompatUtils;
+
+import textinput.InputMethodHost;
+import textinput.TextInputCommand;
+import textinput.TextInputQueue;
+
+import tracing.TraceState;
+
+import vector.GrowableArray;
+
+import webui.WebScreenKt;
+
+// Runnable shared by several posted tasks; kind picks the task and the type that target is cast to.
+public final class TaskRunnable implements Runnable {
+	
+	public final int kind;
+	public final Object target;
+	
+	public TaskRunnable(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+	
+	@Override
+	public final void run() {
+		
+		switch (kind) {
+			case 0:
+				// Samples the page's background colours along the top and bottom edges and reports them to the native bridge.
+				((WebView) target)
+						.evaluateJavascript("(() => {\n  const toHex = value => {\n    const match = String(value).match(/[\\d.]+/g);\n    if (!match || match.length < 3 || Number(match[3] ?? 1) === 0) return null;\n    return '#' + match.slice(0, 3).map(value => Math.round(Number(value)).toString(16).padStart(2, '0')).join('');\n  };\n  const colorAt = (x, y) => {\n    let node = document.elementFromPoint(x, y);\n    while (node) {\n      const color = toHex(getComputedStyle(node).backgroundColor);\n      if (color) return color;\n      node = node.parentElement;\n    }\n    return toHex(getComputedStyle(document.body).backgroundColor)\n      || toHex(getComputedStyle(document.documentElement).backgroundColor)\n      || document.querySelector('meta[name=\"theme-color\"]')?.content\n      || '#ffffff';\n  };\n  const edgeColor = y => {\n    const colors = [1, innerWidth * 0.25, innerWidth * 0.5, innerWidth * 0.75, innerWidth - 2]\n      .map(x => colorAt(x, y));\n    return colors.sort((left, right) =>\n      colors.filter(color => color === right).length - colors.filter(color => color === left).length\n    )[0];\n  };\n  const report = () => {\n    const statusColor = edgeColor(1);\n    const navigationColor = edgeColor(Math.max(1, innerHeight - 2));\n    window.SealChatNativeSystemBars.update(statusColor, navigationColor);\n  };\n  report();\n})();",
+								null);
+				return;
+			case 1:
+				DeferredAction.execute((DeferredAction) target);
+				return;
+			case 2: {
+				// Commands are folded in order: ordinal 0 and 1 set the start or stop state, and
+				// only the last show/hide that survives decides keyboard visibility. For example,
+				// [0, ShowKeyboard, 1] ends as stopped with the keyboard hidden.
+				TextInputQueue inputQueue = (TextInputQueue) target;
+				// Cleared first so that commands queued while this runs schedule a new frame
+				// callback instead of being dropped.
+				inputQueue.frameCallback = null;
+				GrowableArray commands = inputQueue.commandQueue;
+				final int count = commands.size;
+				Boolean lastKnownState = null;
+				Boolean lastPlacement = null;
+				Object[] content = commands.content;
+				for (int i = 0; i < count; i++) {
+					final TextInputCommand command = (TextInputCommand) content[i];
+					int ordinal = command.ordinal();
+					if (ordinal == 0) {
+						lastKnownState = Boolean.TRUE;
+						lastPlacement = lastKnownState;
+					} else if (ordinal == 1) {
+						lastKnownState = Boolean.FALSE;
+						lastPlacement = lastKnownState;
+					} else if (ordinal == 2 || ordinal == 3) {
+						// Keyboard show/hide requests are ignored once input has been stopped.
+						if (!Intrinsics.areEqual(lastKnownState, Boolean.FALSE)) {
+							// A request other than ShowKeyboard counts as a hide, so ordinal 2 or
+							// 3 sets lastPlacement to false unless it is ShowKeyboard.
+							lastPlacement = command == TextInputCommand.ShowKeyboard;
+						}
+					}
+				}
+				// The queue is emptied before any IME call, so a command that re-enters the queue
+				// during those calls is kept for the next pass.
+				commands.clear();
+				InputMethodHost host = inputQueue.inputMethod;
+				// On start, input restarts before the keyboard is shown, so the keyboard opens on
+				// the new connection.
+				if (Intrinsics.areEqual(lastKnownState, Boolean.TRUE)) {
+					((InputMethodManager) ((LazyValue) host.imm).getValue()).restartInput((View) host.view);
+				}
+				if (lastPlacement != null) {
+					if (lastPlacement) {
+						((KeyboardVisibility) ((KeyboardVisibility) host.keyboard).impl).show();
+					} else {
+						((KeyboardVisibility) ((KeyboardVisibility) host.keyboard).impl).hide();
+					}
+				}
+				// On stop, input restarts after the hide, so the keyboard closes before the
+				// connection is reset.
+				if (Intrinsics.areEqual(lastKnownState, Boolean.FALSE)) {
+					((InputMethodManager) ((LazyValue) host.imm).getValue()).restartInput((View) host.view);
+				}
+				return;
+			}
+			case 3:
+				((ScheduledCallback) target).invoke();
+				return;
+			case 4:
+				((ScheduledCallback) target).invoke();
+				return;
+			case 5: {
+				ContentCaptureTracker tracker = (ContentCaptureTracker) target;
+				if (tracker.isEnabled()) {
+					ComposeHostView hostView = tracker.view;
+					hostView.measureAndLayout(true);
+					tracker.dispatchStructureChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
+					tracker.dispatchAppearanceChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
+					IntKeyMap currentNodes = tracker.getCurrentSemanticsNodes();
+					int[] keys = currentNodes.keys;
+					long[] metadata = currentNodes.metadata;
+					// Metadata holds one long per group of eight slots plus a trailing sentinel
+					// word, hence length - 2 is the last real group. An empty table gives -1 and
+					// skips the walk.
+					int lastGroup = metadata.length - 2;
+					IntKeyMap previousNodes = tracker.previousSemanticsNodes;
+					// Walks the occupied slots of the hash table, eight control bytes per group.
+					if (lastGroup >= 0) {
+						int group = 0;
+						while (true) {
+							long slots = metadata[group];
+							// The test is false only when every control byte in the group is empty
+							// or deleted, so such groups are skipped whole.
+							if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+								// This is 7 on the last group and 8 on every other. The last group
+								// ends the walk after its slots.
+								int slotCount = 8 - (~(group - lastGroup) >>> 31);
+								for (int slot = 0; slot < slotCount; slot++) {
+									// A control byte under 0x80 marks a full slot. The byte is
+									// shifted down by eight bits for each slot.
+									if ((slots & 0xffL) < 128L) {
+										int nodeKey = keys[(group << 3) + slot];
+										SemanticsSnapshot previous = (SemanticsSnapshot) previousNodes.get(nodeKey);
+										NodeWithBounds current = (NodeWithBounds) currentNodes.get(nodeKey);
+										SemanticsElement node;
+										if (current != null) {
+											node = current.node;
+										} else {
+											node = null;
+										}
+										// Every key from the current table must map to a node. A
+										// missing one is treated as a broken table and throws.
+										if (node == null) {
+											CompatUtils.fail("no value for specified key");
+											throw null;
+										}
+										SemanticsAttributes attributes = node.attributes;
+										int nodeId = node.id;
+										LinkedHashMap entries = attributes.entries;
+										// A node with no earlier snapshot is new, so its text is
+										// always sent. An absent text key sends the string "null".
+										if (previous == null) {
+											for (Map.Entry entry : (Iterable<Map.Entry>) attributes) {
+												Object key = entry.getKey();
+												SemanticsKey textKey = SemanticsKeys.TEXT;
+												if (Intrinsics.areEqual(key, textKey)) {
+													List list = (List) entries.get(textKey);
+													tracker.sendTextUpdateEvent(nodeId, String.valueOf(list != null
+															? (StyledText) ListUtils.firstOrNull(list) : null));
+												}
+											}
+										} else {
+											for (Map.Entry entry : (Iterable<Map.Entry>) attributes) {
+												SemanticsKey key = (SemanticsKey) entry.getKey();
+												SemanticsKey textKey = SemanticsKeys.TEXT;
+												if (Intrinsics.areEqual(key, textKey)) {
+													List previousList = (List) previous.attributes.entries.get(textKey);
+													StyledText previousText = previousList != null ? (StyledText) ListUtils.firstOrNull(previousList) : null;
+													List currentList = (List) entries.get(textKey);
+													StyledText currentText;
+													if (currentList != null) {
+														currentText = (StyledText) ListUtils.firstOrNull(currentList);
+													} else {
+														currentText = null;
+													}
+													// A known node sends text only when its first text
+													// entry differs from the snapshot.
+													if (!Intrinsics.areEqual(previousText, currentText)) {
+														tracker.sendTextUpdateEvent(nodeId, String.valueOf(currentText));
+													}
+												}
+											}
+										}
+									}
+									slots >>= 8;
+								}
+								if (slotCount != 8) {
+									break;
+								}
+							}
+							if (group == lastGroup) {
+								break;
+							}
+							group++;
+						}
+					}
+					// The snapshot is rebuilt only after all diffs are sent, so every comparison
+					// above sees the previous pass.
+					previousNodes.clear();
+					IntKeyMap nodes = tracker.getCurrentSemanticsNodes();
+					int[] nodeKeys = nodes.keys;
+					Object[] nodeValues = nodes.values;
+					long[] nodeMetadata = nodes.metadata;
+					int lastNodeGroup = nodeMetadata.length - 2;
+					if (lastNodeGroup >= 0) {
+						int group = 0;
+						while (true) {
+							long slots = nodeMetadata[group];
+							if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+								int slotCount = 8 - (~(group - lastNodeGroup) >>> 31);
+								for (int slot = 0; slot < slotCount; slot++) {
+									if ((slots & 0xffL) < 128L) {
+										int index = (group << 3) + slot;
+										int nodeKey = nodeKeys[index];
+										NodeWithBounds entry = (NodeWithBounds) nodeValues[index];
+										previousNodes.set(nodeKey, new SemanticsSnapshot(entry.node, tracker.getCurrentSemanticsNodes()));
+									}
+									slots >>= 8;
+								}
+								if (slotCount != 8) {
+									break;
+								}
+							}
+							if (group == lastNodeGroup) {
+								break;
+							}
+							group++;
+						}
+					}
+					tracker.previousSemanticsRoot = new SemanticsSnapshot(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.getCurrentSemanticsNodes());
+					// Cleared last so a new check can be scheduled once this pass's snapshot is
+					// stored.
+					tracker.checkingForSemanticsChanges = false;
+				}
+				return;
+			}
+			case 6: {
+				View view = (View) target;
+				((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+				return;
+			}
+			case 7: {
+				ProcessLifecycleOwner lifecycle = (ProcessLifecycleOwner) target;
+				Intrinsics.checkNotNullParameter(lifecycle, "this$0");
+				LifecycleRegistry registry = lifecycle.registry;
+				// Pause and stop go out only if no activity resumed or started again in the
+				// meantime. Stop also needs pause to have been sent first.
+				if (lifecycle.resumedCounter == 0) {
+					lifecycle.pauseSent = true;
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+				}
+				if (lifecycle.startedCounter == 0 && lifecycle.pauseSent) {
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+					lifecycle.stopSent = true;
+				}
+				return;
+			}
+			case 8: {
+				DrawnExecutor dismissProgress = (DrawnExecutor) target;
+				Runnable progressRunnable = dismissProgress.progressRunnable;
+				if (progressRunnable != null) {
+					progressRunnable.run();
+					// The runnable is cleared after running, so a repeat post runs it at most
+					// once.
+					dismissProgress.progressRunnable = null;
+				}
+				return;
+			}
+			case 9: {
+				MainActivity mainActivity = (MainActivity) target;
+				try {
+					ActivityHelper.superOnBackPressed(mainActivity);
+					return;
+				} catch (IllegalStateException e) {
+					// Only these two known framework exceptions after state saving are swallowed.
+					// Any other message is rethrown.
+					if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+						throw e;
+					}
+					return;
+				} catch (NullPointerException e2) {
+					if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+						throw e2;
+					}
+					return;
+				}
+			}
+			case 10:
+				PendingLayout.flush((PendingLayout) target);
+				return;
+			case 11: {
+				FontMetadataLoader fontRequest = (FontMetadataLoader) target;
+				synchronized (fontRequest.lock) {
+					// If the callback was already cleared, the load was cancelled and no font work
+					// is done.
+					if (fontRequest.callback == null) {
+						return;
+					}
+				}
+				try {
+					final FontResult fontResult = fontRequest.retrieveFontInfo();
+					final int statusCode = fontResult.resultCode;
+					if (statusCode == 2) {
+						synchronized (fontRequest.lock) {
+						}
+					}
+					// Any nonzero font status, including 2, ends in onFailed through the catch
+					// below.
+					if (statusCode != 0) {
+						throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
+					}
+					final EmojiMetadata metadataRepo;
+					try {
+						int traceLevel = TraceState.level;
+						Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+						final FontFetcher typefaceCompatUtil = fontRequest.fontFetcher;
+						Context context = fontRequest.context;
+						typefaceCompatUtil.getClass();
+						FontResult[] fonts = new FontResult[]{fontResult};
+						CoroutineUtils typefaceImpl = TypefaceCompatHolder.impl;
+						CompatUtils.beginSection("TypefaceCompat.createFromFontInfo");
+						final Typeface typeface;
+						try {
+							typeface = TypefaceCompatHolder.impl.createFromFontInfo(context, fonts);
+						} finally {
+							Trace.endSection();
+						}
+						final MappedByteBuffer buffer = CompatUtils.mapFile(fontRequest.context, fontResult.uri);
+						// Both the typeface and the mapped file are required to build the
+						// metadata.
+						if (buffer == null || typeface == null) {
+							throw new RuntimeException("Unable to open file.");
+						}
+						try {
+							Trace.beginSection("EmojiCompat.MetadataRepo.create");
+							metadataRepo = new EmojiMetadata(typeface, WebScreenKt.readMetadataList(buffer));
+						} finally {
+							Trace.endSection();
+						}
+					} finally {
+						int traceLevelOnExit = TraceState.level;
+						Trace.endSection();
+					}
+					// The callback is read under the lock because another thread may clear it.
+					// cleanUp runs on both success and failure.
+					synchronized (fontRequest.lock) {
+						final CompatBase mLoaderCallback = fontRequest.callback;
+						if (mLoaderCallback != null) {
+							mLoaderCallback.onLoaded(metadataRepo);
+						}
+					}
+					fontRequest.cleanUp();
+				} catch (Throwable loadState) {
+					synchronized (fontRequest.lock) {
+						final CompatBase mLoaderCallback2 = fontRequest.callback;
+						if (mLoaderCallback2 != null) {
+							mLoaderCallback2.onFailed(loadState);
+						}
+					}
+					fontRequest.cleanUp();
+				}
+				return;
+			}
+			case 12: {
+				final ComposeHostView view3 = (ComposeHostView) target;
+				view3.hoverExitReceived = false;
+				final MotionEvent event = view3.previousMotionEvent;
+				Intrinsics.checkNotNull(event);
+				// Only a pending ACTION_HOVER_EXIT (masked action 10) is sent again. Any other
+				// stored event means it was not cleared and throws.
+				if (event.getActionMasked() != 10) {
+					throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
+				}
+				view3.sendMotionEvent(event);
+				return;
+			}
+			default: {
+				final AccessibilityBridge owner = (AccessibilityBridge) target;
+				Trace.beginSection("measureAndLayout");
+				try {
+					// Layout is finished first so the semantics check sees current nodes.
+					owner.view.measureAndLayout(true);
+				} finally {
+					Trace.endSection();
+				}
+				Trace.beginSection("checkForSemanticsChanges");
+				try {
+					owner.checkForSemanticsChanges();
+				} finally {
+					Trace.endSection();
+				}
+				owner.checkingForSemanticsChanges = false;
+				return;
+			}
+		}
+	}
+}

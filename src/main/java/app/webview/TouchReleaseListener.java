@@ -1,0 +1,24 @@
+package app.webview;
+
+import H.d0_2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchReleaseListener implements View.OnTouchListener {
+    public final d0_2 pressState;
+
+    public TouchReleaseListener(d0_2 pressState) {
+        this.pressState = pressState;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Action 1 is ACTION_UP; the release position and view width go to the stored handler.
+        if (event.getAction() == 1) {
+            ((P1.f_2) pressState.getValue()).f(event.getX(), event.getY(), view.getWidth());
+        }
+        // Returning false leaves the event for the view's own handling.
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.webview;
+
+import H.X0_2;
+import H.d0_2;
+
+import android.net.Uri;
+
+import com.tencent.smtt.sdk.ValueCallback;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ValueCallbackAction implements P1.c_2 {
+    public final int mode;
+
+    public final d0_2 target;
+
+    public ValueCallbackAction(d0_2 animatedOffset, int i) {
+        this.mode = i;
+        this.target = animatedOffset;
+    }
+
+    @Override
+    public final Object k(Object h) {
+        int i = this.mode;
+        d0_2 animatedOffset = this.target;
+        // Mode selects the behaviour: deliver chosen files, keep digits, store a string, or build
+        // an offset.
+        switch (i) {
+            case 0: {
+                Collection uris = (List) h;
+                FileChooserClient client = (FileChooserClient) animatedOffset.getValue();
+                if (client != null) {
+                    ValueCallback valueCallback = client.pendingCallback;
+                    if (valueCallback != null) {
+                        // The pending file callback is answered at most once and then dropped,
+                        // even when it was already null.
+                        valueCallback.onReceiveValue(uris.toArray(new Uri[0]));
+                    }
+                    client.pendingCallback = null;
+                }
+                return C1.o_2.a;
+            }
+            case 1: {
+                String value = (String) h;
+                StringBuilder sb = new StringBuilder();
+                int length = value.length();
+                for (int index = 0; index < length; index++) {
+                    char c_1 = value.charAt(index);
+                    if (Character.isDigit(c_1)) {
+                        sb.append(c_1);
+                    }
+                }
+                // Non-digit characters are stripped before the result is cut down with a limit of
+                // 6, e.g. "12-34 567" keeps the digits "1234567" first.
+                String digits = Y1.f_2.C0(6, sb.toString());
+                animatedOffset.setValue(digits);
+                return C1.o_2.a;
+            }
+            case 2:
+                animatedOffset.setValue((String) h);
+                return C1.o_2.a;
+            case 3:
+                animatedOffset.setValue((String) h);
+                return C1.o_2.a;
+            default: {
+                X0_2 offsetState = animatedOffset;
+                long offset = y2.d_2.f(S1.a_2.P(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
+                        S1.a_2.P(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
+                return new K0.h_2(offset);
+            }
+        }
+    }
+}

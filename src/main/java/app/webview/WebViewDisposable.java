@@ -1,0 +1,54 @@
+package app.webview;
+
+import composition.DisposableResult;
+import composition.MutableStateHolder;
+
+import functions.Fn1;
+
+import android.os.Bundle;
+
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebView;
+
+public final class WebViewDisposable implements DisposableResult {
+    public final WebViewState state;
+    public final long key;
+    public final Fn1 onChange;
+    public final WebView webView;
+    public final MutableStateHolder ref;
+
+    public WebViewDisposable(WebViewState state, long key, Fn1 onChange, WebView webView, MutableStateHolder ref) {
+        this.state = state;
+        this.key = key;
+        this.onChange = onChange;
+        this.webView = webView;
+        this.ref = ref;
+    }
+
+    @Override
+    public final void dispose() {
+        // Only a disposable whose key matches the current version saves WebView state. An outdated
+        // one skips that, but still cancels file choosing and stops loading.
+        if (this.state.matchesVersion(this.key)) {
+            this.onChange.invoke(false);
+            Bundle currentState = new Bundle();
+            this.webView.saveState(currentState);
+            this.state.savedState = currentState;
+            this.webView.getUrl();
+        }
+
+        FileChooserClient client = (FileChooserClient) this.ref.getValue();
+        if (client != null) {
+            ValueCallback pendingCallback = client.pendingCallback;
+            if (pendingCallback != null) {
+                // A pending file chooser gets null so the page's request completes instead of
+                // hanging.
+                pendingCallback.onReceiveValue(null);
+            }
+
+            client.pendingCallback = null;
+        }
+
+        this.webView.stopLoading();
+    }
+}

@@ -1,0 +1,41 @@
+package app.webview;
+
+import composition.EffectScope;
+import composition.MutableStateHolder;
+
+import functions.Fn1;
+
+import runtime.Intrinsics;
+
+import com.tencent.smtt.sdk.WebView;
+
+public final class WebViewEffect implements Fn1 {
+    public final WebViewState state;
+    public final long key;
+    public final Fn1 onDispose;
+    public final WebView webView;
+    public final MutableStateHolder ref;
+
+    public WebViewEffect(WebViewState state, long key, Fn1 onDispose, WebView webView, MutableStateHolder ref) {
+        this.state = state;
+        this.key = key;
+        this.onDispose = onDispose;
+        this.webView = webView;
+        this.ref = ref;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        EffectScope scope = (EffectScope) value;
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+        // The callback fires only while the state's version still equals the key captured for this
+        // effect.
+        if (this.state.matchesVersion(this.key)) {
+            this.onDispose.invoke(true);
+        }
+
+        // The disposable carries the same key, so a later version change stops it from saving into
+        // the state.
+        return new WebViewDisposable(this.state, this.key, this.onDispose, this.webView, this.ref);
+    }
+}

@@ -1,0 +1,21 @@
+package app.webview;
+
+import android.os.Bundle;
+
+public final class WebViewState {
+    /**
+     * url holds the auth token that LoadUrlWithAuth reads. It and version are volatile because
+     * other threads read them.
+     */
+    public volatile String url;
+    public Bundle savedState;
+    public volatile long version;
+
+    /**
+     * Effects and disposables compare their captured key against this, so bumping version makes
+     * older ones inactive.
+     */
+    public final boolean matchesVersion(long requestedVersion) {
+        return this.version == requestedVersion;
+    }
+}

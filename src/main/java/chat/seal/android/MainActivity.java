@@ -1,0 +1,290 @@
+package chat.seal.android;
+
+import activity.BarStyle;
+import activity.BarStyleDefaults;
+import activity.EdgeToEdgeDefaults;
+import activity.EdgeToEdgeImpl;
+import activity.EdgeToEdgeImpl28;
+import activity.EdgeToEdgeImpl29;
+import activity.EdgeToEdgeImpl30;
+import activity.HostActivity;
+import activity.LauncherRegistry;
+
+import android.app.StatusBarManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.v_2;
+
+import callbacks.ResultCallback;
+
+import chat.seal.android.notification.OnlineTileService;
+
+import compat.WindowTweaks;
+
+import compose.ContentDefaults;
+
+import composition.ComposableContent;
+
+import contract.ActivityContract;
+
+import coroutines.CoroutineUtilsKt;
+
+import extras.ExtrasHolder;
+
+import functions.ValueFunction;
+
+import helpers.AuthUrlKt;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import launcher.ResultLauncher;
+
+import platform.ComposeHostView;
+
+import provider.NotificationBuilder;
+
+import result.LifecycleContainer;
+import result.RegisteredLauncher;
+import result.RegistryObserver;
+
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import runtime.KotlinClassRef;
+
+import app.startup.IntegerConsumer;
+import startup.MainContent;
+
+import text.StringCaseKt;
+
+import app.ui2.AuthRefreshJob;
+import app.ui2.ChatViewModel;
+import app.ui2.ServerUrlApplier;
+
+/**
+ * Hosts the chat screen, routes deep links and open requests to the view model, and can ask the
+ * system to add the online Quick Settings tile.
+ */
+public final class MainActivity extends HostActivity {
+    public static final int DEFAULT_CODE = 0;
+    public ChatViewModel viewModel;
+    public final RegisteredLauncher resultLauncher;
+
+    /**
+     * Registration has to run in the constructor because registering once the lifecycle has
+     * reached STARTED throws IllegalStateException.
+     */
+    public MainActivity() {
+        // Registers the activity result launcher; this must happen before the activity is started.
+        ActivityContract resultContract = new ActivityContract(1);
+        ResultCallback callback = new ResultCallback(2, this);
+        LauncherRegistry registry = resultRegistry;
+        // Each launcher takes a fresh key from the shared counter, so two registrations never
+        // share the same key.
+        String key = "activity_rq#" + nextRequestCode.getAndIncrement();
+        v_2 lifecycle = lifecycleRegistry;
+        if (lifecycle.c.compareTo(o_2.STARTED) >= 0) {
+            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+                    + ". LifecycleOwners must call register before they are STARTED.";
+            throw new IllegalStateException(message.toString());
+        }
+        registry.registerKey(key);
+        LinkedHashMap containers = registry.keyToContainers;
+        LifecycleContainer container = (LifecycleContainer) containers.get(key);
+        // Reuses the container already stored for this key, so observers pile up on one container
+        // instead of replacing it.
+        if (container == null) {
+            container = new LifecycleContainer(lifecycle);
+        }
+        RegistryObserver observer = new RegistryObserver(registry, key, callback, resultContract);
+        container.lifecycle.a(observer);
+        container.observers.add(observer);
+        containers.put(key, container);
+        // The launcher keeps only the key and contract; results are delivered through the observer
+        // registered above.
+        resultLauncher = new RegisteredLauncher(registry, key, resultContract, 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Edge-to-edge setup:
+        ValueFunction detectDarkMode = BarStyleDefaults.DARK_MODE_DETECTOR;
+        BarStyle statusBarStyle = new BarStyle(detectDarkMode);
+        BarStyle navigationBarStyle = new BarStyle(detectDarkMode);
+        int scrim = EdgeToEdgeDefaults.SCRIM_COLOR;
+        View decorView = getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
+        Resources navigationResources = decorView.getResources();
+        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
+        int sdk = Build.VERSION.SDK_INT;
+        EdgeToEdgeImpl impl;
+        // Picks the newest implementation the running SDK allows; below 28 the base implementation
+        // is used.
+        if (sdk >= 30) {
+            impl = new EdgeToEdgeImpl30();
+        } else if (sdk >= 29) {
+            impl = new EdgeToEdgeImpl29();
+        } else if (sdk >= 28) {
+            impl = new EdgeToEdgeImpl28();
+        } else {
+            impl = new EdgeToEdgeImpl();
+        }
+        Window window = getWindow();
+        impl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        impl.adjustLayout(getWindow());
+        // Window edge-to-edge setup runs before super.onCreate so it is in place before any
+        // content is attached.
+        super.onCreate(savedInstanceState);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            C_2.j(getWindow());
+            WindowTweaks.apply(getWindow());
+        }
+
+        androidx.lifecycle.T_2 store = viewModelStore();
+        Q_2 factory = (Q_2) defaultFactory.getValue();
+        ExtrasHolder creationExtras = AuthUrlKt.creationExtras(this);
+        NotificationBuilder viewModelProvider = new NotificationBuilder(store, factory, creationExtras);
+        KotlinClassRef modelClass = ClassRefs.forClass(ChatViewModel.class);
+        Class javaClass = modelClass.jClass;
+        // Resolves the class name used in the view model key.
+        String className;
+        if (javaClass.isAnonymousClass() || javaClass.isLocalClass()) {
+            className = null;
+        } else {
+            boolean isArray = javaClass.isArray();
+            HashMap kotlinNames = KotlinClassRef.kotlinNames;
+            if (isArray) {
+                Class componentType = javaClass.getComponentType();
+                String primitiveName;
+                if (componentType.isPrimitive() && (primitiveName = (String) kotlinNames.get(componentType.getName())) != null) {
+                    className = primitiveName.concat("Array");
+                } else {
+                    className = null;
+                }
+                if (className == null) {
+                    className = "kotlin.Array";
+                }
+            } else {
+                className = (String) kotlinNames.get(javaClass.getName());
+                if (className == null) {
+                    className = javaClass.getCanonicalName();
+                }
+            }
+        }
+        // Anonymous and local classes have no stable name to build a key from, so they are
+        // rejected.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the fixed prefix plus the class name, so every caller asking for
+        // ChatViewModel gets the same instance from the store.
+        ChatViewModel vm = (ChatViewModel) viewModelProvider.get(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = vm;
+
+        // Must come after viewModel is assigned, because handleIntent throws if the view model is
+        // not yet set.
+        handleIntent(getIntent());
+
+        MainContent content = new MainContent(0, this);
+        ComposableContent composable = new ComposableContent(1197947076, content, true);
+        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView existing;
+        if (childAt instanceof ComposeHostView) {
+            existing = (ComposeHostView) childAt;
+        } else {
+            existing = null;
+        }
+        // An existing compose host is reused and only its content is replaced, which keeps the
+        // current view hierarchy.
+        if (existing != null) {
+            existing.setParentCompositionContext(null);
+            existing.setContent(composable);
+        } else {
+            ComposeHostView composeView = new ComposeHostView(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(composable);
+            // Registers this activity as the owner of the view tree where none is set.
+            View decor = getWindow().getDecorView();
+            // Existing owners on the decor view are kept; this activity fills in only the ones
+            // that are missing.
+            if (J_2.d(decor) == null) {
+                J_2.h(decor, this);
+            }
+            if (J_2.e(decor) == null) {
+                decor.setTag(2131034198, this);
+            }
+            if (ResultLauncher.findSavedStateOwner(decor) == null) {
+                decor.setTag(2131034197, this);
+            }
+            setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Updating the stored intent makes later getIntent calls see the newest one.
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    public final void handleIntent(Intent intent) {
+        // Deep link for notification authorization:
+        var data = intent.getDataString();
+
+        // The scheme match ignores case. Auth links start a refresh job and skip the open request
+        // handling below.
+        if (data != null && StringCaseKt.startsWith(data, "sealchat-app://notify-auth?", false)) {
+            var vm = viewModel;
+            if (vm == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            CoroutineUtilsKt.launch(J_2.g(vm), null, null, new AuthRefreshJob(null, data, vm), 3);
+            return;
+        }
+
+        // Open request from the intent extras:
+        var instanceId = intent.getStringExtra("sealchat.instance_id");
+        var eventId = intent.getStringExtra("sealchat.event_id");
+        var path = intent.getStringExtra("sealchat.open_path");
+
+        var vm = viewModel;
+        if (vm == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        CoroutineUtilsKt.launch(J_2.g(vm), null, null, new ServerUrlApplier(vm, instanceId, path, eventId, null), 3);
+    }
+
+    public final void addOnlineTile() {
+        // Not supported:
+        if (Build.VERSION.SDK_INT < 33) {
+            return;
+        }
+
+        var manager = getSystemService(StatusBarManager.class);
+        var component = new ComponentName(this, OnlineTileService.class);
+
+        manager.requestAddTileService(
+                component, getString(2131296334),
+                Icon.createWithResource(this, 2130968597),
+                getMainExecutor(), new IntegerConsumer());
+    }
+}

@@ -1,0 +1,55 @@
+package chat.seal.android.notification;
+
+import android.service.quicksettings.TileService;
+
+import contexts.CoroutineUtils;
+
+import app.notification.control.TileListeningTask;
+import app.notification.control.TileStateUpdater;
+
+import coroutines.CoroutineUtilsKt;
+import coroutines.Dispatchers;
+
+import schedulers.DispatcherHolder;
+import schedulers.IoContext;
+
+import scopes.ContextScope;
+
+/**
+ * Quick Settings tile for the online status.
+ */
+public final class OnlineTileService extends TileService {
+    public static final int DEFAULT_KIND = 0;
+    public final ContextScope scope;
+
+    /**
+     * The supervisor job keeps one failed tile task from cancelling the others; work runs on the
+     * IO context.
+     */
+    public OnlineTileService() {
+        var job = CoroutineUtilsKt.supervisorJob();
+        DispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
+        scope = CoroutineUtilsKt.scopeOf(
+                CoroutineUtils.plus(job, IoContext.INSTANCE));
+    }
+
+    @Override
+    public final void onStartListening() {
+        super.onStartListening();
+        CoroutineUtilsKt.launch(scope, null, null,
+                new TileStateUpdater(this, null), 3);
+    }
+
+    @Override
+    public final void onClick() {
+        super.onClick();
+        CoroutineUtilsKt.launch(scope, null, null,
+                new TileListeningTask(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        CoroutineUtilsKt.cancel(scope, null);
+        super.onDestroy();
+    }
+}

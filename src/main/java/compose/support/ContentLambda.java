@@ -1,0 +1,64 @@
+package compose.support;
+
+import composer.ChangedFlags;
+import composer.ComposerHandle;
+
+import functions.ActionFunction;
+import functions.ComposableFunction;
+
+import helpers.AuthUrlKt;
+
+import runtime.LambdaBase;
+
+import unit.UnitHolder;
+
+import visuals.ContentState;
+
+import widgets.WidgetsKt;
+
+/**
+ * Composable lambda that re-invokes the back handler (kind 0) or the content renderer (kind 1)
+ * with the captured arguments.
+ */
+public final class ContentLambda extends LambdaBase
+        implements ComposableFunction {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final int changedBits;
+
+    public ContentLambda(ContentState state, boolean enabled, int changed) {
+        super(2);
+        kind = 1;
+        this.target = state;
+        this.flag = enabled;
+        this.changedBits = changed;
+    }
+
+    public ContentLambda(boolean enabled, ActionFunction block, int changed) {
+        super(2);
+        kind = 0;
+        this.flag = enabled;
+        this.target = block;
+        this.changedBits = changed;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        var composer = (ComposerHandle) first;
+        ((Number) second).intValue();
+        switch (kind) {
+            case 0: {
+                // Setting bit 1 forces the call to recompose instead of being skipped.
+                int changed = ChangedFlags.update(changedBits | 1);
+                AuthUrlKt.backHandler(flag, (ActionFunction) target, composer, changed);
+                return UnitHolder.INSTANCE;
+            }
+            default: {
+                int changed = ChangedFlags.update(changedBits | 1);
+                WidgetsKt.renderContent((ContentState) target, flag, composer, changed);
+                return UnitHolder.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package compose.support;
+
+import functions.ActionFunction;
+
+import java.util.UUID;
+
+import runtime.LambdaBase;
+
+/**
+ * Zero-argument lambda selected by kind: 0 returns a new random UUID string, any other kind
+ * returns null.
+ */
+public final class RandomUuidLambda extends LambdaBase implements ActionFunction {
+    public static final RandomUuidLambda RANDOM_UUID = new RandomUuidLambda(0, 0);
+    public static final RandomUuidLambda EMPTY_FIRST = new RandomUuidLambda(0, 1);
+    public static final RandomUuidLambda EMPTY_SECOND = new RandomUuidLambda(0, 2);
+
+    public final int kind;
+
+    public RandomUuidLambda(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                var uuid = UUID.randomUUID();
+                return uuid.toString();
+            }
+            case 1:
+                return null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package input
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Build
+import android.service.quicksettings.TileService
+import android.view.View
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import chat.seal.android.notification.OnlineTileService
+import chat.seal.android.notification.SealChatOnlineService
+import client.ConnectedStatus
+import client.ConnectionClient
+import java.net.URI
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.update
+import model.ConnectionState
+import app.session.StoredSession
+import ui.TokenStream
+
+/**
+ * One collector class serves several flows; kind selects the branch and fixes the runtime type of
+ * service and of each emitted value.
+ */
+class OnlineStateCollector(
+    @JvmField val kind: Int,
+    @JvmField val service: Any
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val replyTrigger = service as InputMethodHelper
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    StylusHandwritingApi34.startStylusHandwriting(replyTrigger.inputMethodManager(), replyTrigger.view as View)
+                }
+            }
+            // Tracks active interactions: Enter, Focus and Press add an entry, and the matching
+            // end event removes the start event it references, so the list holds only interactions
+            // still in progress.
+            1 -> {
+                val recentApps = value as Interaction
+                val isRecentApp = recentApps is HoverInteraction.Enter
+                val recentAppsList = service as SnapshotStateList<Interaction>
+                if (isRecentApp) {
+                    recentAppsList.add(recentApps)
+                } else if (recentApps is HoverInteraction.Exit) {
+                    recentAppsList.remove(recentApps.enter)
+                } else if (recentApps is FocusInteraction.Focus) {
+                    recentAppsList.add(recentApps)
+                } else if (recentApps is FocusInteraction.Unfocus) {
+                    recentAppsList.remove(recentApps.focus)
+                } else if (recentApps is PressInteraction.Press) {
+                    recentAppsList.add(recentApps)
+                } else if (recentApps is PressInteraction.Release) {
+                    recentAppsList.remove(recentApps.press)
+                } else if (recentApps is PressInteraction.Cancel) {
+                    recentAppsList.remove(recentApps.press)
+                }
+            }
+            2 -> {
+                val recentSheet = service as ConnectionClient
+                // Reconnects only when the current status is not ConnectedStatus, so repeated
+                // emissions while connected do nothing.
+                if (recentSheet.status.current() !is ConnectedStatus) {
+                    ConnectionClient.connect(recentSheet, true)
+                }
+            }
+            3 -> {
+                // Keeps the first value and stops the collection
+                (service as Ref.ObjectRef<Any?>).element = value
+                // Throwing AbortFlowException ends collection after the first value without it
+                // counting as a failure of the flow.
+                throw AbortFlowException(this)
+            }
+            4 -> {
+                val a11yNode = value as Number
+                val nodeCache = service as TokenStream
+                nodeCache.level.update(a11yNode.toFloat())
+            }
+            else -> updateOnlineState(value as Pair<StoredSession, Boolean>)
+        }
+    }
+
+    suspend fun updateOnlineState(state: Pair<StoredSession, Boolean>) {
+        val session = state.first
+        val networkOnline = state.second
+        val onlineService = service as SealChatOnlineService
+        val pool = onlineService.components().pool
+        // Network availability and the timestamp are recorded before the enabled check, so the
+        // pool state stays current even when the service is about to stop.
+        pool.state.update {
+            it.copy(networkOnline = networkOnline).copy(updatedAtMillis = pool.clock())
+        }
+        // With online mode disabled the service stops itself and posts no notification.
+        if (!session.onlineEnabled) {
+            onlineService.stopSelf()
+            return
+        }
+        if (networkOnline) {
+            // A reconnect starts only when the session last recorded NETWORK_UNAVAILABLE; other
+            // states are left to the reconnect manager.
+            if (session.connectionState == ConnectionState.NETWORK_UNAVAILABLE) {
+                val reconnectManager = onlineService.components().manager
+                reconnectManager.waitingForNetwork = false
+                reconnectManager.reconnect(false)
+            }
+        } else {
+            // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses
+            // the manager.
+            onlineService.components().storage.saveConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.components().pool.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.components().manager.pause()
+        }
+        // A malformed or host-less server URL yields an empty host instead of throwing.
+        val host = runCatching { URI(session.serverUrl).host }.getOrNull() ?: ""
+        // Notification text by connection state ordinal
+        val notice = when (session.connectionState.ordinal) {
+            3 -> "已连接到 " + host
+            5 -> "网络不可用，等待恢复"
+            6 -> "设备授权已过期"
+            8 -> "实例不支持在线通知"
+            9 -> "通知连接发生错误"
+            else -> "连接已断开，正在重新连接"
+        }
+        // Reusing id 1001 replaces the earlier notification instead of adding another.
+        onlineService.getSystemService(NotificationManager::class.java)
+            .notify(1001, onlineService.buildNotification(notice))
+        // Wrapped in runCatching so a failed tile refresh cannot break the state update.
+        runCatching {
+            TileService.requestListeningState(onlineService, ComponentName(onlineService, OnlineTileService::class.java))
+        }
+    }
+}

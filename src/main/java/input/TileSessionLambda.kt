@@ -1,0 +1,16 @@
+package input
+
+import kotlinx.coroutines.coroutineScope
+import ui.InputSessionHost
+
+class TileSessionLambda(
+    @JvmField val callback: RequestInitializer?,
+    @JvmField val state: InputSessionState,
+    @JvmField val provider: TextInputNode
+) : suspend (InputSessionHost) -> Nothing {
+    override suspend fun invoke(session: InputSessionHost): Nothing {
+        // coroutineScope ties the launched children to this session and returns only when they all
+        // complete.
+        coroutineScope(ScopedTileLambda(session, callback, state, provider))
+    }
+}

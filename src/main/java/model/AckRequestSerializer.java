@@ -1,0 +1,90 @@
+package model;
+
+import java.util.List;
+
+/**
+ * Generated serializer for AckRequest; index 1 is the list of acks using the shared element
+ * serializer.
+ */
+public final class AckRequestSerializer implements m2.i_2 {
+
+    public static final AckRequestSerializer INSTANCE = new AckRequestSerializer();
+    
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public i2.a_2[] a() {
+        // Reuses the list serializer from AckRequest.childSerializers so encode and decode share
+        // one instance.
+        i2.a_2 listSerializer = AckRequest.childSerializers[1];
+        return new i2.a_2[]{ m2.r_2.a, listSerializer };
+    }
+
+    @Override
+    public void b(n1.a_2 encoder, Object value) {
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(value, "value");
+        k2.e_2 desc = descriptor;
+        n1.a_2 output = encoder.a(desc);
+        String deviceId;
+        deviceId = ((AckRequest) value).deviceId;
+        output.m(desc, 0, deviceId);
+        List acks;
+        acks = ((AckRequest) value).acks;
+        // The list is always written, even when empty.
+        output.j(desc, 1, AckRequest.childSerializers[1], acks);
+        output.n(desc);
+    }
+
+    @Override
+    public Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 desc = descriptor;
+        o2.l_2 input = decoder.a(desc);
+        i2.a_2[] childSerializers = AckRequest.childSerializers;
+        int index;
+        String deviceId = null;
+        List acks = null;
+        int seen = 0;
+        boolean done = true;
+        while (done) {
+            index = input.d(desc);
+            switch (index) {
+                case -1:
+                    done = false;
+                    break;
+                case 0: {
+                    deviceId = input.m(desc, 0);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    // Passes the previous acks so a repeated key lets the list serializer merge
+                    // into or replace the earlier value.
+                    acks = (List) input.j(desc, 1, childSerializers[1], acks);
+                    seen |= 2;
+                    break;
+                }
+                default:
+                    // Any index other than 0 or 1 is unknown to this descriptor.
+                    throw new i2.d_2(index);
+            }
+        }
+        input.n(desc);
+        return new AckRequest(seen, deviceId, acks);
+    }
+
+    @Override
+    public k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        // Two required fields; a missing one fails the seen check with mask 3.
+        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.AckRequest", INSTANCE, 2);
+        pluginDesc.m("device_id", false);
+        pluginDesc.m("acks", false);
+        descriptor = pluginDesc;
+    }
+
+}

@@ -1,0 +1,92 @@
+package model;
+
+/**
+ * Generated serializer for ApiError; request_id is optional and nullable.
+ */
+public final class ApiErrorSerializer implements m2.i_2 {
+
+    public static final ApiErrorSerializer INSTANCE = new ApiErrorSerializer();
+
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        // requestId uses a nullable wrapper so an explicit null decodes without error.
+        return new i2.a_2[]{ stringSerializer, stringSerializer, b.a_2.r(stringSerializer) };
+    }
+
+    @Override
+    public void b(n1.a_2 encoder, Object value) {
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(value, "value");
+        k2.e_2 desc = descriptor;
+        n1.a_2 output = encoder.a(desc);
+        output.m(desc, 0, ((ApiError) value).code);
+        output.m(desc, 1, ((ApiError) value).message);
+        // requestId is written only when not null or when the encoder demands defaults, null being
+        // the default.
+        boolean hasDefaultValue = output.q(desc);
+        if (hasDefaultValue || ((ApiError) value).requestId != null) {
+            output.i(desc, 2, m2.r_2.a, ((ApiError) value).requestId);
+        }
+        output.n(desc);
+    }
+
+    @Override
+    public Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 desc = descriptor;
+        o2.l_2 input = decoder.a(desc);
+        int index;
+        String code = null;
+        String message = null;
+        String requestId = null;
+        int seen = 0;
+        boolean done = true;
+        while (done) {
+            index = input.d(desc);
+            switch (index) {
+                case -1:
+                    done = false;
+                    break;
+                case 0: {
+                    code = input.m(desc, 0);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    message = input.m(desc, 1);
+                    seen |= 2;
+                    break;
+                }
+                case 2: {
+                    // A present but null request_id still sets bit 4 and gives null.
+                    requestId = (String) input.i(desc, 2, m2.r_2.a, requestId);
+                    seen |= 4;
+                    break;
+                }
+                default:
+                    // Index beyond 2 is unknown to this descriptor.
+                    throw new i2.d_2(index);
+            }
+        }
+        input.n(desc);
+        return new ApiError(code, seen, message, requestId);
+    }
+
+    @Override
+    public k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.ApiError", INSTANCE, 3);
+        pluginDesc.m("code", false);
+        pluginDesc.m("message", false);
+        // Only code and message are required; the constructor checks mask 3.
+        pluginDesc.m("request_id", true);
+        descriptor = pluginDesc;
+    }
+
+}

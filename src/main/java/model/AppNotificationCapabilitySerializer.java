@@ -1,0 +1,204 @@
+package model;
+
+// serializer for AppNotificationCapability
+public final class AppNotificationCapabilitySerializer
+        implements m2.i_2 {
+    /**
+     * Shared singleton; companions hand out this same instance, so it must hold no per-call state.
+     */
+    public static final AppNotificationCapabilitySerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    static {
+        INSTANCE = new AppNotificationCapabilitySerializer();
+        // Thirteen element names in declaration order; each name's position is the index used by
+        // encode, decode and the constructor mask bit (index n sets bit 1 << n).
+        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.AppNotificationCapability", INSTANCE, 13);
+        // The boolean flag marks an element as optional; optional elements get a default in the
+        // constructor when absent from input.
+        serialDescriptor.m("enabled", false);
+        serialDescriptor.m("api_version", true);
+        serialDescriptor.m("api_base", false);
+        serialDescriptor.m("authorization_endpoint", false);
+        serialDescriptor.m("automatic_authorization_endpoint", true);
+        serialDescriptor.m("manual_authorization_endpoint", true);
+        serialDescriptor.m("token_endpoint", false);
+        serialDescriptor.m("stream_endpoint", false);
+        serialDescriptor.m("ack_endpoint", false);
+        serialDescriptor.m("device_endpoint", false);
+        serialDescriptor.m("context_endpoint", false);
+        serialDescriptor.m("heartbeat_seconds", true);
+        serialDescriptor.m("features", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        // Element serializers in the same order as the descriptor names; reordering either list
+        // without the other mismatches types and indices.
+        return new i2.a_2[]{
+                m2.c_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.r_2.a,
+                m2.k_2.a,
+                NotificationFeaturesSerializer.INSTANCE
+        };
+    }
+
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object value) {
+        final k2.e_2 desc = AppNotificationCapabilitySerializer.descriptor;
+        final n1.a_2 output = encoder.a(desc);
+        final AppNotificationCapability appNotificationCapability = (AppNotificationCapability) value;
+        // Required elements are always written; only the optional ones below are guarded.
+        output.c(desc, 0, appNotificationCapability.enabled);
+        // optional fields are only written when they differ from their defaults
+        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.apiVersion, "1")) {
+            output.m(desc, 1, appNotificationCapability.apiVersion);
+        }
+        output.m(desc, 2, appNotificationCapability.apiBase);
+        output.m(desc, 3, appNotificationCapability.authorizationEndpoint);
+        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.automaticAuthorizationEndpoint, "")) {
+            output.m(desc, 4, appNotificationCapability.automaticAuthorizationEndpoint);
+        }
+        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.manualAuthorizationEndpoint, "")) {
+            output.m(desc, 5, appNotificationCapability.manualAuthorizationEndpoint);
+        }
+        output.m(desc, 6, appNotificationCapability.tokenEndpoint);
+        output.m(desc, 7, appNotificationCapability.streamEndpoint);
+        output.m(desc, 8, appNotificationCapability.ackEndpoint);
+        output.m(desc, 9, appNotificationCapability.deviceEndpoint);
+        output.m(desc, 10, appNotificationCapability.contextEndpoint);
+        // Default must stay equal to the 45 used by the constructor, or a skipped value would
+        // decode differently.
+        if (output.q(desc) || appNotificationCapability.heartbeatSeconds != 45L) {
+            output.g(desc, 11, appNotificationCapability.heartbeatSeconds);
+        }
+        // Compares against the same all-defaults features value the constructor builds when
+        // features is absent.
+        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.features, new NotificationFeatures(127, false))) {
+            output.j(desc, 12, NotificationFeaturesSerializer.INSTANCE, appNotificationCapability.features);
+        }
+        output.n(desc);
+    }
+
+    @Override
+    public final Object c(final o2.l_2 decoder) {
+        final k2.e_2 desc = AppNotificationCapabilitySerializer.descriptor;
+        final o2.l_2 input = decoder.a(desc);
+        boolean enabled = false;
+        // Bit n records that element n was read; the constructor checks required bits and fills
+        // defaults for missing optional ones.
+        int mask = 0;
+        int reading = 1;
+        String apiVersion = null;
+        String apiBase = null;
+        String authorizationEndpoint = null;
+        String automaticAuthorizationEndpoint = null;
+        String manualAuthorizationEndpoint = null;
+        String tokenEndpoint = null;
+        String streamEndpoint = null;
+        String ackEndpoint = null;
+        String deviceEndpoint = null;
+        String contextEndpoint = null;
+        long heartbeatSeconds = 0L;
+        NotificationFeatures notificationFeatures = null;
+        while (reading != 0) {
+            // Returns the next element index, or -1 once the structure has no more elements.
+            final int index = input.d(desc);
+            switch (index) {
+                case -1: {
+                    reading = 0;
+                    continue;
+                }
+                case 0: {
+                    enabled = input.c(desc, 0);
+                    mask |= 1;
+                    continue;
+                }
+                case 1: {
+                    apiVersion = input.m(desc, 1);
+                    mask |= 2;
+                    continue;
+                }
+                case 2: {
+                    apiBase = input.m(desc, 2);
+                    mask |= 4;
+                    continue;
+                }
+                case 3: {
+                    authorizationEndpoint = input.m(desc, 3);
+                    mask |= 8;
+                    continue;
+                }
+                case 4: {
+                    automaticAuthorizationEndpoint = input.m(desc, 4);
+                    mask |= 16;
+                    continue;
+                }
+                case 5: {
+                    manualAuthorizationEndpoint = input.m(desc, 5);
+                    mask |= 32;
+                    continue;
+                }
+                case 6: {
+                    tokenEndpoint = input.m(desc, 6);
+                    mask |= 64;
+                    continue;
+                }
+                case 7: {
+                    streamEndpoint = input.m(desc, 7);
+                    mask |= 128;
+                    continue;
+                }
+                case 8: {
+                    ackEndpoint = input.m(desc, 8);
+                    mask |= 256;
+                    continue;
+                }
+                case 9: {
+                    deviceEndpoint = input.m(desc, 9);
+                    mask |= 512;
+                    continue;
+                }
+                case 10: {
+                    contextEndpoint = input.m(desc, 10);
+                    mask |= 1024;
+                    continue;
+                }
+                case 11: {
+                    heartbeatSeconds = input.g(desc, 11);
+                    mask |= 2048;
+                    continue;
+                }
+                case 12: {
+                    // The previous value is passed in so a repeated element can be merged by the
+                    // element serializer.
+                    notificationFeatures = (NotificationFeatures) input.j(desc, 12, NotificationFeaturesSerializer.INSTANCE, notificationFeatures);
+                    mask |= 4096;
+                    continue;
+                }
+                default: {
+                    // An index outside 0..12 is rejected rather than ignored.
+                    throw new i2.d_2(index);
+                }
+            }
+        }
+        input.n(desc);
+        return new AppNotificationCapability(mask, enabled, apiVersion, apiBase, authorizationEndpoint, automaticAuthorizationEndpoint, manualAuthorizationEndpoint, tokenEndpoint, streamEndpoint, ackEndpoint, deviceEndpoint, contextEndpoint, heartbeatSeconds, notificationFeatures);
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+}

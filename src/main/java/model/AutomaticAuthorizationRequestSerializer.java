@@ -1,0 +1,66 @@
+package model;
+
+// serializer for AutomaticAuthorizationRequest
+public final class AutomaticAuthorizationRequestSerializer
+        implements m2.i_2 {
+    public static final AutomaticAuthorizationRequestSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    static {
+        INSTANCE = new AutomaticAuthorizationRequestSerializer();
+        // One required element, device.
+        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.AutomaticAuthorizationRequest", INSTANCE, 1);
+        serialDescriptor.m("device", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        return new i2.a_2[]{DeviceDescriptorSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object value) {
+        final k2.e_2 desc = AutomaticAuthorizationRequestSerializer.descriptor;
+        final n1.a_2 output = encoder.a(desc);
+        // device is always written as a required element.
+        output.j(desc, 0, DeviceDescriptorSerializer.INSTANCE, ((AutomaticAuthorizationRequest) value).device);
+        output.n(desc);
+    }
+
+    @Override
+    public final Object c(final o2.l_2 decoder) {
+        final k2.e_2 desc = AutomaticAuthorizationRequestSerializer.descriptor;
+        final o2.l_2 input = decoder.a(desc);
+        boolean reading = true;
+        DeviceDescriptor deviceDescriptor = null;
+        int mask = 0;
+        while (reading) {
+            final int index = input.d(desc);
+            switch (index) {
+                case -1: {
+                    reading = false;
+                    continue;
+                }
+                case 0: {
+                    // Previous value passed for merging if the element repeats.
+                    deviceDescriptor = (DeviceDescriptor) input.j(desc, 0, DeviceDescriptorSerializer.INSTANCE, deviceDescriptor);
+                    mask |= 1;
+                    continue;
+                }
+                default: {
+                    // Any index other than 0 is rejected.
+                    throw new i2.d_2(index);
+                }
+            }
+        }
+        input.n(desc);
+        // The constructor checks bit 0 and fails if device was absent.
+        return new AutomaticAuthorizationRequest(mask, deviceDescriptor);
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,84 @@
+package model;
+
+/**
+ * Serializer for the top-level capability document. It has one string element and two nested
+ * structures, each handled by its own serializer.
+ */
+public final class CapabilityDocumentSerializer implements m2.i_2 {
+    public static final CapabilityDocumentSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        // Index order is schemaVersion, instance, appNotification, and it must match the
+        // descriptor and both loops.
+        return new i2.a_2[]{m2.r_2.a, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object obj) {
+        CapabilityDocument capabilityDocument = (CapabilityDocument) obj;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(capabilityDocument, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        beginStructure.m(serialDescriptor, 0, capabilityDocument.schemaVersion);
+        // Nested values are encoded through their own serializers, so a change to their shape
+        // shows up here too.
+        beginStructure.j(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, capabilityDocument.instance);
+        beginStructure.j(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, capabilityDocument.appNotification);
+        beginStructure.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        String schemaVersion = null;
+        boolean reading = true;
+        int seen = 0;
+        InstanceCapability instanceCapability = null;
+        AppNotificationCapability appNotificationCapability = null;
+        while (reading) {
+            // Each element sets its own bit, 1, 2 or 4. An index other than -1 or 0..2 throws.
+            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                schemaVersion = beginStructure.m(serialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                // The previous value is passed back in, which matters if the same element appears
+                // twice in the input.
+                instanceCapability = (InstanceCapability) beginStructure.j(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, instanceCapability);
+                seen |= 2;
+            } else if (decodeElementIndex == 2) {
+                appNotificationCapability = (AppNotificationCapability) beginStructure.j(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
+                seen |= 4;
+            } else {
+                throw new i2.d_2(decodeElementIndex);
+            }
+        }
+        beginStructure.n(serialDescriptor);
+        // All three bits must be set, so seen must equal 7, or the constructor rejects the
+        // document.
+        return new CapabilityDocument(seen, schemaVersion, instanceCapability, appNotificationCapability);
+    }
+
+    static {
+        CapabilityDocumentSerializer capabilityDocumentSerializer = new CapabilityDocumentSerializer();
+        INSTANCE = capabilityDocumentSerializer;
+        // Three elements, all marked required.
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.CapabilityDocument", capabilityDocumentSerializer, 3);
+        generatedDescriptor.m("schema_version", false);
+        generatedDescriptor.m("instance", false);
+        generatedDescriptor.m("app_notification", false);
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,75 @@
+package model;
+
+/**
+ * Serializer for ChannelRef. id is required and name is optional with default "".
+ */
+public final class ChannelRefSerializer implements m2.i_2 {
+    public static final ChannelRefSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        return new i2.a_2[]{stringSerializer, stringSerializer};
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object obj) {
+        ChannelRef channelRef = (ChannelRef) obj;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(channelRef, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        beginStructure.m(serialDescriptor, 0, channelRef.id);
+        // name is omitted when it is "", unless the encoder asks for defaults. On decode it comes
+        // back as "".
+        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(channelRef.name, "")) {
+            beginStructure.m(serialDescriptor, 1, channelRef.name);
+        }
+        beginStructure.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        boolean reading = true;
+        int seen = 0;
+        String id = null;
+        String name = null;
+        while (reading) {
+            // An index of -1 ends the loop, and an index other than 0 or 1 throws.
+            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                id = beginStructure.m(serialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                name = beginStructure.m(serialDescriptor, 1);
+                seen |= 2;
+            } else {
+                throw new i2.d_2(decodeElementIndex);
+            }
+        }
+        beginStructure.n(serialDescriptor);
+        // Without bit 1, meaning no id was read, the constructor rejects the input.
+        return new ChannelRef(id, seen, name);
+    }
+
+    static {
+        ChannelRefSerializer channelRefSerializer = new ChannelRefSerializer();
+        INSTANCE = channelRefSerializer;
+        // The element marked true here is the optional name.
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.ChannelRef", channelRefSerializer, 2);
+        generatedDescriptor.m("id", false);
+        generatedDescriptor.m("name", true);
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,74 @@
+package model;
+
+import Q1.j_2;
+import m2.m_2;
+
+public final class ContextRequest {
+    public static final ContextRequestCompanion Companion = new ContextRequestCompanion();
+    public final String activeWorldId;
+    public final String deviceId;
+
+    // seenFields holds one bit per field present in the decoded input; both are required
+    public ContextRequest(final String deviceId, final int seenFields, final String activeWorldId) {
+        super();
+        if (0x3 != (seenFields & 0x3)) {
+            m_2.d(seenFields, 0x3, ContextRequestSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.deviceId = deviceId;
+        this.activeWorldId = activeWorldId;
+    }
+
+    /**
+     * Constructor for callers: deviceId is checked for null, and activeWorldId may be null.
+     */
+    public ContextRequest(final String deviceId, final String activeWorldId) {
+        super();
+        j_2.e(deviceId, "deviceId");
+        this.deviceId = deviceId;
+        this.activeWorldId = activeWorldId;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContextRequest)) {
+            return false;
+        }
+        final ContextRequest contextRequest = (ContextRequest)o;
+        if (!j_2.a(this.deviceId, contextRequest.deviceId)) {
+            return false;
+        }
+        if (!j_2.a(this.activeWorldId, contextRequest.activeWorldId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int hashCode = this.deviceId.hashCode();
+        final String activeWorldId = this.activeWorldId;
+        int hashCode2 = 0;
+        // A null activeWorldId hashes as 0, so it still agrees with equals.
+        if (activeWorldId == null) {
+            hashCode2 = 0;
+        }
+        else {
+            hashCode2 = activeWorldId.hashCode();
+        }
+        return hashCode * 31 + hashCode2;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("ContextRequest(deviceId=");
+        sb.append(this.deviceId);
+        sb.append(", activeWorldId=");
+        sb.append(this.activeWorldId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,89 @@
+package model;
+
+import Q1.j_2;
+import i2.d_2;
+import k2.e_2;
+import m2.i_2;
+import m2.o_2;
+import m2.r_2;
+import o2.l_2;
+
+/**
+ * Serializer for ContextResponse; "active_world_id" (nullable) and "stream_cursor" are both
+ * required keys.
+ */
+public final class ContextResponseSerializer implements i_2 {
+    public static final ContextResponseSerializer INSTANCE = new ContextResponseSerializer();
+    private static final e_2 descriptor;
+
+    static {
+        o_2 descriptorBuilder = new o_2("chat.seal.android.model.ContextResponse", INSTANCE, 2);
+        descriptorBuilder.m("active_world_id", false);
+        descriptorBuilder.m("stream_cursor", false);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        final i2.a_2[] array = new i2.a_2[2];
+        // Index 0 allows null; index 1 is a nested StreamCursor.
+        array[0] = b.a_2.r(r_2.a);
+        array[1] = StreamCursorSerializer.INSTANCE;
+        return array;
+    }
+
+    @Override
+    public final Object c(final l_2 decoder) {
+        j_2.e(decoder, "decoder");
+        final e_2 descriptor = ContextResponseSerializer.descriptor;
+        l_2 input = decoder.a(descriptor);
+        int reading = 1;
+        // bit per field index that was present in the input
+        int seenFields = 0;
+        String activeWorldId = null;
+        StreamCursor streamCursor = null;
+        // Loops until index -1; an unknown index throws, and a repeated key replaces the earlier
+        // value, since the previous value is passed in.
+        while (reading != 0) {
+            final int index = input.d(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new d_2(index);
+                    }
+                    streamCursor = (StreamCursor)input.j(descriptor, 1, StreamCursorSerializer.INSTANCE, streamCursor);
+                    seenFields |= 0x2;
+                }
+                else {
+                    activeWorldId = (String)input.i(descriptor, 0, r_2.a, activeWorldId);
+                    seenFields |= 0x1;
+                }
+            }
+            else {
+                reading = 0;
+            }
+        }
+        input.n(descriptor);
+        // Presence checks for both fields are left to the ContextResponse constructor via
+        // seenFields.
+        return new ContextResponse(seenFields, activeWorldId, streamCursor);
+    }
+
+    @Override
+    public final e_2 d() {
+        return ContextResponseSerializer.descriptor;
+    }
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object o) {
+        final ContextResponse value = (ContextResponse) o;
+        j_2.e(encoder, "encoder");
+        j_2.e(value, "value");
+        final e_2 descriptor = ContextResponseSerializer.descriptor;
+        final n1.a_2 output = encoder.a(descriptor);
+        // Always written, even when null, so decoding sees the key.
+        output.i(descriptor, 0, r_2.a, value.activeWorldId);
+        output.j(descriptor, 1, StreamCursorSerializer.INSTANCE, value.streamCursor);
+        output.n(descriptor);
+    }
+}

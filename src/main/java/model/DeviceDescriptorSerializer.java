@@ -1,0 +1,124 @@
+package model;
+
+/**
+ * This serializer handles the seven DeviceDescriptor fields. platform is optional and defaults to
+ * "android".
+ */
+public final class DeviceDescriptorSerializer implements m2.i_2 {
+    public static final DeviceDescriptorSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        i2.a_2[] serializers = new i2.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, m2.j_2.a, stringSerializer, stringSerializer};
+        return serializers;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object value) {
+        DeviceDescriptor device = (DeviceDescriptor)value;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(device, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 composite = encoder.a(serialDescriptor);
+        composite.m(serialDescriptor, 0, device.installationId);
+        composite.m(serialDescriptor, 1, device.name);
+        // platform is left out when it equals "android", unless the format encodes defaults.
+        boolean encodeDefaults = composite.q(serialDescriptor);
+        String platform = device.platform;
+        if (encodeDefaults || !Q1.j_2.a(platform, "android")) {
+            composite.m(serialDescriptor, 2, platform);
+        }
+
+        composite.m(serialDescriptor, 3, device.appVersion);
+        // app_build is an int and is written as the element header followed by a separate int
+        // value.
+        composite.d(serialDescriptor, 4);
+        composite.e(device.appBuild);
+        composite.m(serialDescriptor, 5, device.osVersion);
+        composite.m(serialDescriptor, 6, device.locale);
+        composite.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 composite = decoder.a(serialDescriptor);
+        String installationId = null;
+        String name = null;
+        String platform = null;
+        String appVersion = null;
+        int appBuild = 0;
+        String osVersion = null;
+        String locale = null;
+        boolean reading = true;
+        int mask = 0;
+
+        while(reading) {
+            int index = composite.d(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    installationId = composite.m(serialDescriptor, 0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    name = composite.m(serialDescriptor, 1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    platform = composite.m(serialDescriptor, 2);
+                    mask |= 4;
+                    break;
+                case 3:
+                    appVersion = composite.m(serialDescriptor, 3);
+                    mask |= 8;
+                    break;
+                case 4:
+                    // appBuild stays 0 until it has been read. The bit with value 16 records that
+                    // it was read.
+                    appBuild = composite.e();
+                    mask |= 16;
+                    break;
+                case 5:
+                    osVersion = composite.m(serialDescriptor, 5);
+                    mask |= 32;
+                    break;
+                case 6:
+                    locale = composite.m(serialDescriptor, 6);
+                    mask |= 64;
+                    break;
+                default:
+                    throw new i2.d_2(index);
+            }
+        }
+
+        composite.n(serialDescriptor);
+        return new DeviceDescriptor(mask, installationId, name, platform, appVersion, appBuild, osVersion, locale);
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        DeviceDescriptorSerializer serializer = new DeviceDescriptorSerializer();
+        INSTANCE = serializer;
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.DeviceDescriptor", serializer, 7);
+        generatedDescriptor.m("installation_id", false);
+        generatedDescriptor.m("name", false);
+        // Only platform is optional, and this matches the check on its default value in the
+        // encoder.
+        generatedDescriptor.m("platform", true);
+        generatedDescriptor.m("app_version", false);
+        generatedDescriptor.m("app_build", false);
+        generatedDescriptor.m("os_version", false);
+        generatedDescriptor.m("locale", false);
+        descriptor = generatedDescriptor;
+    }
+}

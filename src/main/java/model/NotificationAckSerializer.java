@@ -1,0 +1,98 @@
+package model;
+
+/**
+ * Generated serializer for NotificationAck; field indices 0 to 2 must match the descriptor names
+ * below.
+ */
+public final class NotificationAckSerializer implements m2.i_2 {
+
+    public static final NotificationAckSerializer INSTANCE = new NotificationAckSerializer();
+
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        return new i2.a_2[]{ stringSerializer, stringSerializer, stringSerializer };
+    }
+
+    @Override
+    public void b(n1.a_2 encoder, Object value) {
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(value, "value");
+        k2.e_2 desc = descriptor;
+        n1.a_2 output = encoder.a(desc);
+        String eventId;
+        eventId = ((NotificationAck) value).eventId;
+        // All three fields are written unconditionally since none is optional.
+        output.m(desc, 0, eventId);
+        String state;
+        state = ((NotificationAck) value).state;
+        output.m(desc, 1, state);
+        String at;
+        at = ((NotificationAck) value).at;
+        output.m(desc, 2, at);
+        output.n(desc);
+    }
+
+    @Override
+    public Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 desc = descriptor;
+        o2.l_2 input = decoder.a(desc);
+        int index;
+        String eventId = null;
+        String state = null;
+        String at = null;
+        int seen = 0;
+        boolean done = true;
+        // Reads elements in whatever order the input gives until -1 signals the end; each case
+        // sets its bit in seen.
+        while (done) {
+            index = input.d(desc);
+            switch (index) {
+                case -1:
+                    done = false;
+                    break;
+                case 0: {
+                    eventId = input.m(desc, 0);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    state = input.m(desc, 1);
+                    seen |= 2;
+                    break;
+                }
+                case 2: {
+                    at = input.m(desc, 2);
+                    seen |= 4;
+                    break;
+                }
+                default:
+                    // An index outside 0 to 2 means the descriptor and this switch disagree.
+                    throw new i2.d_2(index);
+            }
+        }
+        input.n(desc);
+        // Argument order differs from field order: seen comes second, matching the NotificationAck
+        // constructor.
+        return new NotificationAck(eventId, seen, state, at);
+    }
+
+    @Override
+    public k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationAck", INSTANCE, 3);
+        // The false flag marks each field required, so absence fails in the constructor's seen
+        // check.
+        pluginDesc.m("event_id", false);
+        pluginDesc.m("state", false);
+        pluginDesc.m("at", false);
+        descriptor = pluginDesc;
+    }
+
+}

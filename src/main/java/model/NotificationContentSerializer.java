@@ -1,0 +1,137 @@
+package model;
+
+/**
+ * Generated serializer for NotificationContent; four required strings then two optional booleans.
+ */
+public final class NotificationContentSerializer implements m2.i_2 {
+
+    public static final NotificationContentSerializer INSTANCE = new NotificationContentSerializer();
+
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        m2.c_2 booleanSerializer = m2.c_2.a;
+        // Order must stay channel, title, body, collapse_key, silent, sensitive to match the
+        // descriptor indices.
+        return new i2.a_2[]{ stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer };
+    }
+
+    @Override
+    public void b(n1.a_2 encoder, Object value) {
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(value, "value");
+        k2.e_2 desc = descriptor;
+        n1.a_2 output = encoder.a(desc);
+        String channel;
+        channel = ((NotificationContent) value).channel;
+        output.m(desc, 0, channel);
+        String title;
+        title = ((NotificationContent) value).title;
+        output.m(desc, 1, title);
+        String body;
+        body = ((NotificationContent) value).body;
+        output.m(desc, 2, body);
+        String collapseKey;
+        collapseKey = ((NotificationContent) value).collapseKey;
+        output.m(desc, 3, collapseKey);
+        // The encoder may demand defaults be written; otherwise silent is written only when true,
+        // since false is the default.
+        boolean hasDefaultValue = output.q(desc);
+        if (hasDefaultValue || ((NotificationContent) value).silent) {
+            boolean silent;
+            silent = ((NotificationContent) value).silent;
+            output.c(desc, 4, silent);
+        }
+        boolean hasDefaultValue2 = output.q(desc);
+        // Same rule for sensitive: omitted when false unless the encoder asks for defaults.
+        if (hasDefaultValue2 || ((NotificationContent) value).sensitive) {
+            boolean sensitive;
+            sensitive = ((NotificationContent) value).sensitive;
+            output.c(desc, 5, sensitive);
+        }
+        output.n(desc);
+    }
+
+    @Override
+    public Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 desc = descriptor;
+        o2.l_2 input = decoder.a(desc);
+        int index;
+        String channel = null;
+        String title = null;
+        String body = null;
+        String collapseKey = null;
+        // Start at the defaults so an absent flag still yields false.
+        boolean silent = false;
+        boolean sensitive = false;
+        int seen = 0;
+        boolean done = true;
+        while (done) {
+            index = input.d(desc);
+            switch (index) {
+                case -1:
+                    done = false;
+                    break;
+                case 0: {
+                    channel = input.m(desc, 0);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    title = input.m(desc, 1);
+                    seen |= 2;
+                    break;
+                }
+                case 2: {
+                    body = input.m(desc, 2);
+                    seen |= 4;
+                    break;
+                }
+                case 3: {
+                    collapseKey = input.m(desc, 3);
+                    seen |= 8;
+                    break;
+                }
+                case 4: {
+                    silent = input.c(desc, 4);
+                    // 0x10 and 0x20 are bits 16 and 32, the ones the constructor tests for the
+                    // optional flags.
+                    seen |= 0x10;
+                    break;
+                }
+                case 5: {
+                    sensitive = input.c(desc, 5);
+                    seen |= 0x20;
+                    break;
+                }
+                default:
+                    // An index above 5 means the input does not fit this descriptor.
+                    throw new i2.d_2(index);
+            }
+        }
+        input.n(desc);
+        return new NotificationContent(seen, channel, title, body, collapseKey, silent, sensitive);
+    }
+
+    @Override
+    public k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationContent", INSTANCE, 6);
+        pluginDesc.m("channel", false);
+        pluginDesc.m("title", false);
+        pluginDesc.m("body", false);
+        pluginDesc.m("collapse_key", false);
+        // The true flag marks silent and sensitive optional; only the first four fields are
+        // required.
+        pluginDesc.m("silent", true);
+        pluginDesc.m("sensitive", true);
+        descriptor = pluginDesc;
+    }
+
+}

@@ -1,0 +1,108 @@
+package model;
+
+public final class NotificationContextSerializer implements m2.i_2 {
+
+    public static final NotificationContextSerializer INSTANCE = new NotificationContextSerializer();
+
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public i2.a_2[] a() {
+        // World is not wrapped as nullable, unlike the other three references.
+        i2.a_2 worldSerializer = WorldRefSerializer.INSTANCE;
+        i2.a_2 channelSerializer = b.a_2.r(ChannelRefSerializer.INSTANCE);
+        i2.a_2 messageSerializer = b.a_2.r(MessageRefSerializer.INSTANCE);
+        i2.a_2 senderSerializer = b.a_2.r(SenderRefSerializer.INSTANCE);
+        return new i2.a_2[]{ worldSerializer, channelSerializer, messageSerializer, senderSerializer };
+    }
+
+    @Override
+    public void b(n1.a_2 encoder, Object value) {
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(value, "value");
+        k2.e_2 desc = descriptor;
+        n1.a_2 output = encoder.a(desc);
+        // World is always written; the optional references follow under the defaults rule.
+        output.j(desc, 0, WorldRefSerializer.INSTANCE, ((NotificationContext) value).world);
+        // Each optional reference is skipped when null unless the encoder asks for defaults.
+        boolean hasDefaultValue = output.q(desc);
+        if (hasDefaultValue || ((NotificationContext) value).channel != null) {
+            output.i(desc, 1, ChannelRefSerializer.INSTANCE, ((NotificationContext) value).channel);
+        }
+        boolean hasDefaultValue2 = output.q(desc);
+        if (hasDefaultValue2 || ((NotificationContext) value).message != null) {
+            output.i(desc, 2, MessageRefSerializer.INSTANCE, ((NotificationContext) value).message);
+        }
+        boolean hasDefaultValue3 = output.q(desc);
+        if (hasDefaultValue3 || ((NotificationContext) value).sender != null) {
+            output.i(desc, 3, SenderRefSerializer.INSTANCE, ((NotificationContext) value).sender);
+        }
+        output.n(desc);
+    }
+
+    @Override
+    public Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 desc = descriptor;
+        o2.l_2 input = decoder.a(desc);
+        int index;
+        WorldRef world = null;
+        ChannelRef channel = null;
+        MessageRef message = null;
+        SenderRef sender = null;
+        int seen = 0;
+        boolean done = true;
+        while (done) {
+            index = input.d(desc);
+            switch (index) {
+                case -1:
+                    done = false;
+                    break;
+                case 0: {
+                    // Passing the previous value lets a repeated key be merged by the child
+                    // serializer.
+                    world = (WorldRef) input.j(desc, 0, WorldRefSerializer.INSTANCE, world);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    // Nullable reads: an explicit null still sets the field's bit yet stores null.
+                    channel = (ChannelRef) input.i(desc, 1, ChannelRefSerializer.INSTANCE, channel);
+                    seen |= 2;
+                    break;
+                }
+                case 2: {
+                    message = (MessageRef) input.i(desc, 2, MessageRefSerializer.INSTANCE, message);
+                    seen |= 4;
+                    break;
+                }
+                case 3: {
+                    sender = (SenderRef) input.i(desc, 3, SenderRefSerializer.INSTANCE, sender);
+                    seen |= 8;
+                    break;
+                }
+                default:
+                    // An index above 3 means the input does not match this descriptor.
+                    throw new i2.d_2(index);
+            }
+        }
+        input.n(desc);
+        return new NotificationContext(seen, world, channel, message, sender);
+    }
+
+    @Override
+    public k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationContext", INSTANCE, 4);
+        // Only world is required; the constructor checks mask 1.
+        pluginDesc.m("world", false);
+        pluginDesc.m("channel", true);
+        pluginDesc.m("message", true);
+        pluginDesc.m("sender", true);
+        descriptor = pluginDesc;
+    }
+
+}

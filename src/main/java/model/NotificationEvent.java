@@ -1,0 +1,72 @@
+package model;
+
+// NotificationEvent data class
+public final class NotificationEvent {
+    public static final NotificationEventCompanion Companion = new NotificationEventCompanion();
+
+    public final String schemaVersion;
+    public final String eventId;
+    public final long sequence;
+    public final String eventType;
+    public final String instanceId;
+    public final String createdAt;
+    public final String expiresAt;
+    public final String dedupeKey;
+    public final NotificationContent notification;
+    public final NotificationContext notificationContext;
+    public final NotificationNavigation navigation;
+
+    public NotificationEvent(final int mask, final String schemaVersion, final String eventId, final long sequence, final String eventType, final String instanceId, final String createdAt, final String expiresAt, final String dedupeKey, final NotificationContent notification, final NotificationContext notificationContext, final NotificationNavigation navigation) {
+        // every field except expires_at is required
+        if ((0x7BF & mask) != 0x7BF) {
+            m2.m_2.d(mask, 1983, NotificationEventSerializer.INSTANCE.d());
+            // Reached only if m2.m_2.d returns without throwing.
+            throw null;
+        }
+        this.schemaVersion = schemaVersion;
+        this.eventId = eventId;
+        this.sequence = sequence;
+        this.eventType = eventType;
+        this.instanceId = instanceId;
+        this.createdAt = createdAt;
+        // A clear bit gives null, so an absent expires_at and an explicit null look the same.
+        if ((mask & 0x40) == 0x0) {
+            this.expiresAt = null;
+        }
+        else {
+            this.expiresAt = expiresAt;
+        }
+        this.dedupeKey = dedupeKey;
+        this.notification = notification;
+        this.notificationContext = notificationContext;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NotificationEvent)) {
+            return false;
+        }
+        final NotificationEvent notificationEvent = (NotificationEvent)o;
+        return Q1.j_2.a(this.schemaVersion, notificationEvent.schemaVersion) && Q1.j_2.a(this.eventId, notificationEvent.eventId) && this.sequence == notificationEvent.sequence && Q1.j_2.a(this.eventType, notificationEvent.eventType) && Q1.j_2.a(this.instanceId, notificationEvent.instanceId) && Q1.j_2.a(this.createdAt, notificationEvent.createdAt) && Q1.j_2.a(this.expiresAt, notificationEvent.expiresAt) && Q1.j_2.a(this.dedupeKey, notificationEvent.dedupeKey) && Q1.j_2.a(this.notification, notificationEvent.notification) && Q1.j_2.a(this.notificationContext, notificationEvent.notificationContext) && Q1.j_2.a(this.navigation, notificationEvent.navigation);
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws if schemaVersion is null; only expiresAt is null-checked below.
+        final int hashCode = this.schemaVersion.hashCode();
+        final int head = B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.b(B.j_2.c(hashCode * 31, 31, this.eventId), 31, this.sequence), 31, this.eventType), 31, this.instanceId), 31, this.createdAt);
+        final String expiresAt = this.expiresAt;
+        final int withDedupeKey = B.j_2.c((head + ((expiresAt == null) ? 0 : expiresAt.hashCode())) * 31, 31, this.dedupeKey);
+        return ((withDedupeKey + this.notification.hashCode()) * 31 + this.notificationContext.hashCode()) * 31 + this.navigation.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The notificationContext field prints under the label "context", its serial name.
+        return "NotificationEvent(schemaVersion=" + this.schemaVersion + ", eventId=" + this.eventId + ", sequence=" + this.sequence + ", eventType=" + this.eventType + ", instanceId=" + this.instanceId + ", createdAt=" + this.createdAt + ", expiresAt=" + this.expiresAt + ", dedupeKey=" + this.dedupeKey + ", notification=" + this.notification + ", context=" + this.notificationContext + ", navigation=" + this.navigation + ')';
+    }
+}

@@ -1,0 +1,158 @@
+package model;
+
+// serializer for NotificationEvent
+public final class NotificationEventSerializer
+        implements m2.i_2 {
+    public static final NotificationEventSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    static {
+        INSTANCE = new NotificationEventSerializer();
+        // Eleven elements; only expires_at is optional.
+        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.NotificationEvent", INSTANCE, 11);
+        serialDescriptor.m("schema_version", false);
+        serialDescriptor.m("event_id", false);
+        serialDescriptor.m("sequence", false);
+        serialDescriptor.m("event_type", false);
+        serialDescriptor.m("instance_id", false);
+        serialDescriptor.m("created_at", false);
+        serialDescriptor.m("expires_at", true);
+        serialDescriptor.m("dedupe_key", false);
+        serialDescriptor.m("notification", false);
+        serialDescriptor.m("context", false);
+        serialDescriptor.m("navigation", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        // One string serializer reused for every string element.
+        final m2.r_2 stringSerializer = m2.r_2.a;
+        // Index 6 is wrapped by b.a_2.r because expires_at may be null; index 2 is the long
+        // sequence.
+        return new i2.a_2[]{stringSerializer, stringSerializer, m2.k_2.a, stringSerializer, stringSerializer, stringSerializer, b.a_2.r(stringSerializer), stringSerializer, NotificationContentSerializer.INSTANCE, NotificationContextSerializer.INSTANCE, NotificationNavigationSerializer.INSTANCE};
+    }
+
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object value) {
+        final k2.e_2 desc = NotificationEventSerializer.descriptor;
+        final n1.a_2 output = encoder.a(desc);
+        final NotificationEvent notificationEvent = (NotificationEvent) value;
+        output.m(desc, 0, notificationEvent.schemaVersion);
+        output.m(desc, 1, notificationEvent.eventId);
+        output.g(desc, 2, notificationEvent.sequence);
+        output.m(desc, 3, notificationEvent.eventType);
+        output.m(desc, 4, notificationEvent.instanceId);
+        output.m(desc, 5, notificationEvent.createdAt);
+        // expires_at is left out when null unless the output asks for defaults, and null is its
+        // default on decode.
+        if (output.q(desc) || notificationEvent.expiresAt != null) {
+            // Uses the nullable write i, unlike the plain string writes m used for required
+            // fields.
+            output.i(desc, 6, m2.r_2.a, notificationEvent.expiresAt);
+        }
+        output.m(desc, 7, notificationEvent.dedupeKey);
+        output.j(desc, 8, NotificationContentSerializer.INSTANCE, notificationEvent.notification);
+        output.j(desc, 9, NotificationContextSerializer.INSTANCE, notificationEvent.notificationContext);
+        output.j(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationEvent.navigation);
+        output.n(desc);
+    }
+
+    @Override
+    public final Object c(final o2.l_2 decoder) {
+        final k2.e_2 desc = NotificationEventSerializer.descriptor;
+        final o2.l_2 input = decoder.a(desc);
+        boolean reading = true;
+        String schemaVersion = null;
+        String eventId = null;
+        long sequence = 0L;
+        String eventType = null;
+        String instanceId = null;
+        String createdAt = null;
+        String expiresAt = null;
+        String dedupeKey = null;
+        NotificationContent notificationContent = null;
+        NotificationContext notificationContext = null;
+        NotificationNavigation notificationNavigation = null;
+        // Bit n set means element n was present; 0x40 is the only bit the constructor allows to be
+        // missing.
+        int mask = 0;
+        while (reading) {
+            final int index = input.d(desc);
+            switch (index) {
+                case -1: {
+                    reading = false;
+                    continue;
+                }
+                case 0: {
+                    schemaVersion = input.m(desc, 0);
+                    mask |= 1;
+                    continue;
+                }
+                case 1: {
+                    eventId = input.m(desc, 1);
+                    mask |= 2;
+                    continue;
+                }
+                case 2: {
+                    sequence = input.g(desc, 2);
+                    mask |= 4;
+                    continue;
+                }
+                case 3: {
+                    eventType = input.m(desc, 3);
+                    mask |= 8;
+                    continue;
+                }
+                case 4: {
+                    instanceId = input.m(desc, 4);
+                    mask |= 16;
+                    continue;
+                }
+                case 5: {
+                    createdAt = input.m(desc, 5);
+                    mask |= 32;
+                    continue;
+                }
+                case 6: {
+                    // Nullable read; an explicit null in input still sets bit 64.
+                    expiresAt = (String) input.i(desc, 6, m2.r_2.a, expiresAt);
+                    mask |= 64;
+                    continue;
+                }
+                case 7: {
+                    dedupeKey = input.m(desc, 7);
+                    mask |= 128;
+                    continue;
+                }
+                case 8: {
+                    notificationContent = (NotificationContent) input.j(desc, 8, NotificationContentSerializer.INSTANCE, notificationContent);
+                    mask |= 256;
+                    continue;
+                }
+                case 9: {
+                    notificationContext = (NotificationContext) input.j(desc, 9, NotificationContextSerializer.INSTANCE, notificationContext);
+                    mask |= 512;
+                    continue;
+                }
+                case 10: {
+                    notificationNavigation = (NotificationNavigation) input.j(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationNavigation);
+                    mask |= 1024;
+                    continue;
+                }
+                default: {
+                    // An index beyond 0..10 is rejected.
+                    throw new i2.d_2(index);
+                }
+            }
+        }
+        input.n(desc);
+        return new NotificationEvent(mask, schemaVersion, eventId, sequence, eventType, instanceId, createdAt, expiresAt, dedupeKey, notificationContent, notificationContext, notificationNavigation);
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+}

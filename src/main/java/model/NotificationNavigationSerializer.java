@@ -1,0 +1,76 @@
+package model;
+
+/**
+ * Writes and reads NotificationNavigation as a structure with two required string elements,
+ * openPath at index 0 and fallbackPath at index 1.
+ */
+public final class NotificationNavigationSerializer implements m2.i_2 {
+    public static final NotificationNavigationSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        return new i2.a_2[]{stringSerializer, stringSerializer};
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object obj) {
+        NotificationNavigation notificationNavigation = (NotificationNavigation) obj;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(notificationNavigation, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        // Both paths are always written because neither has a default to skip.
+        beginStructure.m(serialDescriptor, 0, notificationNavigation.openPath);
+        beginStructure.m(serialDescriptor, 1, notificationNavigation.fallbackPath);
+        beginStructure.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        boolean reading = true;
+        String openPath = null;
+        String fallbackPath = null;
+        int seen = 0;
+        while (reading) {
+            // Input order does not matter. An index of -1 ends the loop, and any index other than
+            // 0 or 1 throws.
+            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                openPath = beginStructure.m(serialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                fallbackPath = beginStructure.m(serialDescriptor, 1);
+                seen |= 2;
+            } else {
+                throw new i2.d_2(decodeElementIndex);
+            }
+        }
+        beginStructure.n(serialDescriptor);
+        // seen records which paths were present. For example, seen = 1 means fallbackPath was
+        // missing, and the constructor then fails.
+        return new NotificationNavigation(openPath, seen, fallbackPath);
+    }
+
+    static {
+        NotificationNavigationSerializer notificationNavigationSerializer = new NotificationNavigationSerializer();
+        INSTANCE = notificationNavigationSerializer;
+        // The element names in this block are the wire keys. Renaming one breaks reading data
+        // written earlier.
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.NotificationNavigation", notificationNavigationSerializer, 2);
+        generatedDescriptor.m("open_path", false);
+        generatedDescriptor.m("fallback_path", false);
+        descriptor = generatedDescriptor;
+    }
+}

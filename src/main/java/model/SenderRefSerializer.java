@@ -1,0 +1,85 @@
+package model;
+
+/**
+ * Serializer for SenderRef. userId is required, while displayName and avatarUrl are optional.
+ */
+public final class SenderRefSerializer implements m2.i_2 {
+    public static final SenderRefSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        m2.r_2 stringSerializer = m2.r_2.a;
+        // avatarUrl uses a nullable wrapper around the string serializer, so an explicit null can
+        // be written and read.
+        return new i2.a_2[]{stringSerializer, stringSerializer, b.a_2.r(stringSerializer)};
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object obj) {
+        SenderRef senderRef = (SenderRef) obj;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(senderRef, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        beginStructure.m(serialDescriptor, 0, senderRef.userId);
+        // displayName is skipped when it equals the default "", unless the encoder asks for
+        // defaults to be written.
+        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(senderRef.displayName, "")) {
+            beginStructure.m(serialDescriptor, 1, senderRef.displayName);
+        }
+        // avatarUrl is skipped when null, unless the encoder asks for defaults.
+        if (beginStructure.q(serialDescriptor) || senderRef.avatarUrl != null) {
+            beginStructure.i(serialDescriptor, 2, m2.r_2.a, senderRef.avatarUrl);
+        }
+        beginStructure.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        boolean reading = true;
+        String displayName = null;
+        String userId = null;
+        int seen = 0;
+        String avatarUrl = null;
+        while (reading) {
+            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                userId = beginStructure.m(serialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                displayName = beginStructure.m(serialDescriptor, 1);
+                seen |= 2;
+            } else if (decodeElementIndex == 2) {
+                // A nullable read, so avatarUrl may still be null even when its bit is set.
+                avatarUrl = (String) beginStructure.i(serialDescriptor, 2, m2.r_2.a, avatarUrl);
+                seen |= 4;
+            } else {
+                throw new i2.d_2(decodeElementIndex);
+            }
+        }
+        beginStructure.n(serialDescriptor);
+        return new SenderRef(userId, seen, displayName, avatarUrl);
+    }
+
+    static {
+        SenderRefSerializer senderRefSerializer = new SenderRefSerializer();
+        INSTANCE = senderRefSerializer;
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.SenderRef", senderRefSerializer, 3);
+        generatedDescriptor.m("user_id", false);
+        // Optional elements. When they are absent, the constructor fills in "" and null.
+        generatedDescriptor.m("display_name", true);
+        generatedDescriptor.m("avatar_url", true);
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,74 @@
+package model;
+
+public final class StreamCursorSerializer implements m2.i_2 {
+    public static final StreamCursorSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        // The elements are a string and a long.
+        return new i2.a_2[]{m2.r_2.a, m2.k_2.a};
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object obj) {
+        StreamCursor streamCursor = (StreamCursor) obj;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(streamCursor, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        // Both elements are omitted at their defaults, "" and 0, so an initial cursor can encode
+        // as an empty structure.
+        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(streamCursor.latestEventId, "")) {
+            beginStructure.m(serialDescriptor, 0, streamCursor.latestEventId);
+        }
+        if (beginStructure.q(serialDescriptor) || streamCursor.latestSequence != 0L) {
+            beginStructure.g(serialDescriptor, 1, streamCursor.latestSequence);
+        }
+        beginStructure.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        String latestEventId = null;
+        boolean reading = true;
+        int seen = 0;
+        // Starts at 0 so that an absent sequence matches the default.
+        long latestSequence = 0L;
+        while (reading) {
+            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                latestEventId = beginStructure.m(serialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                latestSequence = beginStructure.g(serialDescriptor, 1);
+                seen |= 2;
+            } else {
+                throw new i2.d_2(decodeElementIndex);
+            }
+        }
+        beginStructure.n(serialDescriptor);
+        // Both fields are optional, so any value of seen, including 0, yields a cursor.
+        return new StreamCursor(latestEventId, latestSequence, seen);
+    }
+
+    static {
+        StreamCursorSerializer streamCursorSerializer = new StreamCursorSerializer();
+        INSTANCE = streamCursorSerializer;
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.StreamCursor", streamCursorSerializer, 2);
+        // Both elements are optional.
+        generatedDescriptor.m("latest_event_id", true);
+        generatedDescriptor.m("latest_sequence", true);
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,98 @@
+package model;
+
+import Q1.j_2;
+import i2.d_2;
+import k2.e_2;
+import m2.i_2;
+import m2.k_2;
+import m2.o_2;
+import m2.r_2;
+import o2.l_2;
+
+/**
+ * Serializer for StreamDescriptor; fields are index 0 "url" (required) and index 1
+ * "heartbeat_seconds" (optional, default 45).
+ */
+public final class StreamDescriptorSerializer implements i_2 {
+    public static final StreamDescriptorSerializer INSTANCE = new StreamDescriptorSerializer();
+    private static final e_2 descriptor;
+
+    static {
+        // The element count 2 must match the number of m calls and the length of the array from
+        // a(); the index of each name is its call order.
+        o_2 descriptorBuilder = new o_2("chat.seal.android.model.StreamDescriptor", INSTANCE, 2);
+        descriptorBuilder.m("url", false);
+        descriptorBuilder.m("heartbeat_seconds", true);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        // Element serializers in field index order: a string for url, then a long-typed serializer
+        // for heartbeat_seconds.
+        i2.a_2[] array = new i2.a_2[] { r_2.a, k_2.a };
+        return array;
+    }
+
+    @Override
+    public final Object c(final l_2 decoder) {
+        j_2.e(decoder, "decoder");
+        final e_2 descriptor = StreamDescriptorSerializer.descriptor;
+        final l_2 input = decoder.a(descriptor);
+        String url = null;
+        long heartbeatSeconds = 0L;
+        int reading = 1;
+        // bit per field index that was present in the input
+        int seenFields = 0;
+        // Reads fields in whatever order the input gives them until the index is -1; a field
+        // repeated in the input overwrites the earlier value.
+        while (reading != 0) {
+            final int index = input.d(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        // Any index other than 0, 1 or -1 is rejected rather than skipped.
+                        throw new d_2(index);
+                    }
+                    heartbeatSeconds = input.g(descriptor, 1);
+                    seenFields |= 0x2;
+                }
+                else {
+                    url = input.m(descriptor, 0);
+                    seenFields |= 0x1;
+                }
+            }
+            else {
+                reading = 0;
+            }
+        }
+        input.n(descriptor);
+        // Missing-field checks and the 45 default are applied by the constructor from seenFields,
+        // not here.
+        return new StreamDescriptor(url, heartbeatSeconds, seenFields);
+    }
+
+    @Override
+    public final e_2 d() {
+        return StreamDescriptorSerializer.descriptor;
+    }
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object o) {
+        final StreamDescriptor value = (StreamDescriptor) o;
+        j_2.e(encoder, "encoder");
+        j_2.e(value, "value");
+        final e_2 descriptor = StreamDescriptorSerializer.descriptor;
+        final n1.a_2 output = encoder.a(descriptor);
+        output.m(descriptor, 0, value.url);
+        // the heartbeat is only written when defaults are forced or it differs from 45
+        final boolean encodeDefaults = output.q(descriptor);
+        final long heartbeatSeconds = value.heartbeatSeconds;
+        // A heartbeat of exactly 45 is omitted, and decoding restores it as 45, so the round trip
+        // keeps the value.
+        if (encodeDefaults || heartbeatSeconds != 45L) {
+            output.g(descriptor, 1, heartbeatSeconds);
+        }
+        output.n(descriptor);
+    }
+}

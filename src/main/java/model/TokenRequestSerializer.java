@@ -1,0 +1,147 @@
+package model;
+
+import Q1.j_2;
+import i2.d_2;
+import k2.e_2;
+import m2.i_2;
+import m2.o_2;
+import m2.r_2;
+import o2.l_2;
+
+/**
+ * Serializer for TokenRequest with six fields; grant_type, client_id and redirect_uri are marked
+ * optional, the rest required.
+ */
+public final class TokenRequestSerializer implements i_2 {
+    public static final TokenRequestSerializer INSTANCE = new TokenRequestSerializer();
+    private static final e_2 descriptor;
+
+    static {
+        // The count 6 must match the six m calls; field indices 0-5 follow call order and line up
+        // with the switch cases and bit masks (index n uses bit 1 << n, e.g. 5 -> 0x20).
+        o_2 descriptorBuilder = new o_2("chat.seal.android.model.TokenRequest", INSTANCE, 6);
+        descriptorBuilder.m("grant_type", true);
+        descriptorBuilder.m("client_id", true);
+        descriptorBuilder.m("code", false);
+        descriptorBuilder.m("redirect_uri", true);
+        descriptorBuilder.m("code_verifier", false);
+        descriptorBuilder.m("device", false);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final i2.a_2[] a() {
+        final r_2 stringSerializer = r_2.a;
+        final i2.a_2[] array = new i2.a_2[6];
+        array[0] = stringSerializer;
+        array[1] = stringSerializer;
+        array[2] = stringSerializer;
+        array[3] = stringSerializer;
+        array[4] = stringSerializer;
+        // Index 5 holds a nested DeviceDescriptor rather than a string.
+        array[5] = DeviceDescriptorSerializer.INSTANCE;
+        return array;
+    }
+
+    @Override
+    public final Object c(final l_2 decoder) {
+        j_2.e(decoder, "decoder");
+        final e_2 descriptor = TokenRequestSerializer.descriptor;
+        final l_2 input = decoder.a(descriptor);
+        int reading = 1;
+        // bit per field index that was present in the input
+        int seenFields = 0;
+        String grantType = null;
+        String clientId = null;
+        String code = null;
+        String redirectUri = null;
+        String codeVerifier = null;
+        DeviceDescriptor deviceDescriptor = null;
+        while (reading != 0) {
+            final int index = input.d(descriptor);
+            // Cases are matched by index, not by order; -1 ends the loop and any other unlisted
+            // index throws.
+            switch (index) {
+                default: {
+                    throw new d_2(index);
+                }
+                case 5: {
+                    // The previous value is passed to j; a repeated device key replaces it.
+                    deviceDescriptor = (DeviceDescriptor)input.j(descriptor, 5, DeviceDescriptorSerializer.INSTANCE, deviceDescriptor);
+                    seenFields |= 0x20;
+                    continue;
+                }
+                case 4: {
+                    codeVerifier = input.m(descriptor, 4);
+                    seenFields |= 0x10;
+                    continue;
+                }
+                case 3: {
+                    redirectUri = input.m(descriptor, 3);
+                    seenFields |= 0x8;
+                    continue;
+                }
+                case 2: {
+                    code = input.m(descriptor, 2);
+                    seenFields |= 0x4;
+                    continue;
+                }
+                case 1: {
+                    clientId = input.m(descriptor, 1);
+                    seenFields |= 0x2;
+                    continue;
+                }
+                case 0: {
+                    grantType = input.m(descriptor, 0);
+                    seenFields |= 0x1;
+                    continue;
+                }
+                case -1: {
+                    reading = 0;
+                    continue;
+                }
+            }
+        }
+        input.n(descriptor);
+        // Defaults for absent optional fields and checks for missing required ones are left to the
+        // TokenRequest constructor via seenFields.
+        return new TokenRequest(seenFields, grantType, clientId, code, redirectUri, codeVerifier, deviceDescriptor);
+    }
+
+    @Override
+    public final e_2 d() {
+        return TokenRequestSerializer.descriptor;
+    }
+
+    @Override
+    public final void b(final n1.a_2 encoder, final Object o) {
+        final TokenRequest value = (TokenRequest) o;
+        j_2.e(encoder, "encoder");
+        j_2.e(value, "value");
+        final e_2 descriptor = TokenRequestSerializer.descriptor;
+        final n1.a_2 output = encoder.a(descriptor);
+        // optional fields are only written when defaults are forced or they differ from their defaults
+        final boolean encodeGrantType = output.q(descriptor);
+        final String grantType = value.grantType;
+        // Each optional string is skipped when it equals its fixed default, so that default must
+        // match what the constructor fills in for an absent field.
+        if (encodeGrantType || !j_2.a(grantType, "authorization_code")) {
+            output.m(descriptor, 0, grantType);
+        }
+        final boolean encodeClientId = output.q(descriptor);
+        final String clientId = value.clientId;
+        if (encodeClientId || !j_2.a(clientId, "YOUR_CLIENT_ID")) {
+            output.m(descriptor, 1, clientId);
+        }
+        // code, code_verifier and device are required and always written.
+        output.m(descriptor, 2, value.code);
+        final boolean encodeRedirectUri = output.q(descriptor);
+        final String redirectUri = value.redirectUri;
+        if (encodeRedirectUri || !j_2.a(redirectUri, "example-app://notify-auth")) {
+            output.m(descriptor, 3, redirectUri);
+        }
+        output.m(descriptor, 4, value.codeVerifier);
+        output.j(descriptor, 5, DeviceDescriptorSerializer.INSTANCE, value.device);
+        output.n(descriptor);
+    }
+}

@@ -1,0 +1,68 @@
+package model;
+
+import java.util.List;
+
+public final class TokenResponse {
+    public static final TokenResponseCompanion Companion = new TokenResponseCompanion();
+    /**
+     * Only index 3, the string list for scope, needs a serializer of its own. The other entries
+     * are null.
+     */
+    public static final i2.a_2[] childSerializers = new i2.a_2[]{null, null, null, new m2.b_2(m2.r_2.a), null, null};
+    public final String tokenType;
+    public final String accessToken;
+    public final String expiresAt;
+    public final List scope;
+    public final BoundDevice device;
+    public final TokenStream stream;
+
+    public TokenResponse(int seen0, String tokenType, String accessToken, String expiresAt, List scope, BoundDevice device, TokenStream stream) {
+        // Mask 63 covers bits 1 to 32, so every one of the six fields is required.
+        if (63 != (seen0 & 63)) {
+            m2.m_2.d(seen0, 63, TokenResponseSerializer.INSTANCE.d());
+            throw null;
+        } else {
+            this.tokenType = tokenType;
+            this.accessToken = accessToken;
+            this.expiresAt = expiresAt;
+            this.scope = scope;
+            this.device = device;
+            this.stream = stream;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TokenResponse)) {
+            return false;
+        } else {
+            TokenResponse response = (TokenResponse)other;
+            if (!Q1.j_2.a(this.tokenType, response.tokenType)) {
+                return false;
+            } else if (!Q1.j_2.a(this.accessToken, response.accessToken)) {
+                return false;
+            } else if (!Q1.j_2.a(this.expiresAt, response.expiresAt)) {
+                return false;
+            } else if (!Q1.j_2.a(this.scope, response.scope)) {
+                return false;
+            } else if (!Q1.j_2.a(this.device, response.device)) {
+                return false;
+            } else {
+                return Q1.j_2.a(this.stream, response.stream);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((B.j_2.c(B.j_2.c(this.tokenType.hashCode() * 31, 31, this.accessToken), 31, this.expiresAt) + this.scope.hashCode()) * 31 + this.device.hashCode()) * 31 + this.stream.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String tokenType = this.tokenType;
+        return "TokenResponse(tokenType=" + tokenType + ", accessToken=" + this.accessToken + ", expiresAt=" + this.expiresAt + ", scope=" + this.scope + ", device=" + this.device + ", stream=" + this.stream + ")";
+    }
+}

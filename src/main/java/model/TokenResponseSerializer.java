@@ -1,0 +1,117 @@
+package model;
+
+import java.util.List;
+
+/**
+ * This serializer handles the six TokenResponse fields in the order of the descriptor indexes, 0
+ * to 5.
+ */
+public final class TokenResponseSerializer implements m2.i_2 {
+    public static final TokenResponseSerializer INSTANCE;
+    private static final k2.e_2 descriptor;
+
+    @Override
+    public final i2.a_2[] a() {
+        // The scope entry is a shared list-of-strings serializer that is stored on TokenResponse.
+        i2.a_2 scopeSerializer = TokenResponse.childSerializers[3];
+        m2.r_2 stringSerializer = m2.r_2.a;
+        return new i2.a_2[]{stringSerializer, stringSerializer, stringSerializer, scopeSerializer, BoundDeviceSerializer.INSTANCE, StreamDescriptorSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void b(n1.a_2 encoder, Object value) {
+        TokenResponse response = (TokenResponse)value;
+        Q1.j_2.e(encoder, "encoder");
+        Q1.j_2.e(response, "value");
+        k2.e_2 serialDescriptor = descriptor;
+        n1.a_2 composite = encoder.a(serialDescriptor);
+        composite.m(serialDescriptor, 0, response.tokenType);
+        composite.m(serialDescriptor, 1, response.accessToken);
+        composite.m(serialDescriptor, 2, response.expiresAt);
+        // These values are written through their own serializers. The string fields above use the
+        // primitive encoder.
+        composite.j(serialDescriptor, 3, TokenResponse.childSerializers[3], response.scope);
+        composite.j(serialDescriptor, 4, BoundDeviceSerializer.INSTANCE, response.device);
+        composite.j(serialDescriptor, 5, StreamDescriptorSerializer.INSTANCE, response.stream);
+        composite.n(serialDescriptor);
+    }
+
+    @Override
+    public final Object c(o2.l_2 decoder) {
+        Q1.j_2.e(decoder, "decoder");
+        k2.e_2 serialDescriptor = descriptor;
+        o2.l_2 composite = decoder.a(serialDescriptor);
+        i2.a_2[] serializers = TokenResponse.childSerializers;
+        String tokenType = null;
+        String accessToken = null;
+        String expiresAt = null;
+        List scope = null;
+        BoundDevice device = null;
+        TokenStream stream = null;
+        boolean reading = true;
+        int mask = 0;
+
+        while(reading) {
+            // Fields may arrive in any order. Index -1 ends the object.
+            int index = composite.d(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    tokenType = composite.m(serialDescriptor, 0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    accessToken = composite.m(serialDescriptor, 1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    expiresAt = composite.m(serialDescriptor, 2);
+                    mask |= 4;
+                    break;
+                case 3:
+                    // The previous value is passed in so that a repeated key merges into it
+                    // instead of being ignored.
+                    scope = (List)composite.j(serialDescriptor, 3, serializers[3], scope);
+                    mask |= 8;
+                    break;
+                case 4:
+                    device = (BoundDevice)composite.j(serialDescriptor, 4, BoundDeviceSerializer.INSTANCE, device);
+                    mask |= 16;
+                    break;
+                case 5:
+                    stream = (TokenStream)composite.j(serialDescriptor, 5, StreamDescriptorSerializer.INSTANCE, stream);
+                    mask |= 32;
+                    break;
+                // Any index outside 0 to 5 is rejected as an unknown field.
+                default:
+                    throw new i2.d_2(index);
+            }
+        }
+
+        composite.n(serialDescriptor);
+        // The constructor checks the mask, so a missing field fails at this point.
+        return new TokenResponse(mask, tokenType, accessToken, expiresAt, scope, device, stream);
+    }
+
+    @Override
+    public final k2.e_2 d() {
+        return descriptor;
+    }
+
+    static {
+        TokenResponseSerializer serializer = new TokenResponseSerializer();
+        INSTANCE = serializer;
+        // All six elements are declared as not optional, which means every field is required when
+        // decoding.
+        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.TokenResponse", serializer, 6);
+        generatedDescriptor.m("token_type", false);
+        generatedDescriptor.m("access_token", false);
+        generatedDescriptor.m("expires_at", false);
+        generatedDescriptor.m("scope", false);
+        generatedDescriptor.m("device", false);
+        generatedDescriptor.m("stream", false);
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,37 @@
+package scroll.measure;
+
+import C1.o_2;
+
+/**
+ * This selector is used as a sort key. Mode 1 returns the target's width, mode 2 returns the
+ * height of its bounds, and mode 0 consumes a long and returns the unit value.
+ */
+public final class ConstraintSelector extends Q1.k_2 implements P1.c_2 {
+    public static final ConstraintSelector WIDTH_SELECTOR = new ConstraintSelector(1, 0);
+    public static final ConstraintSelector HEIGHT_SELECTOR = new ConstraintSelector(1, 1);
+    public static final ConstraintSelector SIZE_SELECTOR = new ConstraintSelector(1, 2);
+
+    public final int mode;
+
+    public ConstraintSelector(int arity, int mode) {
+        super(arity);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object k(Object receiver) {
+        switch (mode) {
+            case 0 -> {
+                ((Number)receiver).longValue();
+                return o_2.a;
+            }
+            case 1 -> { return ((ScrollTarget)receiver).width; }
+            default -> {
+                K0.i_2 bounds = ((ScrollTarget)receiver).bounds;
+                // Height is bottom minus top. For example, bounds with top 10 and bottom 250 give
+                // 240.
+                return bounds.d - bounds.b;
+            }
+        }
+    }
+}

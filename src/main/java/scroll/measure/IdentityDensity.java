@@ -1,0 +1,36 @@
+package scroll.measure;
+
+import T.p_2;
+
+/**
+ * This is a fixed context element whose v() value is always 0. Its fold, plus, get and minus
+ * operations use the shared helpers.
+ */
+public final class IdentityDensity implements p_2 {
+    public static final IdentityDensity INSTANCE = new IdentityDensity();
+
+    @Override
+    public final float v() {
+        return 0.0F;
+    }
+
+    @Override
+    public final Object j(Object initial, P1.e_2 operation) {
+        return operation.i(initial, this);
+    }
+
+    @Override
+    public final G1.i_2 o(G1.i_2 context) {
+        return S1.a_2.O(this, context);
+    }
+
+    @Override
+    public final G1.g_2 t(G1.h_2 key) {
+        return S1.a_2.y(this, key);
+    }
+
+    @Override
+    public final G1.i_2 z(G1.h_2 key) {
+        return S1.a_2.M(this, key);
+    }
+}

@@ -1,0 +1,29 @@
+package scroll.measure;
+
+/**
+ * This holds the suspended state of RouteResult.measure between resumptions.
+ */
+public final class MeasureContinuation extends I1.c_2 {
+    public RouteResult measurer;
+    public Object constraints;
+    public K0.i_2 bounds;
+    public int width;
+    public int height;
+    public Object value;
+    public final RouteResult owner;
+    public int label;
+
+    public MeasureContinuation(RouteResult owner, I1.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.value = result;
+        // The top bit marks a resumed frame, so that measure continues from label instead of
+        // starting again.
+        this.label |= 0x80000000;
+        return RouteResult.measure(owner, null, null, this);
+    }
+}

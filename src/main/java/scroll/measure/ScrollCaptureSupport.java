@@ -1,0 +1,54 @@
+package scroll.measure;
+
+import H.X_2;
+import H.k0_2;
+import Z1.x_2;
+import a0.I_2;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.ScrollCaptureTarget;
+import android.view.View;
+import java.util.function.Consumer;
+import n0.P_2;
+import p0.b0_2;
+import app.settings.ui.B_2;
+import w0.n_2;
+
+/**
+ * This finds the most suitable scrollable node and registers it as a scroll-capture target with
+ * the View.
+ */
+public final class ScrollCaptureSupport {
+    public final k0_2 state = H.d_2.I(Boolean.FALSE, X_2.f);
+
+    public final void registerScrollCaptureTarget(View view, n_2 nodeHost, G1.i_2 boundsInWindow, Consumer<ScrollCaptureTarget> onReady) {
+        // The list starts with room for 16 targets. Candidates are collected through the add
+        // callback.
+        J.d_2 scrollables = new J.d_2(new ScrollTarget[16]);
+        B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, J.d_2.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
+        P1.c_2[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
+        // Candidates are sorted by width and then by height, so the last entry is the largest one.
+        scrollables.p(new F1.a_2(selectors));
+        // An empty list yields null, and in that case nothing is registered.
+        ScrollTarget target = (ScrollTarget) (scrollables.k() ? null : scrollables.a[scrollables.c - 1]);
+        ScrollTarget scrollable = target;
+        if (scrollable == null) {
+            return;
+        }
+        e2.c_2 scope = x_2.a(boundsInWindow);
+        RouteResult routeResult = new RouteResult(scrollable.measurer, scrollable.bounds, scope, this);
+        b0_2 coords = scrollable.coordinates;
+        Z.d_2 viewRect = P_2.e(coords).e(coords, true);
+        // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
+        // bits. For example, (3,5) becomes 3<<32 | 5.
+        long scrollBoundsOffset = y2.d_2.f(scrollable.bounds.a, scrollable.bounds.b);
+        int x = Math.round(viewRect.a);
+        int y = Math.round(viewRect.b_3);
+        // The Rect receives the rounded right and bottom edges, not a width and a height.
+        int width = Math.round(viewRect.c);
+        int height = Math.round(viewRect.d);
+        ScrollCaptureTarget captureTarget = V.a_2.c(view, new Rect(x, y, width, height), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), routeResult);
+        captureTarget.setScrollBounds(I_2.w(scrollable.bounds));
+        onReady.accept(captureTarget);
+    }
+}

@@ -1,0 +1,76 @@
+package scroll.measure;
+
+import C1.o_2;
+import Z1.x_2;
+import androidx.lifecycle.J_2;
+import app.ui2.AuthRefreshJob;
+import app.ui2.ChatViewModel;
+import app.ui2.DeviceAuthJob;
+import app.ui2.EnabledFlagSetter;
+import app.ui2.ServiceFlagSetter;
+import app.ui2.SwitchInstanceCoroutine;
+
+/**
+ * This is a single callback class that is switched on its stored code. Code 0 adds a target to the
+ * list held in the receiver field. Codes 1 to 5 launch ChatViewModel jobs in the view model's
+ * scope.
+ */
+public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
+    public final int arity;
+
+    /**
+     * The first argument is the arity passed to the superclass. The second selects the branch used
+     * in k.
+     */
+    public ViewModelCallback(int arity, int arity2, Class owner, Object receiver, String name, String signature) {
+        super(arity, owner, receiver, name, signature);
+        this.arity = arity2;
+    }
+
+    @Override
+    public final Object k(Object receiver) {
+        switch (this.arity) {
+            case 0 -> {
+                ScrollTarget target = (ScrollTarget)receiver;
+                ((J.d_2)this.a).b(target);
+                return o_2.a;
+            }
+            case 1 -> {
+                String value = (String)receiver;
+                // This rejects a null string before the job is launched. The same check is made in
+                // the other string branches.
+                Q1.j_2.e(value, "p0");
+                ChatViewModel viewModel = (ChatViewModel)this.a;
+                // Each launch returns at once, so the job finishes after k has returned.
+                x_2.q(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
+                return o_2.a;
+            }
+            case 2 -> {
+                boolean enabled = (Boolean)receiver;
+                ChatViewModel viewModel = (ChatViewModel)this.a;
+                x_2.q(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
+                return o_2.a;
+            }
+            case 3 -> {
+                boolean enabled = (Boolean)receiver;
+                ChatViewModel viewModel = (ChatViewModel)this.a;
+                x_2.q(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
+                return o_2.a;
+            }
+            case 4 -> {
+                String value = (String)receiver;
+                Q1.j_2.e(value, "p0");
+                ChatViewModel viewModel = (ChatViewModel)this.a;
+                x_2.q(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
+                return o_2.a;
+            }
+            default -> {
+                String value = (String)receiver;
+                Q1.j_2.e(value, "p0");
+                ChatViewModel viewModel = (ChatViewModel)this.a;
+                x_2.q(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
+                return o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package scroll.request;
+
+import C1.o_2;
+import android.graphics.Rect;
+import android.view.View;
+import p0.b0_2;
+import p0.l_2;
+
+/**
+ * This handler has no scrollable parent of its own, so it asks the hosting Android View to scroll
+ * the rectangle on screen.
+ */
+public final class ScreenRectRequester implements ScrollRequestHandler {
+    public final l_2 coordinates;
+
+    public ScreenRectRequester(l_2 coordinates) {
+        this.coordinates = coordinates;
+    }
+
+    @Override
+    public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, I1.c_2 continuation) {
+        View view = p0.f_2.v(this.coordinates);
+        // This converts local position zero into the offset used to translate the provider's
+        // rectangle.
+        long offset = coordinates.S(0L);
+        Z.d_2 rect = (Z.d_2)rectProvider.a();
+        Z.d_2 translated = rect == null ? null : rect.h(offset);
+        if (translated != null) {
+            // Float edges are truncated toward zero when they are cast to int. The false argument
+            // requests a scroll that is not immediate.
+            view.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b_3, (int) translated.c, (int) translated.d), false);
+        }
+
+        return o_2.a;
+    }
+}

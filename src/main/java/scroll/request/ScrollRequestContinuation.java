@@ -1,0 +1,28 @@
+package scroll.request;
+
+/**
+ * This holds the state of one suspended call to the owner's resolve method, so that it can resume.
+ */
+public final class ScrollRequestContinuation extends I1.c_2 {
+    public Z.d_2 rect;
+    public Object[] values;
+    public int index;
+    public int size;
+    public Object result;
+    public final ExternalRoute owner;
+    public int label;
+
+    public ScrollRequestContinuation(ExternalRoute owner, I1.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this object as a resumed frame, so that resolve
+        // reuses it instead of starting a new call.
+        this.label |= 0x80000000;
+        return owner.resolve(null, this);
+    }
+}

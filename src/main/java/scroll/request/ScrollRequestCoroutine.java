@@ -1,0 +1,55 @@
+package scroll.request;
+
+import Q1.k_2;
+import Z1.v_2;
+import Z1.x_2;
+import o.o_2;
+import p0.b0_2;
+
+/**
+ * This coroutine starts two child coroutines in the same scope: one for the rectangle request and
+ * one for the callback.
+ */
+public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
+    public Object scope;
+    public final ScrollRequester requester;
+    public final b0_2 coordinates;
+    public final k_2 rectProvider;
+    public final o_2 callback;
+
+    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, P1.a_2 rectProvider, o_2 callback, G1.d_2 continuation) {
+        super(2, continuation);
+        this.requester = requester;
+        this.coordinates = coordinates;
+        this.rectProvider = (k_2) rectProvider;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        v_2 coroutineScope = (v_2)scope;
+        // A fresh copy is created for each invocation, so that the scope is never shared between
+        // runs.
+        return ((ScrollRequestCoroutine)this.n((G1.d_2)continuation, coroutineScope)).p(C1.o_2.a);
+    }
+
+    @Override
+    public final G1.d_2 n(G1.d_2 continuation, Object scope) {
+        // Each copy keeps the same requester, coordinates, provider and callback. Only the
+        // continuation and the scope are new.
+        ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, this.callback, continuation);
+        coroutine.scope = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        // This rethrows a failure that was passed in as the result before any work starts.
+        S1.a_2.T(result);
+        v_2 scope = (v_2)this.scope;
+        // Both children are launched without waiting for each other, and their relative order at
+        // run time is not guaranteed. Only the second launch is returned.
+        x_2.q(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, null), 3);
+        return x_2.q(scope, null, null, new CallbackRequestCoroutine(this.requester, this.callback, null), 3);
+    }
+}
