@@ -11,7 +11,7 @@ public final class AckRequest {
     public static final AckRequestCompanion Companion = new AckRequestCompanion();
 
     // Element serializers by field index; only the list of acks needs one.
-    public static final i2.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     // Used by the generated serializer; seen is the bitmask of the fields that were decoded.
     public AckRequest(int seen, String deviceId, java.util.List acks) {
@@ -67,9 +67,9 @@ public final class AckRequest {
     static {
         // Index 0 is a plain string and needs no entry; index 1 wraps the NotificationAck
         // serializer as a list.
-        i2.a_2[] kSerializerArr = new i2.a_2[2];
+        kotlinx.serialization.KSerializer[] kSerializerArr = new kotlinx.serialization.KSerializer[2];
         kSerializerArr[0] = null;
-        kSerializerArr[1] = new m2.b_2(NotificationAckSerializer.INSTANCE);
+        kSerializerArr[1] = new kotlinx.serialization.internal.ArrayListSerializer(NotificationAckSerializer.INSTANCE);
         childSerializers = kSerializerArr;
     }
 

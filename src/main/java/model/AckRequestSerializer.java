@@ -10,21 +10,21 @@ public final class AckRequestSerializer implements m2.i_2 {
 
     public static final AckRequestSerializer INSTANCE = new AckRequestSerializer();
     
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public i2.a_2[] a() {
+    public kotlinx.serialization.KSerializer[] a() {
         // Reuses the list serializer from AckRequest.childSerializers so encode and decode share
         // one instance.
-        i2.a_2 listSerializer = AckRequest.childSerializers[1];
-        return new i2.a_2[]{ m2.r_2.a, listSerializer };
+        kotlinx.serialization.KSerializer listSerializer = AckRequest.childSerializers[1];
+        return new kotlinx.serialization.KSerializer[]{ m2.r_2.a, listSerializer };
     }
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(value, "value");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         String deviceId;
         deviceId = ((AckRequest) value).deviceId;
@@ -39,9 +39,9 @@ public final class AckRequestSerializer implements m2.i_2 {
     @Override
     public Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
-        i2.a_2[] childSerializers = AckRequest.childSerializers;
+        kotlinx.serialization.KSerializer[] childSerializers = AckRequest.childSerializers;
         int index;
         String deviceId = null;
         List acks = null;
@@ -67,7 +67,7 @@ public final class AckRequestSerializer implements m2.i_2 {
                 }
                 default:
                     // Any index other than 0 or 1 is unknown to this descriptor.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.n(desc);
@@ -75,7 +75,7 @@ public final class AckRequestSerializer implements m2.i_2 {
     }
 
     @Override
-    public k2.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

@@ -5,7 +5,7 @@ public final class ApiErrorCompanion {
     /**
      * Returns the shared singleton serializer.
      */
-    public i2.a_2 serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         return ApiErrorSerializer.INSTANCE;
     }
 

@@ -7,20 +7,20 @@ public final class ApiErrorSerializer implements m2.i_2 {
 
     public static final ApiErrorSerializer INSTANCE = new ApiErrorSerializer();
 
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public i2.a_2[] a() {
+    public kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
         // requestId uses a nullable wrapper so an explicit null decodes without error.
-        return new i2.a_2[]{ stringSerializer, stringSerializer, b.a_2.r(stringSerializer) };
+        return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, b.a_2.r(stringSerializer) };
     }
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(value, "value");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         output.m(desc, 0, ((ApiError) value).code);
         output.m(desc, 1, ((ApiError) value).message);
@@ -36,7 +36,7 @@ public final class ApiErrorSerializer implements m2.i_2 {
     @Override
     public Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;
         String code = null;
@@ -68,7 +68,7 @@ public final class ApiErrorSerializer implements m2.i_2 {
                 }
                 default:
                     // Index beyond 2 is unknown to this descriptor.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.n(desc);
@@ -76,7 +76,7 @@ public final class ApiErrorSerializer implements m2.i_2 {
     }
 
     @Override
-    public k2.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

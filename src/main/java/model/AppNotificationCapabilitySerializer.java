@@ -7,7 +7,7 @@ public final class AppNotificationCapabilitySerializer
      * Shared singleton; companions hand out this same instance, so it must hold no per-call state.
      */
     public static final AppNotificationCapabilitySerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new AppNotificationCapabilitySerializer();
@@ -33,10 +33,10 @@ public final class AppNotificationCapabilitySerializer
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // Element serializers in the same order as the descriptor names; reordering either list
         // without the other mismatches types and indices.
-        return new i2.a_2[]{
+        return new kotlinx.serialization.KSerializer[]{
                 m2.c_2.a,
                 m2.r_2.a,
                 m2.r_2.a,
@@ -56,7 +56,7 @@ public final class AppNotificationCapabilitySerializer
 
     @Override
     public final void b(final n1.a_2 encoder, final Object value) {
-        final k2.e_2 desc = AppNotificationCapabilitySerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = AppNotificationCapabilitySerializer.descriptor;
         final n1.a_2 output = encoder.a(desc);
         final AppNotificationCapability appNotificationCapability = (AppNotificationCapability) value;
         // Required elements are always written; only the optional ones below are guarded.
@@ -93,7 +93,7 @@ public final class AppNotificationCapabilitySerializer
 
     @Override
     public final Object c(final o2.l_2 decoder) {
-        final k2.e_2 desc = AppNotificationCapabilitySerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = AppNotificationCapabilitySerializer.descriptor;
         final o2.l_2 input = decoder.a(desc);
         boolean enabled = false;
         // Bit n records that element n was read; the constructor checks required bits and fills
@@ -189,7 +189,7 @@ public final class AppNotificationCapabilitySerializer
                 }
                 default: {
                     // An index outside 0..12 is rejected rather than ignored.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -198,7 +198,7 @@ public final class AppNotificationCapabilitySerializer
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

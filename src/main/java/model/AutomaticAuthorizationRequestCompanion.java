@@ -1,7 +1,7 @@
 package model;
 
 public final class AutomaticAuthorizationRequestCompanion {
-    public final i2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance.
         return AutomaticAuthorizationRequestSerializer.INSTANCE;
     }

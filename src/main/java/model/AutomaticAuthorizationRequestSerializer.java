@@ -4,7 +4,7 @@ package model;
 public final class AutomaticAuthorizationRequestSerializer
         implements m2.i_2 {
     public static final AutomaticAuthorizationRequestSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new AutomaticAuthorizationRequestSerializer();
@@ -15,13 +15,13 @@ public final class AutomaticAuthorizationRequestSerializer
     }
 
     @Override
-    public final i2.a_2[] a() {
-        return new i2.a_2[]{DeviceDescriptorSerializer.INSTANCE};
+    public final kotlinx.serialization.KSerializer[] a() {
+        return new kotlinx.serialization.KSerializer[]{DeviceDescriptorSerializer.INSTANCE};
     }
 
     @Override
     public final void b(final n1.a_2 encoder, final Object value) {
-        final k2.e_2 desc = AutomaticAuthorizationRequestSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = AutomaticAuthorizationRequestSerializer.descriptor;
         final n1.a_2 output = encoder.a(desc);
         // device is always written as a required element.
         output.j(desc, 0, DeviceDescriptorSerializer.INSTANCE, ((AutomaticAuthorizationRequest) value).device);
@@ -30,7 +30,7 @@ public final class AutomaticAuthorizationRequestSerializer
 
     @Override
     public final Object c(final o2.l_2 decoder) {
-        final k2.e_2 desc = AutomaticAuthorizationRequestSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = AutomaticAuthorizationRequestSerializer.descriptor;
         final o2.l_2 input = decoder.a(desc);
         boolean reading = true;
         DeviceDescriptor deviceDescriptor = null;
@@ -50,7 +50,7 @@ public final class AutomaticAuthorizationRequestSerializer
                 }
                 default: {
                     // Any index other than 0 is rejected.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -60,7 +60,7 @@ public final class AutomaticAuthorizationRequestSerializer
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

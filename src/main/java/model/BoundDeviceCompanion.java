@@ -4,7 +4,7 @@ public final class BoundDeviceCompanion {
     /**
      * Returns the shared serializer instance.
      */
-    public final i2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BoundDeviceSerializer.INSTANCE;
     }
 }

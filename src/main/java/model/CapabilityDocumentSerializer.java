@@ -6,17 +6,17 @@ package model;
  */
 public final class CapabilityDocumentSerializer implements m2.i_2 {
     public static final CapabilityDocumentSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // Index order is schemaVersion, instance, appNotification, and it must match the
         // descriptor and both loops.
-        return new i2.a_2[]{m2.r_2.a, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{m2.r_2.a, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -25,7 +25,7 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
         CapabilityDocument capabilityDocument = (CapabilityDocument) obj;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(capabilityDocument, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         beginStructure.m(serialDescriptor, 0, capabilityDocument.schemaVersion);
         // Nested values are encoded through their own serializers, so a change to their shape
@@ -38,7 +38,7 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         String schemaVersion = null;
         boolean reading = true;
@@ -62,7 +62,7 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
                 appNotificationCapability = (AppNotificationCapability) beginStructure.j(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
                 seen |= 4;
             } else {
-                throw new i2.d_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.n(serialDescriptor);

@@ -1,8 +1,8 @@
 package model;
 
 import Q1.j_2;
-import i2.d_2;
-import k2.e_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
 import m2.r_2;
@@ -14,7 +14,7 @@ import o2.l_2;
  */
 public final class ContextRequestSerializer implements i_2 {
     public static final ContextRequestSerializer INSTANCE = new ContextRequestSerializer();
-    private static final e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         o_2 descriptorBuilder = new o_2("chat.seal.android.model.ContextRequest", INSTANCE, 2);
@@ -24,9 +24,9 @@ public final class ContextRequestSerializer implements i_2 {
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         final r_2 stringSerializer = r_2.a;
-        final i2.a_2[] array = new i2.a_2[2];
+        final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         array[0] = stringSerializer;
         // The second element wraps the string serializer, which lets active_world_id be null.
         array[1] = b.a_2.r(stringSerializer);
@@ -36,7 +36,7 @@ public final class ContextRequestSerializer implements i_2 {
     @Override
     public final Object c(final l_2 decoder) {
         j_2.e(decoder, "decoder");
-        final e_2 descriptor = ContextRequestSerializer.descriptor;
+        final SerialDescriptor descriptor = ContextRequestSerializer.descriptor;
         l_2 input = decoder.a(descriptor);
         String deviceId = null;
         int reading = 1;
@@ -50,7 +50,7 @@ public final class ContextRequestSerializer implements i_2 {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     // The previous value is passed in, so a repeated key replaces it.
                     activeWorldId = (String)input.i(descriptor, 1, r_2.a, activeWorldId);
@@ -72,7 +72,7 @@ public final class ContextRequestSerializer implements i_2 {
     }
 
     @Override
-    public final e_2 d() {
+    public final SerialDescriptor d() {
         return ContextRequestSerializer.descriptor;
     }
 
@@ -81,7 +81,7 @@ public final class ContextRequestSerializer implements i_2 {
         final ContextRequest value = (ContextRequest) o;
         j_2.e(encoder, "encoder");
         j_2.e(value, "value");
-        final e_2 descriptor = ContextRequestSerializer.descriptor;
+        final SerialDescriptor descriptor = ContextRequestSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         output.m(descriptor, 0, value.deviceId);
         // Written even when null, since the key is required on decoding.

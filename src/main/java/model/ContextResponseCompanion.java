@@ -4,7 +4,7 @@ package model;
  * This returns the serializer for ContextResponse.
  */
 public final class ContextResponseCompanion {
-    public final i2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContextResponseSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package model;
 
 import Q1.j_2;
-import i2.d_2;
-import k2.e_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
 import m2.r_2;
@@ -14,7 +14,7 @@ import o2.l_2;
  */
 public final class ContextResponseSerializer implements i_2 {
     public static final ContextResponseSerializer INSTANCE = new ContextResponseSerializer();
-    private static final e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         o_2 descriptorBuilder = new o_2("chat.seal.android.model.ContextResponse", INSTANCE, 2);
@@ -24,8 +24,8 @@ public final class ContextResponseSerializer implements i_2 {
     }
 
     @Override
-    public final i2.a_2[] a() {
-        final i2.a_2[] array = new i2.a_2[2];
+    public final kotlinx.serialization.KSerializer[] a() {
+        final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         // Index 0 allows null; index 1 is a nested StreamCursor.
         array[0] = b.a_2.r(r_2.a);
         array[1] = StreamCursorSerializer.INSTANCE;
@@ -35,7 +35,7 @@ public final class ContextResponseSerializer implements i_2 {
     @Override
     public final Object c(final l_2 decoder) {
         j_2.e(decoder, "decoder");
-        final e_2 descriptor = ContextResponseSerializer.descriptor;
+        final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
         l_2 input = decoder.a(descriptor);
         int reading = 1;
         // bit per field index that was present in the input
@@ -49,7 +49,7 @@ public final class ContextResponseSerializer implements i_2 {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     streamCursor = (StreamCursor)input.j(descriptor, 1, StreamCursorSerializer.INSTANCE, streamCursor);
                     seenFields |= 0x2;
@@ -70,7 +70,7 @@ public final class ContextResponseSerializer implements i_2 {
     }
 
     @Override
-    public final e_2 d() {
+    public final SerialDescriptor d() {
         return ContextResponseSerializer.descriptor;
     }
 
@@ -79,7 +79,7 @@ public final class ContextResponseSerializer implements i_2 {
         final ContextResponse value = (ContextResponse) o;
         j_2.e(encoder, "encoder");
         j_2.e(value, "value");
-        final e_2 descriptor = ContextResponseSerializer.descriptor;
+        final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         // Always written, even when null, so decoding sees the key.
         output.i(descriptor, 0, r_2.a, value.activeWorldId);

@@ -6,12 +6,12 @@ package model;
  */
 public final class DeviceDescriptorSerializer implements m2.i_2 {
     public static final DeviceDescriptorSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
-        i2.a_2[] serializers = new i2.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, m2.j_2.a, stringSerializer, stringSerializer};
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, m2.j_2.a, stringSerializer, stringSerializer};
         return serializers;
     }
 
@@ -20,7 +20,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
         DeviceDescriptor device = (DeviceDescriptor)value;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(device, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 composite = encoder.a(serialDescriptor);
         composite.m(serialDescriptor, 0, device.installationId);
         composite.m(serialDescriptor, 1, device.name);
@@ -44,7 +44,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 composite = decoder.a(serialDescriptor);
         String installationId = null;
         String name = null;
@@ -93,7 +93,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
                     mask |= 64;
                     break;
                 default:
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 
@@ -102,7 +102,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

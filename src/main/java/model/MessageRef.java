@@ -15,7 +15,7 @@ public final class MessageRef {
     public MessageRef(int seen, String id, boolean isWhisper) {
         if (1 != (seen & 1)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 1, MessageRefSerializer.INSTANCE.d());
+            m2.m_2.d(seen, 1, MessageRefSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

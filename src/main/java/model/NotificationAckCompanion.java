@@ -5,7 +5,7 @@ public final class NotificationAckCompanion {
     /**
      * Returns the shared singleton, never a new instance.
      */
-    public i2.a_2 serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         return NotificationAckSerializer.INSTANCE;
     }
 

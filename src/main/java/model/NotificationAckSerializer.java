@@ -8,19 +8,19 @@ public final class NotificationAckSerializer implements m2.i_2 {
 
     public static final NotificationAckSerializer INSTANCE = new NotificationAckSerializer();
 
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public i2.a_2[] a() {
+    public kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
-        return new i2.a_2[]{ stringSerializer, stringSerializer, stringSerializer };
+        return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, stringSerializer };
     }
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(value, "value");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         String eventId;
         eventId = ((NotificationAck) value).eventId;
@@ -38,7 +38,7 @@ public final class NotificationAckSerializer implements m2.i_2 {
     @Override
     public Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;
         String eventId = null;
@@ -71,7 +71,7 @@ public final class NotificationAckSerializer implements m2.i_2 {
                 }
                 default:
                     // An index outside 0 to 2 means the descriptor and this switch disagree.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.n(desc);
@@ -81,7 +81,7 @@ public final class NotificationAckSerializer implements m2.i_2 {
     }
 
     @Override
-    public k2.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

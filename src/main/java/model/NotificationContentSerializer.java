@@ -7,22 +7,22 @@ public final class NotificationContentSerializer implements m2.i_2 {
 
     public static final NotificationContentSerializer INSTANCE = new NotificationContentSerializer();
 
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public i2.a_2[] a() {
+    public kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
         m2.c_2 booleanSerializer = m2.c_2.a;
         // Order must stay channel, title, body, collapse_key, silent, sensitive to match the
         // descriptor indices.
-        return new i2.a_2[]{ stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer };
+        return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer };
     }
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(value, "value");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         String channel;
         channel = ((NotificationContent) value).channel;
@@ -57,7 +57,7 @@ public final class NotificationContentSerializer implements m2.i_2 {
     @Override
     public Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;
         String channel = null;
@@ -109,7 +109,7 @@ public final class NotificationContentSerializer implements m2.i_2 {
                 }
                 default:
                     // An index above 5 means the input does not fit this descriptor.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.n(desc);
@@ -117,7 +117,7 @@ public final class NotificationContentSerializer implements m2.i_2 {
     }
 
     @Override
-    public k2.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

@@ -4,23 +4,23 @@ public final class NotificationContextSerializer implements m2.i_2 {
 
     public static final NotificationContextSerializer INSTANCE = new NotificationContextSerializer();
 
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public i2.a_2[] a() {
+    public kotlinx.serialization.KSerializer[] a() {
         // World is not wrapped as nullable, unlike the other three references.
-        i2.a_2 worldSerializer = WorldRefSerializer.INSTANCE;
-        i2.a_2 channelSerializer = b.a_2.r(ChannelRefSerializer.INSTANCE);
-        i2.a_2 messageSerializer = b.a_2.r(MessageRefSerializer.INSTANCE);
-        i2.a_2 senderSerializer = b.a_2.r(SenderRefSerializer.INSTANCE);
-        return new i2.a_2[]{ worldSerializer, channelSerializer, messageSerializer, senderSerializer };
+        kotlinx.serialization.KSerializer worldSerializer = WorldRefSerializer.INSTANCE;
+        kotlinx.serialization.KSerializer channelSerializer = b.a_2.r(ChannelRefSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer messageSerializer = b.a_2.r(MessageRefSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer senderSerializer = b.a_2.r(SenderRefSerializer.INSTANCE);
+        return new kotlinx.serialization.KSerializer[]{ worldSerializer, channelSerializer, messageSerializer, senderSerializer };
     }
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(value, "value");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         // World is always written; the optional references follow under the defaults rule.
         output.j(desc, 0, WorldRefSerializer.INSTANCE, ((NotificationContext) value).world);
@@ -43,7 +43,7 @@ public final class NotificationContextSerializer implements m2.i_2 {
     @Override
     public Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;
         WorldRef world = null;
@@ -83,7 +83,7 @@ public final class NotificationContextSerializer implements m2.i_2 {
                 }
                 default:
                     // An index above 3 means the input does not match this descriptor.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.n(desc);
@@ -91,7 +91,7 @@ public final class NotificationContextSerializer implements m2.i_2 {
     }
 
     @Override
-    public k2.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

@@ -4,7 +4,7 @@ package model;
 public final class NotificationEventSerializer
         implements m2.i_2 {
     public static final NotificationEventSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new NotificationEventSerializer();
@@ -25,18 +25,18 @@ public final class NotificationEventSerializer
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // One string serializer reused for every string element.
         final m2.r_2 stringSerializer = m2.r_2.a;
         // Index 6 is wrapped by b.a_2.r because expires_at may be null; index 2 is the long
         // sequence.
-        return new i2.a_2[]{stringSerializer, stringSerializer, m2.k_2.a, stringSerializer, stringSerializer, stringSerializer, b.a_2.r(stringSerializer), stringSerializer, NotificationContentSerializer.INSTANCE, NotificationContextSerializer.INSTANCE, NotificationNavigationSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, m2.k_2.a, stringSerializer, stringSerializer, stringSerializer, b.a_2.r(stringSerializer), stringSerializer, NotificationContentSerializer.INSTANCE, NotificationContextSerializer.INSTANCE, NotificationNavigationSerializer.INSTANCE};
     }
 
 
     @Override
     public final void b(final n1.a_2 encoder, final Object value) {
-        final k2.e_2 desc = NotificationEventSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationEventSerializer.descriptor;
         final n1.a_2 output = encoder.a(desc);
         final NotificationEvent notificationEvent = (NotificationEvent) value;
         output.m(desc, 0, notificationEvent.schemaVersion);
@@ -61,7 +61,7 @@ public final class NotificationEventSerializer
 
     @Override
     public final Object c(final o2.l_2 decoder) {
-        final k2.e_2 desc = NotificationEventSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationEventSerializer.descriptor;
         final o2.l_2 input = decoder.a(desc);
         boolean reading = true;
         String schemaVersion = null;
@@ -143,7 +143,7 @@ public final class NotificationEventSerializer
                 }
                 default: {
                     // An index beyond 0..10 is rejected.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -152,7 +152,7 @@ public final class NotificationEventSerializer
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -4,7 +4,7 @@ package model;
 public final class NotificationFeaturesSerializer
         implements m2.i_2 {
     public static final NotificationFeaturesSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         INSTANCE = new NotificationFeaturesSerializer();
@@ -22,15 +22,15 @@ public final class NotificationFeaturesSerializer
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         final m2.c_2 booleanSerializer = m2.c_2.a;
-        return new i2.a_2[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
+        return new kotlinx.serialization.KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
     }
 
 
     @Override
     public final void b(final n1.a_2 encoder, final Object value) {
-        final k2.e_2 desc = NotificationFeaturesSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationFeaturesSerializer.descriptor;
         final n1.a_2 output = encoder.a(desc);
         final NotificationFeatures notificationFeatures = (NotificationFeatures) value;
         // the first four flags default to true, the last three to false
@@ -60,7 +60,7 @@ public final class NotificationFeaturesSerializer
 
     @Override
     public final Object c(final o2.l_2 decoder) {
-        final k2.e_2 desc = NotificationFeaturesSerializer.descriptor;
+        final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationFeaturesSerializer.descriptor;
         final o2.l_2 input = decoder.a(desc);
         int mask = 0;
         // Flags are held as 0 or 1 ints and turned back into booleans when the object is built.
@@ -118,7 +118,7 @@ public final class NotificationFeaturesSerializer
                 }
                 default: {
                     // An index beyond 0..6 is rejected.
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class NotificationFeaturesSerializer
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

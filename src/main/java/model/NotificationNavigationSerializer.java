@@ -6,16 +6,16 @@ package model;
  */
 public final class NotificationNavigationSerializer implements m2.i_2 {
     public static final NotificationNavigationSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
-        return new i2.a_2[]{stringSerializer, stringSerializer};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -24,7 +24,7 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
         NotificationNavigation notificationNavigation = (NotificationNavigation) obj;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(notificationNavigation, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         // Both paths are always written because neither has a default to skip.
         beginStructure.m(serialDescriptor, 0, notificationNavigation.openPath);
@@ -35,7 +35,7 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;
         String openPath = null;
@@ -54,7 +54,7 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
                 fallbackPath = beginStructure.m(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new i2.d_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.n(serialDescriptor);

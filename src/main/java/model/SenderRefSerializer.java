@@ -5,18 +5,18 @@ package model;
  */
 public final class SenderRefSerializer implements m2.i_2 {
     public static final SenderRefSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         m2.r_2 stringSerializer = m2.r_2.a;
         // avatarUrl uses a nullable wrapper around the string serializer, so an explicit null can
         // be written and read.
-        return new i2.a_2[]{stringSerializer, stringSerializer, b.a_2.r(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, b.a_2.r(stringSerializer)};
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -25,7 +25,7 @@ public final class SenderRefSerializer implements m2.i_2 {
         SenderRef senderRef = (SenderRef) obj;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(senderRef, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         beginStructure.m(serialDescriptor, 0, senderRef.userId);
         // displayName is skipped when it equals the default "", unless the encoder asks for
@@ -43,7 +43,7 @@ public final class SenderRefSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;
         String displayName = null;
@@ -65,7 +65,7 @@ public final class SenderRefSerializer implements m2.i_2 {
                 avatarUrl = (String) beginStructure.i(serialDescriptor, 2, m2.r_2.a, avatarUrl);
                 seen |= 4;
             } else {
-                throw new i2.d_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.n(serialDescriptor);

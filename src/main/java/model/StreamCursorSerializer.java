@@ -2,16 +2,16 @@ package model;
 
 public final class StreamCursorSerializer implements m2.i_2 {
     public static final StreamCursorSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // The elements are a string and a long.
-        return new i2.a_2[]{m2.r_2.a, m2.k_2.a};
+        return new kotlinx.serialization.KSerializer[]{m2.r_2.a, m2.k_2.a};
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -20,7 +20,7 @@ public final class StreamCursorSerializer implements m2.i_2 {
         StreamCursor streamCursor = (StreamCursor) obj;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(streamCursor, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         // Both elements are omitted at their defaults, "" and 0, so an initial cursor can encode
         // as an empty structure.
@@ -36,7 +36,7 @@ public final class StreamCursorSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         String latestEventId = null;
         boolean reading = true;
@@ -54,7 +54,7 @@ public final class StreamCursorSerializer implements m2.i_2 {
                 latestSequence = beginStructure.g(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new i2.d_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.n(serialDescriptor);

@@ -1,8 +1,8 @@
 package model;
 
 import Q1.j_2;
-import i2.d_2;
-import k2.e_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.k_2;
 import m2.o_2;
@@ -15,7 +15,7 @@ import o2.l_2;
  */
 public final class StreamDescriptorSerializer implements i_2 {
     public static final StreamDescriptorSerializer INSTANCE = new StreamDescriptorSerializer();
-    private static final e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count 2 must match the number of m calls and the length of the array from
@@ -27,17 +27,17 @@ public final class StreamDescriptorSerializer implements i_2 {
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // Element serializers in field index order: a string for url, then a long-typed serializer
         // for heartbeat_seconds.
-        i2.a_2[] array = new i2.a_2[] { r_2.a, k_2.a };
+        kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[] { r_2.a, k_2.a };
         return array;
     }
 
     @Override
     public final Object c(final l_2 decoder) {
         j_2.e(decoder, "decoder");
-        final e_2 descriptor = StreamDescriptorSerializer.descriptor;
+        final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
         final l_2 input = decoder.a(descriptor);
         String url = null;
         long heartbeatSeconds = 0L;
@@ -52,7 +52,7 @@ public final class StreamDescriptorSerializer implements i_2 {
                 if (index != 0) {
                     if (index != 1) {
                         // Any index other than 0, 1 or -1 is rejected rather than skipped.
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     heartbeatSeconds = input.g(descriptor, 1);
                     seenFields |= 0x2;
@@ -73,7 +73,7 @@ public final class StreamDescriptorSerializer implements i_2 {
     }
 
     @Override
-    public final e_2 d() {
+    public final SerialDescriptor d() {
         return StreamDescriptorSerializer.descriptor;
     }
 
@@ -82,7 +82,7 @@ public final class StreamDescriptorSerializer implements i_2 {
         final StreamDescriptor value = (StreamDescriptor) o;
         j_2.e(encoder, "encoder");
         j_2.e(value, "value");
-        final e_2 descriptor = StreamDescriptorSerializer.descriptor;
+        final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         output.m(descriptor, 0, value.url);
         // the heartbeat is only written when defaults are forced or it differs from 45

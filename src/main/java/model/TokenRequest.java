@@ -20,8 +20,8 @@ public final class TokenRequest {
         this.codeVerifier = codeVerifier;
         this.device = device;
         this.grantType = "authorization_code";
-        this.clientId = "YOUR_CLIENT_ID";
-        this.redirectUri = "exampleapp://notify-auth";
+        this.clientId = "sealchat_android";
+        this.redirectUri = "sealchat-app://notify-auth";
     }
 
     /**
@@ -39,14 +39,14 @@ public final class TokenRequest {
             // public constructor sets.
             this.grantType = (seen0 & 1) == 0 ? "authorization_code" : grantType;
             if ((seen0 & 2) == 0) {
-                this.clientId = "YOUR_CLIENT_ID";
+                this.clientId = "sealchat_android";
             } else {
                 this.clientId = clientId;
             }
 
             this.code = code;
             if ((seen0 & 8) == 0) {
-                this.redirectUri = "exampleapp://notify-auth";
+                this.redirectUri = "sealchat-app://notify-auth";
             } else {
                 this.redirectUri = redirectUri;
             }

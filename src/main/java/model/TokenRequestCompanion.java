@@ -4,7 +4,7 @@ package model;
  * This returns the serializer for TokenRequest.
  */
 public final class TokenRequestCompanion {
-    public final i2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TokenRequestSerializer.INSTANCE;
     }
 }

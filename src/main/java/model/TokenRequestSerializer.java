@@ -1,8 +1,8 @@
 package model;
 
 import Q1.j_2;
-import i2.d_2;
-import k2.e_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
 import m2.r_2;
@@ -14,7 +14,7 @@ import o2.l_2;
  */
 public final class TokenRequestSerializer implements i_2 {
     public static final TokenRequestSerializer INSTANCE = new TokenRequestSerializer();
-    private static final e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count 6 must match the six m calls; field indices 0-5 follow call order and line up
@@ -30,9 +30,9 @@ public final class TokenRequestSerializer implements i_2 {
     }
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         final r_2 stringSerializer = r_2.a;
-        final i2.a_2[] array = new i2.a_2[6];
+        final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[6];
         array[0] = stringSerializer;
         array[1] = stringSerializer;
         array[2] = stringSerializer;
@@ -46,7 +46,7 @@ public final class TokenRequestSerializer implements i_2 {
     @Override
     public final Object c(final l_2 decoder) {
         j_2.e(decoder, "decoder");
-        final e_2 descriptor = TokenRequestSerializer.descriptor;
+        final SerialDescriptor descriptor = TokenRequestSerializer.descriptor;
         final l_2 input = decoder.a(descriptor);
         int reading = 1;
         // bit per field index that was present in the input
@@ -63,7 +63,7 @@ public final class TokenRequestSerializer implements i_2 {
             // index throws.
             switch (index) {
                 default: {
-                    throw new d_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 case 5: {
                     // The previous value is passed to j; a repeated device key replaces it.
@@ -109,7 +109,7 @@ public final class TokenRequestSerializer implements i_2 {
     }
 
     @Override
-    public final e_2 d() {
+    public final SerialDescriptor d() {
         return TokenRequestSerializer.descriptor;
     }
 
@@ -118,7 +118,7 @@ public final class TokenRequestSerializer implements i_2 {
         final TokenRequest value = (TokenRequest) o;
         j_2.e(encoder, "encoder");
         j_2.e(value, "value");
-        final e_2 descriptor = TokenRequestSerializer.descriptor;
+        final SerialDescriptor descriptor = TokenRequestSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         // optional fields are only written when defaults are forced or they differ from their defaults
         final boolean encodeGrantType = output.q(descriptor);
@@ -130,14 +130,14 @@ public final class TokenRequestSerializer implements i_2 {
         }
         final boolean encodeClientId = output.q(descriptor);
         final String clientId = value.clientId;
-        if (encodeClientId || !j_2.a(clientId, "YOUR_CLIENT_ID")) {
+        if (encodeClientId || !j_2.a(clientId, "sealchat_android")) {
             output.m(descriptor, 1, clientId);
         }
         // code, code_verifier and device are required and always written.
         output.m(descriptor, 2, value.code);
         final boolean encodeRedirectUri = output.q(descriptor);
         final String redirectUri = value.redirectUri;
-        if (encodeRedirectUri || !j_2.a(redirectUri, "example-app://notify-auth")) {
+        if (encodeRedirectUri || !j_2.a(redirectUri, "sealchat-app://notify-auth")) {
             output.m(descriptor, 3, redirectUri);
         }
         output.m(descriptor, 4, value.codeVerifier);

@@ -8,15 +8,15 @@ public final class TokenResponse {
      * Only index 3, the string list for scope, needs a serializer of its own. The other entries
      * are null.
      */
-    public static final i2.a_2[] childSerializers = new i2.a_2[]{null, null, null, new m2.b_2(m2.r_2.a), null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a), null, null};
     public final String tokenType;
     public final String accessToken;
     public final String expiresAt;
     public final List scope;
     public final BoundDevice device;
-    public final TokenStream stream;
+    public final StreamDescriptor stream;
 
-    public TokenResponse(int seen0, String tokenType, String accessToken, String expiresAt, List scope, BoundDevice device, TokenStream stream) {
+    public TokenResponse(int seen0, String tokenType, String accessToken, String expiresAt, List scope, BoundDevice device, StreamDescriptor stream) {
         // Mask 63 covers bits 1 to 32, so every one of the six fields is required.
         if (63 != (seen0 & 63)) {
             m2.m_2.d(seen0, 63, TokenResponseSerializer.INSTANCE.d());

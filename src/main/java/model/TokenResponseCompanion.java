@@ -4,7 +4,7 @@ package model;
  * This returns the serializer for TokenResponse.
  */
 public final class TokenResponseCompanion {
-    public final i2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TokenResponseSerializer.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class TokenResponseSerializer implements m2.i_2 {
     public static final TokenResponseSerializer INSTANCE;
-    private static final k2.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final i2.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // The scope entry is a shared list-of-strings serializer that is stored on TokenResponse.
-        i2.a_2 scopeSerializer = TokenResponse.childSerializers[3];
+        kotlinx.serialization.KSerializer scopeSerializer = TokenResponse.childSerializers[3];
         m2.r_2 stringSerializer = m2.r_2.a;
-        return new i2.a_2[]{stringSerializer, stringSerializer, stringSerializer, scopeSerializer, BoundDeviceSerializer.INSTANCE, StreamDescriptorSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, scopeSerializer, BoundDeviceSerializer.INSTANCE, StreamDescriptorSerializer.INSTANCE};
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TokenResponseSerializer implements m2.i_2 {
         TokenResponse response = (TokenResponse)value;
         Q1.j_2.e(encoder, "encoder");
         Q1.j_2.e(response, "value");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 composite = encoder.a(serialDescriptor);
         composite.m(serialDescriptor, 0, response.tokenType);
         composite.m(serialDescriptor, 1, response.accessToken);
@@ -39,15 +39,15 @@ public final class TokenResponseSerializer implements m2.i_2 {
     @Override
     public final Object c(o2.l_2 decoder) {
         Q1.j_2.e(decoder, "decoder");
-        k2.e_2 serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 composite = decoder.a(serialDescriptor);
-        i2.a_2[] serializers = TokenResponse.childSerializers;
+        kotlinx.serialization.KSerializer[] serializers = TokenResponse.childSerializers;
         String tokenType = null;
         String accessToken = null;
         String expiresAt = null;
         List scope = null;
         BoundDevice device = null;
-        TokenStream stream = null;
+        StreamDescriptor stream = null;
         boolean reading = true;
         int mask = 0;
 
@@ -81,12 +81,12 @@ public final class TokenResponseSerializer implements m2.i_2 {
                     mask |= 16;
                     break;
                 case 5:
-                    stream = (TokenStream)composite.j(serialDescriptor, 5, StreamDescriptorSerializer.INSTANCE, stream);
+                    stream = (StreamDescriptor)composite.j(serialDescriptor, 5, StreamDescriptorSerializer.INSTANCE, stream);
                     mask |= 32;
                     break;
                 // Any index outside 0 to 5 is rejected as an unknown field.
                 default:
-                    throw new i2.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 
@@ -96,7 +96,7 @@ public final class TokenResponseSerializer implements m2.i_2 {
     }
 
     @Override
-    public final k2.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

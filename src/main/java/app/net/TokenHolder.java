@@ -4,7 +4,7 @@ import android.util.Log;
 
 import chars.AuthUrlKt;
 import collections.CollectionSizes;
-import http.HttpProtocol;
+import okhttp3.Protocol;
 import http.QueryStrings;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
@@ -12,7 +12,7 @@ import io.DataBuffer;
 import profile.ResultCallback;
 import runtime.Checks;
 import server.ServerOrigin;
-import text.StringCaseKt;
+import kotlin.text.StringsKt;
 import text.StringQueryKt;
 
 import java.io.Serializable;
@@ -52,14 +52,14 @@ public final class TokenHolder implements ResultCallback {
         Iterator iterator = protocols.iterator();
         while (iterator.hasNext()) {
             Object protocol = iterator.next();
-            if ((HttpProtocol) protocol != HttpProtocol.HTTP_1_0) {
+            if ((Protocol) protocol != Protocol.HTTP_1_0) {
                 result.add(protocol);
             }
         }
         ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(result, 10));
         Iterator iterator2 = result.iterator();
         while (iterator2.hasNext()) {
-            mapped.add(((HttpProtocol) iterator2.next()).wireName);
+            mapped.add(((Protocol) iterator2.next()).toString());
         }
         return mapped;
     }
@@ -156,7 +156,7 @@ public final class TokenHolder implements ResultCallback {
         boolean isRootPath = path.length() > 0 && AuthUrlKt.charEquals(path.charAt(0), '/', false);
         // A leading "//" would be read as a network-path reference naming another host. Paths over
         // 2048 chars are refused outright.
-        if (!isRootPath || StringCaseKt.startsWith(path, "//", false) || path.length() > 2048) {
+        if (!isRootPath || StringsKt.startsWith(path, "//", false) || path.length() > 2048) {
             return null;
         }
         return resolveSameOrigin(base, path);
@@ -167,7 +167,7 @@ public final class TokenHolder implements ResultCallback {
         Checks.checkParameter(endpoint, "endpoint");
         // A network-path endpoint such as "//other/x" would replace the base host, so it is
         // refused before resolving.
-        if (StringCaseKt.startsWith(endpoint, "//", false)) {
+        if (StringsKt.startsWith(endpoint, "//", false)) {
             return null;
         }
         Url candidate = baseUrl.resolve(endpoint);

@@ -4,7 +4,7 @@ package app.session;
  * Gives access to the serializer for InstanceRegistry.
  */
 public final class AuthRoute {
-   public final i2.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return ExternalRoute.INSTANCE;
    }
 }

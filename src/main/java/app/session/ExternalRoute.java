@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ExternalRoute implements m2.i_2 {
    public static final ExternalRoute INSTANCE = new ExternalRoute();
-   private static final k2.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    static {
       // The serial name is stored with the data, so renaming it breaks reading of data that is
@@ -20,9 +20,9 @@ public final class ExternalRoute implements m2.i_2 {
    }
 
    @Override
-   public final i2.a_2[] a() {
+   public final kotlinx.serialization.KSerializer[] a() {
       // activeBaseUrl is nullable, so its string serializer is wrapped to accept null.
-      return new i2.a_2[]{InstanceRegistry.$childSerializers[0], b.a_2.r(m2.r_2.a)};
+      return new kotlinx.serialization.KSerializer[]{InstanceRegistry.$childSerializers[0], b.a_2.r(m2.r_2.a)};
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class ExternalRoute implements m2.i_2 {
       InstanceRegistry registry = (InstanceRegistry)value;
       Q1.j_2.e(encoder, "encoder");
       Q1.j_2.e(registry, "value");
-      k2.e_2 serialDescriptor = descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       n1.a_2 composite = encoder.a(serialDescriptor);
       AuthRoute companion = InstanceRegistry.Companion;
       boolean encodeDefaults = composite.q(serialDescriptor);
@@ -53,9 +53,9 @@ public final class ExternalRoute implements m2.i_2 {
    @Override
    public final Object c(o2.l_2 decoder) {
       Q1.j_2.e(decoder, "decoder");
-      k2.e_2 serialDescriptor = descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       o2.l_2 composite = decoder.a(serialDescriptor);
-      i2.a_2[] childSerializers = InstanceRegistry.$childSerializers;
+      kotlinx.serialization.KSerializer[] childSerializers = InstanceRegistry.$childSerializers;
       String activeBaseUrl = null;
       boolean decoding = true;
       // Bit 0 records that entries was read and bit 1 that activeBaseUrl was read, so the registry
@@ -69,7 +69,7 @@ public final class ExternalRoute implements m2.i_2 {
             if (index != 0) {
                if (index != 1) {
                   // An index outside 0 and 1 means unknown content and aborts decoding.
-                  throw new i2.d_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
                activeBaseUrl = (String)composite.i(serialDescriptor, 1, m2.r_2.a, activeBaseUrl);
@@ -89,7 +89,7 @@ public final class ExternalRoute implements m2.i_2 {
    }
 
    @Override
-   public final k2.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 }

@@ -5,27 +5,26 @@ import core.FunctionAdapter;
 
 import callbacks.ProduceFile;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtilsKt;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import contexts.CoroutineUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import jvm.PropertyReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import preferences.CorruptionHandlers;
 import preferences.DataStoreFactory;
 
 import scheduling.IoContext;
 
-import scopes.CoroutineScope;
 
-import filesystem.FileSystems;
+import okio.FileSystem;
 
 import storage.FileStorage;
 
@@ -33,7 +32,7 @@ import handlers.DefaultCorruptionHandler;
 
 import helpers.Builtins;
 
-import datastore.DataStoreImpl;
+import androidx.datastore.core.DataStoreImpl;
 import datastore.MigrationsBuilder;
 
 import android.app.Application;
@@ -55,7 +54,7 @@ public abstract class SessionStoreHolder {
         );
         delegatedProperties = new KProperty[] {property};
         CorruptionHandlers migrations = CorruptionHandlers.DEFAULT;
-        IoContext ioContext = IoContext.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher ioContext = IoContext.DEFAULT;
         // A fresh job in the I/O context gives the store its own scope, created once when the
         // class loads.
         Job job = CoroutineUtilsKt.newJob();
@@ -77,11 +76,11 @@ public abstract class SessionStoreHolder {
                     // The application context is used so the store does not hold on to a
                     // shorter-lived context.
                     Context applicationContext = application.getApplicationContext();
-                    ValueFunction produceMigrations = sessionStore.produceMigrations;
+                    Function1 produceMigrations = sessionStore.produceMigrations;
                     List migrationList = (List) produceMigrations.invoke(applicationContext);
-                    Scope scope = sessionStore.scope;
+                    CoroutineScope scope = sessionStore.scope;
                     ProduceFile produceFile = new ProduceFile(4, applicationContext, sessionStore);
-                    FileStorage storage = new FileStorage(FileSystems.SYSTEM, new FunctionAdapter(18, produceFile));
+                    FileStorage storage = new FileStorage(FileSystem.SYSTEM, new FunctionAdapter(18, produceFile));
                     DefaultCorruptionHandler corruptionHandler = new DefaultCorruptionHandler(21);
                     // Migrations run as the single init task before the store serves its first
                     // read.

@@ -44,14 +44,14 @@ public final class StoredSession {
     * field's built-in serializer. Slot 17 is worldWhitelistIds, 26 is connectionState, 27 and 28
     * are the two recent lists, so reordering fields must move these entries too.
     */
-   public static final i2.a_2[] $childSerializers;
+   public static final kotlinx.serialization.KSerializer[] $childSerializers;
 
    static {
-      m2.b_2 stringListSerializer = new m2.b_2(m2.r_2.a);
+      kotlinx.serialization.internal.ArrayListSerializer stringListSerializer = new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a);
       ConnectionState[] states = ConnectionState.values();
       // The enum values array must be non-null before it is handed to the enum serializer below.
       Q1.j_2.e(states, "values");
-      $childSerializers = new i2.a_2[]{
+      $childSerializers = new kotlinx.serialization.KSerializer[]{
          null,
          null,
          null,
@@ -79,8 +79,8 @@ public final class StoredSession {
          null,
          null,
          new m2.h_2(states),
-         new m2.b_2(m2.r_2.a),
-         new m2.b_2(m2.r_2.a)
+         new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a),
+         new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a)
       };
    }
 

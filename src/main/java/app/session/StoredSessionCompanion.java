@@ -1,6 +1,6 @@
 package app.session;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class StoredSessionCompanion {
     /**

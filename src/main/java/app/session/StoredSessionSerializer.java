@@ -2,20 +2,20 @@ package app.session;
 
 import java.util.List;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import serializers.GeneratedSerializer;
-import serializers.ClassSerialDescriptorBuilder;
-import serializers.StringSerializer;
-import serializers.LongSerializer;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import helpers.Builtins;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import encoding.Encoder;
 
@@ -23,7 +23,7 @@ import decoding.Decoder;
 
 import model.ConnectionState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes and reads StoredSession as a structure of 29 elements, indices 0 to 28, all optional.
@@ -37,7 +37,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
         instance = stored;
         // The element count passed here must match the 29 addElement calls below and the arrays
         // used in childSerializers.
-        ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder(
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor(
             "chat.seal.android.storage.StoredSession",
             stored,
             29
@@ -80,7 +80,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Serializers for the list and enum elements come from StoredSession so both sides use the
         // same instances.
-        KSerializer[] serializers = StoredSession.CHILD_SERIALIZERS;
+        KSerializer[] serializers = StoredSession.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer stringOrNull = Builtins.nullable(stringSerializer);
         KSerializer worldWhitelistIds = serializers[17];
@@ -196,7 +196,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
             output.encodeSerializableElement(
                 descriptor,
                 17,
-                StoredSession.CHILD_SERIALIZERS[17],
+                StoredSession.$childSerializers[17],
                 value.worldWhitelistIds
             );
         }
@@ -230,7 +230,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
             output.encodeSerializableElement(
                 descriptor,
                 26,
-                StoredSession.CHILD_SERIALIZERS[26],
+                StoredSession.$childSerializers[26],
                 value.connectionState
             );
         }
@@ -239,7 +239,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
             output.encodeSerializableElement(
                 descriptor,
                 27,
-                StoredSession.CHILD_SERIALIZERS[27],
+                StoredSession.$childSerializers[27],
                 value.recentEventIds
             );
         }
@@ -248,7 +248,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
             output.encodeSerializableElement(
                 descriptor,
                 28,
-                StoredSession.CHILD_SERIALIZERS[28],
+                StoredSession.$childSerializers[28],
                 value.recentDedupeKeys
             );
         }
@@ -260,7 +260,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
         // Elements may arrive in any order and any subset; absent ones stay at the starting values
         // below.
         Decoder input = decoder.beginStructure(descriptor);
-        KSerializer[] serializers = StoredSession.CHILD_SERIALIZERS;
+        KSerializer[] serializers = StoredSession.$childSerializers;
         String instanceId = null;
         String baseUrl = null;
         String apiBase = null;

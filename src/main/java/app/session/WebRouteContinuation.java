@@ -8,7 +8,7 @@ public final class WebRouteContinuation extends I1.c_2 {
    public Object spilledObject;
    public String spilledFirst;
    public String spilledSecond;
-   public h2.a_2 spilledLock;
+   public kotlinx.coroutines.sync.Mutex spilledLock;
    public StoredSession spilledSession;
    public long spilledLong;
    public Object result;

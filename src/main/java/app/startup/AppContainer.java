@@ -16,7 +16,7 @@ import app.sse.SseConnection;
 import app.tokens.TokenHolder;
 import app.webview.SupplierAdapter;
 
-import Z1.j0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import chat.seal.android.SealChatApplication;
 
@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppContainer {
-    public final e2.c_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final ApiClientContext apiClient;
     public final AuthApi authApi;
     public final AppLogger logger;
@@ -36,8 +36,8 @@ public final class AppContainer {
     public final DeviceAuthManager deviceAuthManager;
 
     public AppContainer(SealChatApplication application, SupplierAdapter client) {
-        j0_2 job = Z1.x_2.b();
-        g2.e_2 dispatcher = Z1.E_2.a;
+        CompletableJob job = Z1.x_2.b();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Z1.E_2.a;
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
         this.scope = Z1.x_2.a(S1.a_2.O(job, g2.d_2.c));

@@ -7,7 +7,7 @@ import app.session.ScopedAction;
 import H.l_2;
 import H.p_2;
 
-import Q1.h_2;
+import kotlin.jvm.internal.FunctionReference;
 import Q1.j_2;
 
 import chat.seal.android.MainActivity;
@@ -53,7 +53,7 @@ public final class SettingsLambda implements P1.e_2 {
                         cached = new Y.e_2(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
                         composer.Z(cached);
                     }
-                    h_2 pair = (h_2) cached;
+                    FunctionReference pair = (FunctionReference) cached;
                     // Every Q(...) group must be closed with p(false) before the next one opens,
                     // or the slot table loses alignment.
                     composer.p(false);
@@ -69,7 +69,7 @@ public final class SettingsLambda implements P1.e_2 {
                         composer.Z(reference);
                         cached2 = reference;
                     }
-                    h_2 pair2 = (h_2) cached2;
+                    FunctionReference pair2 = (FunctionReference) cached2;
                     composer.p(false);
 
                     P1.e_2 function1 = (P1.e_2) pair2;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.AuthSession;
 import session.SessionState;
 import support.Compat;

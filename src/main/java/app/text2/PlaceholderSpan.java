@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.FontMetricsInt;
 import android.text.style.ReplacementSpan;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement span that draws nothing and reports a zero width, while still reserving line height

@@ -2,7 +2,7 @@ package app.ui;
 
 import H.h0_2;
 
-public final class IntPairArrayFunction extends Q1.k_2 implements P1.e_2 {
+public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda implements P1.e_2 {
     public static final IntPairArrayFunction INSTANCE = new IntPairArrayFunction(2);
 
     public IntPairArrayFunction(int arity) {

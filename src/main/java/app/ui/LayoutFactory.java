@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Zero-arity factory that creates a new UiState with the captured width and height on each call.
  */
-public final class LayoutFactory extends Q1.k_2 implements P1.a_2 {
+public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements P1.a_2 {
     public final int width;
     public final int height;
 

@@ -13,7 +13,7 @@ public final class ResizeSuspendLambda extends I1.j_2 implements P1.e_2 {
     public final int width;
     public final int height;
 
-    public ResizeSuspendLambda(UiState owner, int width, int height, G1.d_2 completion) {
+    public ResizeSuspendLambda(UiState owner, int width, int height, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.width = width;
@@ -25,14 +25,14 @@ public final class ResizeSuspendLambda extends I1.j_2 implements P1.e_2 {
         S_2 scope = (S_2) p0;
         // Builds a fresh instance bound to the completion and runs it right away with a unit
         // result.
-        ResizeSuspendLambda r = (ResizeSuspendLambda) n((G1.d_2) p1, scope);
-        C1.o_2 unit = C1.o_2.a;
+        ResizeSuspendLambda r = (ResizeSuspendLambda) n((kotlin.coroutines.Continuation) p1, scope);
+        kotlin.Unit unit = C1.o_2.a;
         r.p(unit);
         return unit;
     }
 
     @Override
-    public final G1.d_2 n(G1.d_2 completion, Object p1) {
+    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation completion, Object p1) {
         int width = this.width;
         int height = this.height;
         return new ResizeSuspendLambda(owner, width, height, completion);

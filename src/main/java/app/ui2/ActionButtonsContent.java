@@ -1,8 +1,8 @@
 package app.ui2;
 
-import base.UnitHolder;
-import functions.ActionFunction;
-import functions.ComposableFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.CardComponents;
 import runtime.Composers;
 import runtime.MutableStateHolder;
@@ -12,7 +12,7 @@ import runtime.UiComposer;
  * Card buttons for cancel (kind 0) and confirm (any other kind). Each one flips the shared state
  * through a BooleanStateSetter variant.
  */
-public final class ActionButtonsContent implements ComposableFunction {
+public final class ActionButtonsContent implements Function2 {
     public final int kind;
     public final MutableStateHolder state;
 
@@ -35,7 +35,7 @@ public final class ActionButtonsContent implements ComposableFunction {
                         action = new BooleanStateSetter(state, 3);
                         composer.updateRememberedValue(action);
                     }
-                    ActionFunction cancel = (ActionFunction) action;
+                    Function0 cancel = (Function0) action;
                     composer.endGroup(false);
                     CardComponents.Card(
                             cancel,
@@ -52,10 +52,10 @@ public final class ActionButtonsContent implements ComposableFunction {
                             805306374,
                             510
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
@@ -67,7 +67,7 @@ public final class ActionButtonsContent implements ComposableFunction {
                         action2 = new BooleanStateSetter(state, 6);
                         composer2.updateRememberedValue(action2);
                     }
-                    ActionFunction confirm = (ActionFunction) action2;
+                    Function0 confirm = (Function0) action2;
                     composer2.endGroup(false);
                     CardComponents.Card(
                             confirm,
@@ -84,10 +84,10 @@ public final class ActionButtonsContent implements ComposableFunction {
                             805306374,
                             510
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.notification.control.NotificationDebugState;
 import app.session.InstanceRegistry;
 import app.session.StoredSession;
 import hashing.HashMix;
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the setup and settings screens. The screen, session, instances and
@@ -40,10 +40,10 @@ public final class AppUiState {
             boolean debugModeEnabled,
             NotificationDebugState notificationDebug
     ) {
-        NullChecks.checkNotNullParameter(screen, "screen");
-        NullChecks.checkNotNullParameter(session, "session");
-        NullChecks.checkNotNullParameter(instances, "instances");
-        NullChecks.checkNotNullParameter(notificationDebug, "notificationDebug");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(instances, "instances");
+        Intrinsics.checkNotNullParameter(notificationDebug, "notificationDebug");
         this.screen = screen;
         this.session = session;
         this.loading = loading;
@@ -104,18 +104,18 @@ public final class AppUiState {
         AppUiState that = (AppUiState) other;
         // screen is compared by reference, which suits an enum-like SetupScreen.
         if (screen != that.screen) return false;
-        if (!NullChecks.areEqual(session, that.session)) return false;
+        if (!Intrinsics.areEqual(session, that.session)) return false;
         if (loading != that.loading) return false;
-        if (!NullChecks.areEqual(error, that.error)) return false;
-        if (!NullChecks.areEqual(pendingHttpUrl, that.pendingHttpUrl)) return false;
-        if (!NullChecks.areEqual(webUrl, that.webUrl)) return false;
+        if (!Intrinsics.areEqual(error, that.error)) return false;
+        if (!Intrinsics.areEqual(pendingHttpUrl, that.pendingHttpUrl)) return false;
+        if (!Intrinsics.areEqual(webUrl, that.webUrl)) return false;
         if (authorizationInProgress != that.authorizationInProgress) return false;
         if (manualAuthorizationInProgress != that.manualAuthorizationInProgress) return false;
-        if (!NullChecks.areEqual(instances, that.instances)) return false;
+        if (!Intrinsics.areEqual(instances, that.instances)) return false;
         if (instanceOperationLoading != that.instanceOperationLoading) return false;
-        if (!NullChecks.areEqual(pendingDeleteBaseUrl, that.pendingDeleteBaseUrl)) return false;
+        if (!Intrinsics.areEqual(pendingDeleteBaseUrl, that.pendingDeleteBaseUrl)) return false;
         if (debugModeEnabled != that.debugModeEnabled) return false;
-        return NullChecks.areEqual(notificationDebug, that.notificationDebug);
+        return Intrinsics.areEqual(notificationDebug, that.notificationDebug);
     }
 
     @Override

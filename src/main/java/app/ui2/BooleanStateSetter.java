@@ -17,7 +17,7 @@ public final class BooleanStateSetter implements P1.a_2 {
 
     @Override
     public final Object a() {
-        C1.o_2 unit = C1.o_2.a;
+        kotlin.Unit unit = C1.o_2.a;
         H.d0_2 state = this.state;
         float dummy;
         switch (mode) {

@@ -39,13 +39,13 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
             // different, non-blank base URL was stored; reconnecting to the same server keeps it
             // running.
             if (!existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 != check1.session.url) {
-                stopOnlineService(application)
+                stopOnlineService(getApplication())
             }
             repo1.updateInstance(InstanceUpdate(check1.session, true))
         } else if (check1 is ServerCheck.Unknown) {
             val isSameServer = !existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 == s1.url.text
             if (!existingBaseUrl1.isNullOrBlank() && !isSameServer) {
-                stopOnlineService(application)
+                stopOnlineService(getApplication())
             }
             val target1 = StoredSession(
                 url = s1.url.text

@@ -72,7 +72,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
                         default:
                             // A new enum constant with ordinal 10 or more reaches this branch and
                             // throws during composition rather than showing a blank status.
-                            throw new C1.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     C0_2.b("连接状态：".concat(status), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String error = this.state.error;

@@ -11,13 +11,12 @@ import arrange.ColumnPolicies;
 import arrange.RowLayout;
 import arrange.RowMeasurePolicy;
 import arrange.VerticalArrangement;
-import collections.IndexedIterator;
-import core.UnitHolder;
-import functions.ActionFunction;
-import functions.ComposableFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import input.PointerInputs;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambdas;
 import material.Card;
 import material.LocalTextStyle;
@@ -49,7 +48,7 @@ import java.util.ListIterator;
  * settings surface with an optional dialog. The meaning of each Object field depends on which
  * constructor ran.
  */
-public final class DebugPanelContent implements ComposableFunction {
+public final class DebugPanelContent implements Function2 {
     public final int kind;
     public final Object model;
     public final Object config;
@@ -62,7 +61,7 @@ public final class DebugPanelContent implements ComposableFunction {
      * Builds kind 1. The fields take AuthViewModel, content, action and valueFunction, and the
      * default branch casts them back in that same order.
      */
-    public DebugPanelContent(AuthViewModel authViewModel, ComposableFunction content, MutableStateHolder firstState, ActionFunction action, MutableStateHolder visibleState, ValueFunction valueFunction) {
+    public DebugPanelContent(AuthViewModel authViewModel, Function2 content, MutableStateHolder firstState, Function0 action, MutableStateHolder visibleState, Function1 valueFunction) {
         this.kind = 1;
         this.model = authViewModel;
         this.config = content;
@@ -94,7 +93,7 @@ public final class DebugPanelContent implements ComposableFunction {
                 // The low two bits of flags are the changed bits. The value 2 with a skipping
                 // composer means nothing changed, so the whole group is skipped.
                 int skipFlags = ((Number) flags).intValue() & 3;
-                UnitHolder unitHolder = UnitHolder.INSTANCE;
+                Unit unitHolder = Unit.INSTANCE;
                 if (skipFlags != 2 || !composer.getSkipping()) {
                     ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
                     VerticalArrangement top = Arrangements.TOP;
@@ -136,7 +135,7 @@ public final class DebugPanelContent implements ComposableFunction {
                         dragHandler = new DragHandler(this.firstState, null);
                         composer.updateRememberedValue(dragHandler);
                     }
-                    ComposableFunction dragBlock = (ComposableFunction) dragHandler;
+                    Function2 dragBlock = (Function2) dragHandler;
                     composer.end(false);
                     UiModifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
                     float horizontalPadding = 10;
@@ -171,7 +170,7 @@ public final class DebugPanelContent implements ComposableFunction {
                         toggle = new ExternalRoute(mutableStateHolder, 4);
                         composer.updateRememberedValue(toggle);
                     }
-                    ActionFunction toggleAction = (ActionFunction) toggle;
+                    Function0 toggleAction = (Function0) toggle;
                     composer.end(false);
                     Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdas.remember(456721826, new ExpandToggleContent(mutableStateHolder, 1), composer), composer, 805306374, 510);
                     // This end closes the header row node. The next end(true) closes the outer
@@ -210,7 +209,7 @@ public final class DebugPanelContent implements ComposableFunction {
                         // still shown.
                         ListIterator listIterator = DebugLines.describe(storedSession, notificationDebugState, notificationPermissionStatus.runtimeGranted, notificationPermissionStatus.appNotificationsEnabled).listIterator(0);
                         while (true) {
-                            IndexedIterator lines = (IndexedIterator) listIterator;
+                            ListIterator lines = (ListIterator) listIterator;
                             if (!lines.hasNext()) {
                                 break;
                             }
@@ -227,7 +226,7 @@ public final class DebugPanelContent implements ComposableFunction {
                             copyAction = new SessionLogAction(clipboardService, storedSession, notificationDebugState, notificationPermissionStatus);
                             composer.updateRememberedValue(copyAction);
                         }
-                        ActionFunction copy = (ActionFunction) copyAction;
+                        Function0 copy = (Function0) copyAction;
                         composer.end(false);
                         Card.button(copy, null, false, null, null, null, null, null, null, IconLambdas.LAMBDA_0, composer, 805306368, 510);
                         composer.end(true);
@@ -237,13 +236,13 @@ public final class DebugPanelContent implements ComposableFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((AuthViewModel) this.model, (ComposableFunction) this.config, this.firstState, (ActionFunction) this.details, this.visibleState), composer2), composer2, 12582918, 126);
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((AuthViewModel) this.model, (P1.e_2) this.config, this.firstState, (P1.a_2) this.details, this.visibleState), composer2), composer2, 12582918, 126);
                     MutableStateHolder mutableStateHolder2 = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
@@ -254,14 +253,14 @@ public final class DebugPanelContent implements ComposableFunction {
                             dismiss = new ExternalRoute(mutableStateHolder2, 5);
                             composer2.updateRememberedValue(dismiss);
                         }
-                        ActionFunction dismissAction = (ActionFunction) dismiss;
+                        Function0 dismissAction = (Function0) dismiss;
                         composer2.end(false);
-                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((ValueFunction) this.debugState, (AuthViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, DialogLambdas.LAMBDA_2, DialogLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((P1.c_2) this.debugState, (AuthViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, DialogLambdas.LAMBDA_2, DialogLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import core.UnitHolder;
-import functions.ComposableFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.MutableIntStateHolder;
 
-public final class DualValueChange implements ComposableFunction {
+public final class DualValueChange implements Function2 {
     public final MutableIntStateHolder xState;
     public final MutableIntStateHolder yState;
-    public final ComposableFunction onChange;
+    public final Function2 onChange;
 
     /**
      * Both states are stored before onChange runs, so the callback sees the new values. Null
@@ -22,10 +22,10 @@ public final class DualValueChange implements ComposableFunction {
         this.xState.setIntValue(intValue);
         this.yState.setIntValue(intValue2);
         this.onChange.invoke(x, y);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public DualValueChange(ComposableFunction onChange, MutableIntStateHolder xState, MutableIntStateHolder yState) {
+    public DualValueChange(Function2 onChange, MutableIntStateHolder xState, MutableIntStateHolder yState) {
         this.onChange = onChange;
         this.xState = xState;
         this.yState = yState;

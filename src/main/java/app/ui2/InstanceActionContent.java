@@ -1,9 +1,9 @@
 package app.ui2;
 
-import base.UnitHolder;
-import functions.ActionFunction;
-import functions.ComposableFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import material.CardComponents;
 import runtime.Composers;
 import runtime.UiComposer;
@@ -12,12 +12,12 @@ import runtime.UiComposer;
  * A banner card that hands its instance name to the callback when tapped. Kind picks the card
  * content and the group key.
  */
-public final class InstanceActionContent implements ComposableFunction {
+public final class InstanceActionContent implements Function2 {
     public final int kind;
-    public final ValueFunction callback;
+    public final Function1 callback;
     public final String instanceName;
 
-    public InstanceActionContent(int kind, String instanceName, ValueFunction callback) {
+    public InstanceActionContent(int kind, String instanceName, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.instanceName = instanceName;
@@ -42,7 +42,7 @@ public final class InstanceActionContent implements ComposableFunction {
                         );
                         composer.updateRememberedValue(action);
                     }
-                    ActionFunction bannerAction = (ActionFunction) action;
+                    Function0 bannerAction = (Function0) action;
                     composer.endGroup(false);
                     CardComponents.Card(
                             bannerAction,
@@ -59,10 +59,10 @@ public final class InstanceActionContent implements ComposableFunction {
                             805306368,
                             510
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
@@ -77,7 +77,7 @@ public final class InstanceActionContent implements ComposableFunction {
                         );
                         composer2.updateRememberedValue(action2);
                     }
-                    ActionFunction bannerAction2 = (ActionFunction) action2;
+                    Function0 bannerAction2 = (Function0) action2;
                     composer2.endGroup(false);
                     CardComponents.Card(
                             bannerAction2,
@@ -94,10 +94,10 @@ public final class InstanceActionContent implements ComposableFunction {
                             805306368,
                             510
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

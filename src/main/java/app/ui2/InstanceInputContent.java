@@ -2,10 +2,10 @@ package app.ui2;
 
 import actions.StateCallbackAction;
 import app.webview.ValueCallbackAction;
-import base.UnitHolder;
-import functions.ActionFunction;
-import functions.ComposableFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import input.KeyboardSettings;
 import material.CardComponents;
 import material.TextFields;
@@ -19,7 +19,7 @@ import ui.UiModifier;
  * kind 1 is the URL text field, and any other value is the confirm card. The target field is an
  * AppUiState for kinds 0 and 1, and an ActionFunction for any other kind.
  */
-public final class InstanceInputContent implements ComposableFunction {
+public final class InstanceInputContent implements Function2 {
     public final int kind;
     public final Object target;
     public final MutableStateHolder state;
@@ -45,7 +45,7 @@ public final class InstanceInputContent implements ComposableFunction {
                         action = new BooleanStateSetter(state, 2);
                         composer.updateRememberedValue(action);
                     }
-                    ActionFunction dismiss = (ActionFunction) action;
+                    Function0 dismiss = (Function0) action;
                     composer.endGroup(false);
                     // The card is disabled while loading, which blocks a dismiss during an
                     // operation.
@@ -64,10 +64,10 @@ public final class InstanceInputContent implements ComposableFunction {
                             805306374,
                             506
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
@@ -89,7 +89,7 @@ public final class InstanceInputContent implements ComposableFunction {
                         action2 = new ValueCallbackAction(state, 2);
                         composer2.updateRememberedValue(action2);
                     }
-                    ValueFunction onValueChange = (ValueFunction) action2;
+                    Function1 onValueChange = (Function1) action2;
                     composer2.endGroup(false);
 
                     // The four trailing ints are changed and default bitmasks matching the
@@ -124,24 +124,24 @@ public final class InstanceInputContent implements ComposableFunction {
                             0,
                             8224560
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(245429023);
                     // The target is treated as the confirm callback here. Because of that, the
                     // remembered action is rebuilt whenever the callback changes.
-                    ActionFunction action3 = (ActionFunction) this.target;
+                    Function0 action3 = (Function0) this.target;
                     boolean changedAction = composer3.changed(action3);
                     Object action4 = composer3.rememberedValue();
                     if (changedAction || action4 == Composers.EMPTY) {
                         action4 = new StateCallbackAction(4, action3, state);
                         composer3.updateRememberedValue(action4);
                     }
-                    ActionFunction confirm = (ActionFunction) action4;
+                    Function0 confirm = (Function0) action4;
                     composer3.endGroup(false);
                     CardComponents.Card(
                             confirm,
@@ -158,10 +158,10 @@ public final class InstanceInputContent implements ComposableFunction {
                             805306368,
                             510
                     );
-                    return UnitHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

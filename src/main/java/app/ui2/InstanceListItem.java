@@ -8,11 +8,11 @@ import arrange.RowLayout;
 import arrange.RowMeasurePolicy;
 import arrange.Spacers;
 import arrange.TextDefaults;
-import core.UnitHolder;
-import functions.ActionFunction;
-import functions.TripleFunction;
-import functions.ValueFunction;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import material.Card;
 import material.LocalTextStyle;
 import material.RadioButtons;
@@ -37,10 +37,10 @@ import ui.VerticalAlignment;
 
 import java.util.Iterator;
 
-public final class InstanceListItem implements TripleFunction {
+public final class InstanceListItem implements Function3 {
     public final AppUiState instances;
-    public final ValueFunction onSelect;
-    public final ValueFunction onRemove;
+    public final Function1 onSelect;
+    public final Function1 onRemove;
     public final MutableStateHolder hostState;
     public final MutableStateHolder selectedState;
 
@@ -76,7 +76,7 @@ public final class InstanceListItem implements TripleFunction {
                     selectAction = new SelectInstanceAction(this.onSelect, session, 0);
                     composer.updateRememberedValue(selectAction);
                 }
-                ActionFunction rowClick = (ActionFunction) selectAction;
+                Function0 rowClick = (Function0) selectAction;
                 composer.end(false);
                 UiModifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -100,7 +100,7 @@ public final class InstanceListItem implements TripleFunction {
                 }
                 ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
                 composer.startReplaceGroup(-458947943);
-                ActionFunction radioClick;
+                Function0 radioClick;
                 // The radio button gets a null click action when disabled, which makes it
                 // non-interactive rather than a no-op.
                 if (!selected && !loading) {
@@ -111,7 +111,7 @@ public final class InstanceListItem implements TripleFunction {
                         radioAction = new SelectInstanceAction(this.onSelect, session, 1);
                         composer.updateRememberedValue(radioAction);
                     }
-                    radioClick = (ActionFunction) radioAction;
+                    radioClick = (Function0) radioAction;
                     composer.end(false);
                 } else {
                     radioClick = null;
@@ -130,7 +130,7 @@ public final class InstanceListItem implements TripleFunction {
                     removeAction = new SelectInstanceAction(this.onRemove, session, 2);
                     composer.updateRememberedValue(removeAction);
                 }
-                ActionFunction removeClick = (ActionFunction) removeAction;
+                Function0 removeClick = (Function0) removeAction;
                 composer.end(false);
                 // Remove stays visible on the selected row and is disabled only while an operation
                 // is loading.
@@ -154,16 +154,16 @@ public final class InstanceListItem implements TripleFunction {
                 addAction = new StateActions(3, this.hostState, this.selectedState);
                 composer.updateRememberedValue(addAction);
             }
-            ActionFunction actionFunction = (ActionFunction) addAction;
+            Function0 actionFunction = (Function0) addAction;
             composer.end(false);
             Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.LAMBDA_2, composer, 805306422, 504);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public InstanceListItem(AppUiState appUiState, ValueFunction onSelect, ValueFunction onRemove, MutableStateHolder hostState, MutableStateHolder selectedState) {
+    public InstanceListItem(AppUiState appUiState, Function1 onSelect, Function1 onRemove, MutableStateHolder hostState, MutableStateHolder selectedState) {
         this.instances = appUiState;
         this.onSelect = onSelect;
         this.onRemove = onRemove;

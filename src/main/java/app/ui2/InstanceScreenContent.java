@@ -3,12 +3,12 @@ package app.ui2;
 import adapters.ValueMethodReference;
 import app.settings.ui.SettingsScreen;
 import app.webview.ActionLambda;
-import base.FunctionType;
-import base.UnitHolder;
-import functions.ActionFunction;
-import functions.ComposableFunction;
-import functions.ValueFunction;
-import jvm.MethodRef;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import lambdas.ActionMethodReference;
 import material.CardComponents;
 import runtime.Composers;
@@ -17,7 +17,7 @@ import runtime.StateSnapshot;
 import runtime.UiComposer;
 import runtime.ValueHolder;
 import scroll.measure.ViewModelCallback;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import ui.EmptyModifier;
 import ui.UiModifier;
 
@@ -26,14 +26,14 @@ import ui.UiModifier;
  * confirm card for adding an instance, and any other value draws the full settings screen. The
  * callback, state and target fields are read differently by each kind.
  */
-public final class InstanceScreenContent implements ComposableFunction {
+public final class InstanceScreenContent implements Function2 {
     public final int kind;
     public final Object target;
-    public final FunctionType callback;
+    public final Function callback;
     public final MutableStateHolder urlState;
     public final MutableStateHolder state;
 
-    public InstanceScreenContent(Object target, FunctionType callback, MutableStateHolder urlState, MutableStateHolder state, int kind) {
+    public InstanceScreenContent(Object target, Function callback, MutableStateHolder urlState, MutableStateHolder state, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;
@@ -43,8 +43,8 @@ public final class InstanceScreenContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitHolder unit = UnitHolder.INSTANCE;
-        FunctionType c2 = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function c2 = this.callback;
         MutableStateHolder state = this.state;
         StateSnapshot empty = Composers.EMPTY;
 
@@ -62,7 +62,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                 } else {
                     // The card is enabled only when the URL field is not blank and no load is
                     // running. This stops a second add while one is still in flight.
-                    boolean enabled = !StringChecks.isBlank((String) urlState.getValue())
+                    boolean enabled = !StringsKt.isBlank((String) urlState.getValue())
                             && !((AppUiState) target).loading;
 
                     // Tags the card with "confirm-add-instance" so the button can be found by that
@@ -75,21 +75,21 @@ public final class InstanceScreenContent implements ComposableFunction {
                     // Each replace group key must stay fixed across recompositions. If a key
                     // changes, the remembered slot is lost and the lambda is rebuilt.
                     composer.startReplaceGroup(245403535);
-                    boolean changedCallback = composer.changed((ValueFunction) c2);
+                    boolean changedCallback = composer.changed((Function1) c2);
                     Object action = composer.rememberedValue();
                     // The click action is rebuilt only when the callback changes or the slot is
                     // still empty. Otherwise the same instance is kept, so the card sees a stable
                     // lambda and can skip.
                     if (changedCallback || action == empty) {
                         action = new ClickAction(
-                                (ValueFunction) c2,
+                                (Function1) c2,
                                 state,
                                 urlState,
                                 0
                         );
                         composer.updateRememberedValue(action);
                     }
-                    ActionFunction clickAction = (ActionFunction) action;
+                    Function0 clickAction = (Function0) action;
                     composer.endGroup(false);
 
                     // 805306416 and 504 are the changed and default bitmasks for the call. The
@@ -148,7 +148,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                 }
                 // Method reference objects are cast through MethodRef before they are used as the
                 // function type.
-                ActionFunction showWeb = (ActionFunction) (MethodRef) showWebAction;
+                Function0 showWeb = (Function0) (FunctionReference) showWebAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120553702);
@@ -165,7 +165,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(openUrlAction);
                 }
-                ValueFunction openUrl = (ValueFunction) openUrlAction;
+                Function1 openUrl = (Function1) openUrlAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120549780);
@@ -182,7 +182,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(setPrivacyAction);
                 }
-                ValueFunction setPrivacy = (ValueFunction) setPrivacyAction;
+                Function1 setPrivacy = (Function1) setPrivacyAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120549036);
@@ -199,7 +199,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(authorizeAction);
                 }
-                ActionFunction authorize = (ActionFunction) authorizeAction;
+                Function0 authorize = (Function0) authorizeAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120548045);
@@ -216,7 +216,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(authorizeCodeAction);
                 }
-                ValueFunction authorizeWithCode = (ValueFunction) authorizeCodeAction;
+                Function1 authorizeWithCode = (Function1) authorizeCodeAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120547092);
@@ -233,7 +233,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(unregisterAction);
                 }
-                ActionFunction unregister = (ActionFunction) unregisterAction;
+                Function0 unregister = (Function0) unregisterAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120545584);
@@ -245,7 +245,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     openExternalAction = new StringInputHandler((ChatViewModel) target, 2);
                     composer2.updateRememberedValue(openExternalAction);
                 }
-                ValueFunction openExternal = (ValueFunction) openExternalAction;
+                Function1 openExternal = (Function1) openExternalAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120544714);
@@ -255,7 +255,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     requestNavAction = new StringInputHandler((ChatViewModel) target, 3);
                     composer2.updateRememberedValue(requestNavAction);
                 }
-                ValueFunction requestNavigation = (ValueFunction) requestNavAction;
+                Function1 requestNavigation = (Function1) requestNavAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120543668);
@@ -273,7 +273,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(cancelHttpAction);
                 }
-                ActionFunction cancelHttp = (ActionFunction) (MethodRef) cancelHttpAction;
+                Function0 cancelHttp = (Function0) (FunctionReference) cancelHttpAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120542160);
@@ -290,7 +290,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(switchInstanceAction);
                 }
-                ValueFunction switchInstance = (ValueFunction) switchInstanceAction;
+                Function1 switchInstance = (Function1) switchInstanceAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120541289);
@@ -308,7 +308,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(requestDeleteAction);
                 }
-                ValueFunction requestDeleteInstance = (ValueFunction) (MethodRef) requestDeleteAction;
+                Function1 requestDeleteInstance = (Function1) (FunctionReference) requestDeleteAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120539433);
@@ -325,7 +325,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(confirmDeleteAction);
                 }
-                ActionFunction confirmDeleteInstance = (ActionFunction) confirmDeleteAction;
+                Function0 confirmDeleteInstance = (Function0) confirmDeleteAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120538346);
@@ -343,7 +343,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(cancelDeleteAction);
                 }
-                ActionFunction cancelDeleteInstance = (ActionFunction) (MethodRef) cancelDeleteAction;
+                Function0 cancelDeleteInstance = (Function0) (FunctionReference) cancelDeleteAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120537298);
@@ -361,7 +361,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(setDebugAction);
                 }
-                ValueFunction setDebugMode = (ValueFunction) (MethodRef) setDebugAction;
+                Function1 setDebugMode = (Function1) (FunctionReference) setDebugAction;
                 composer2.endGroup(false);
 
                 composer2.startReplaceGroup(-1120535721);
@@ -378,7 +378,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                     );
                     composer2.updateRememberedValue(setHideSettingsAction);
                 }
-                ValueFunction setHideSettingsButton = (ValueFunction) setHideSettingsAction;
+                Function1 setHideSettingsButton = (Function1) setHideSettingsAction;
                 composer2.endGroup(false);
 
                 // The argument order must match the parameter list of SettingsScreen.render
@@ -401,7 +401,7 @@ public final class InstanceScreenContent implements ComposableFunction {
                         cancelDeleteInstance,
                         setDebugMode,
                         setHideSettingsButton,
-                        (ActionFunction) c2,
+                        (Function0) c2,
                         composer2,
                         0,
                         0

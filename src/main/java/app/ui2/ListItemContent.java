@@ -3,10 +3,10 @@ package app.ui2;
 import androidx.compose.foundation.layout.FillElement;
 import app.ui.ItemScope;
 import arrange.ContentPadding;
-import core.UnitHolder;
-import functions.ActionFunction;
-import functions.TripleFunction;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambda;
 import material.AppColorScheme;
 import material.ButtonColors;
@@ -19,11 +19,11 @@ import runtime.ComposerImpl;
  * Kind 0 renders a full-width text button tinted with the scheme's error color. Any other kind
  * renders a full-width outlined button. Both invoke the same action.
  */
-public final class ListItemContent implements TripleFunction {
+public final class ListItemContent implements Function3 {
     public final int kind;
-    public final ActionFunction content;
+    public final Function0 content;
 
-    public ListItemContent(ActionFunction action, int kind) {
+    public ListItemContent(Function0 action, int kind) {
         this.kind = kind;
         this.content = action;
     }
@@ -33,7 +33,7 @@ public final class ListItemContent implements TripleFunction {
         ItemScope scope = (ItemScope) scopeArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         int intValue = ((Number) flags).intValue();
-        UnitHolder unitHolder = UnitHolder.INSTANCE;
+        Unit unitHolder = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");

@@ -1,14 +1,14 @@
 package app.ui2;
 
 import app.notification.control.OnlineServiceController;
-import base.UnitHolder;
-import functions.ActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 restarts the online service with a reconnect action, and any other kind triggers a view
  * model refresh.
  */
-public final class OnlineReconnectAction implements ActionFunction {
+public final class OnlineReconnectAction implements Function0 {
     public final int kind;
     public final ChatViewModel viewModel;
 
@@ -25,11 +25,11 @@ public final class OnlineReconnectAction implements ActionFunction {
                         viewModel.getContext(),
                         "chat.seal.android.action.ONLINE_RECONNECT"
                 );
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Passes true to refresh, which is presumably a forced or user-initiated refresh.
                 viewModel.refresh(true);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

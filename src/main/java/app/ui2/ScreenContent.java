@@ -3,13 +3,13 @@ package app.ui2;
 import app.notification.control.NotificationDebugState;
 import app.session.StoredSession;
 import app.settings.ui.NotificationDebugScreen;
-import core.UnitHolder;
-import functions.ComposableFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.ComposerImpl;
 import ui.UiModifier;
 
-public final class ScreenContent implements ComposableFunction {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -37,7 +37,7 @@ public final class ScreenContent implements ComposableFunction {
                 num.intValue();
                 // The changed bits are ORed with 1 to force recomposition before being handed to
                 // the callee.
-                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (AuthViewModel) this.arg, (ComposableFunction) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (AuthViewModel) this.arg, (Function2) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
                 num.intValue();
@@ -45,6 +45,6 @@ public final class ScreenContent implements ComposableFunction {
                 NotificationDebugScreen.NotificationDebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
                 break;
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.ui2;
 
 import app.session.StoredSession;
-import core.UnitHolder;
-import functions.ActionFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This action passes the captured session's address to the callback. Every kind behaves
  * identically; kind only distinguishes the call sites.
  */
-public final class SelectInstanceAction implements ActionFunction {
+public final class SelectInstanceAction implements Function0 {
     public final int kind;
-    public final ValueFunction callback;
+    public final Function1 callback;
     public final StoredSession instance;
 
-    public SelectInstanceAction(ValueFunction callback, StoredSession instance, int kind) {
+    public SelectInstanceAction(Function1 callback, StoredSession instance, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.instance = instance;
@@ -25,13 +25,13 @@ public final class SelectInstanceAction implements ActionFunction {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.instance.address);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.instance.address);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.instance.address);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

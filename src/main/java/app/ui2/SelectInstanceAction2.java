@@ -1,19 +1,19 @@
 package app.ui2;
 
-import base.UnitHolder;
-import functions.ActionFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the instance name to the callback. Both kinds do exactly the same thing, so kind affects
  * only identity.
  */
-public final class SelectInstanceAction2 implements ActionFunction {
+public final class SelectInstanceAction2 implements Function0 {
     public final int kind;
-    public final ValueFunction callback;
+    public final Function1 callback;
     public final String instanceName;
 
-    public SelectInstanceAction2(int kind, String instanceName, ValueFunction callback) {
+    public SelectInstanceAction2(int kind, String instanceName, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.instanceName = instanceName;
@@ -24,10 +24,10 @@ public final class SelectInstanceAction2 implements ActionFunction {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.instanceName);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.instanceName);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

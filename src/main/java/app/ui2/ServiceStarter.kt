@@ -11,10 +11,10 @@ suspend fun ChatViewModel.startService(autoStart: Boolean) {
         if (currentSession1 == null) {
             syncOnlineState()
         } else {
-            OnlineServiceController.startOnline(application)
+            OnlineServiceController.startOnline(getApplication())
         }
     } else {
         // Turning auto-start off always stops the service.
-        OnlineServiceController.stopOnline(application)
+        OnlineServiceController.stopOnline(getApplication())
     }
 }

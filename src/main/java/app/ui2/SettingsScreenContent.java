@@ -67,7 +67,7 @@ public final class SettingsScreenContent implements P1.e_2 {
                 if (ordinal != 1 && ordinal != 2) {
                     composer.Q(-1329063741);
                     composer.p(false);
-                    throw new C1.d_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.Q(-1329056691);
                 AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.uiState.getValue(), chatViewModel, this.content, composer, 0);
@@ -103,7 +103,7 @@ public final class SettingsScreenContent implements P1.e_2 {
                     cancelCached = new Y.e_2(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
                     composer.Z(cancelCached);
                 }
-                Q1.h_2 cancelHttp = (Q1.h_2) cancelCached;
+                kotlin.jvm.internal.FunctionReference cancelHttp = (kotlin.jvm.internal.FunctionReference) cancelCached;
                 composer.p(false);
                 ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (P1.a_2) cancelHttp, composer, 0);
                 composer.p(false);

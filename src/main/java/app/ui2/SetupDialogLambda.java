@@ -9,7 +9,7 @@ import app.settings.ui.SettingsContent;
 public final class SetupDialogLambda implements P1.e_2 {
     public final int kind;
     public final Object target;
-    public final C1.c_2 body;
+    public final kotlin.Function body;
     public final P1.c_2 secondary;
     public final P1.a_2 action;
     public final int flags;

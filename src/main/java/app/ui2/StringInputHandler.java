@@ -1,10 +1,10 @@
 package app.ui2;
 
-import core.UnitHolder;
-import functions.ValueFunction;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StringInputHandler implements ValueFunction {
+public final class StringInputHandler implements Function1 {
     public final int kind;
     public final AuthViewModel target;
 
@@ -24,19 +24,19 @@ public final class StringInputHandler implements ValueFunction {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.target.handleInput(str, false);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.target.handleInput(str, true);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.target.handleInput(str, false);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
                 this.target.handleInput(str, true);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

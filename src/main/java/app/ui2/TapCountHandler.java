@@ -1,13 +1,13 @@
 package app.ui2;
 
 import android.os.SystemClock;
-import core.UnitHolder;
-import functions.TripleFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import runtime.MutableIntStateHolder;
 import runtime.MutableLongStateHolder;
 import runtime.MutableStateHolder;
 
-public final class TapCountHandler implements TripleFunction {
+public final class TapCountHandler implements Function3 {
     public final float threshold;
     public final MutableLongStateHolder lastTapTime;
     public final MutableIntStateHolder tapCount;
@@ -20,7 +20,7 @@ public final class TapCountHandler implements TripleFunction {
         float floatValue = (Float) xArg;
         float floatValue2 = (Float) yArg;
         int intValue = (Integer) widthArg;
-        UnitHolder unitHolder = UnitHolder.INSTANCE;
+        Unit unitHolder = Unit.INSTANCE;
         // When enabled is false, taps are ignored entirely and the counter is left unchanged.
         if (this.enabled) {
             float limit = this.threshold;

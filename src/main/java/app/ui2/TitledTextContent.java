@@ -1,19 +1,19 @@
 package app.ui2;
 
 import app.settings.ui.SettingsScreen;
-import core.UnitHolder;
-import functions.ComposableFunction;
-import functions.ValueFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.ComposeHelpers;
 import runtime.ComposerImpl;
 
-public final class TitledTextContent implements ComposableFunction {
+public final class TitledTextContent implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final ValueFunction content;
+    public final Function1 content;
     public final int changedBits;
 
-    public TitledTextContent(String text, boolean enabled, ValueFunction content, int changedBits) {
+    public TitledTextContent(String text, boolean enabled, Function1 content, int changedBits) {
         this.text = text;
         this.enabled = enabled;
         this.content = content;
@@ -27,6 +27,6 @@ public final class TitledTextContent implements ComposableFunction {
         // The parent's changed bits are ORed with 1, which forces this recomposition, and then
         // passed on in updated form.
         SettingsScreen.SettingsItem(this.text, this.enabled, this.content, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

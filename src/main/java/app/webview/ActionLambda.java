@@ -22,7 +22,7 @@ public final class ActionLambda implements P1.c_2 {
 
     @Override
     public final Object k(Object h) {
-        C1.o_2 unit = C1.o_2.a;
+        kotlin.Unit unit = C1.o_2.a;
         int i = this.mode;
         Object first = this.first;
         Object second = this.second;
@@ -45,7 +45,7 @@ public final class ActionLambda implements P1.c_2 {
                 return unit;
             }
             case 1:
-                ((a2.c_2) first).c.removeCallbacks((V.b_2) second);
+                ((a2.c_2) first).c.removeCallbacks((Runnable) second);
                 return unit;
             case 2:
                 ((h2.c_2) first).f(((h2.b_2) second).b);

@@ -90,8 +90,8 @@ public final class AuthWebViewClient extends WebViewClient {
      * is pending.
      */
     public final void clearPendingTasks() {
-        for (C1.h_2 task : (ArrayList<C1.h_2>) pendingTasks) {
-            ((WebView) task.a).removeCallbacks((Runnable) task.b);
+        for (kotlin.Pair task : (ArrayList<kotlin.Pair>) pendingTasks) {
+            ((WebView) task.getFirst()).removeCallbacks((Runnable) task.getSecond());
         }
         pendingTasks.clear();
     }
@@ -163,7 +163,7 @@ public final class AuthWebViewClient extends WebViewClient {
                         S1.a_2.r(throwable);
                     }
                 } else if (!route.equals(UnknownRoute.INSTANCE)) {
-                    throw new C1.d_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             result = true;
@@ -205,7 +205,7 @@ public final class AuthWebViewClient extends WebViewClient {
         // stored token attached instead of letting it go through bare.
         if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {
             logSink.k("授权跳转重新附加 Authorization");
-            C1.h_2 header = new C1.h_2("Authorization", token);
+            kotlin.Pair header = new kotlin.Pair("Authorization", token);
             view.loadUrl(requestUrl, D1.A_2.Y(header));
             return true;
         }
@@ -281,12 +281,12 @@ public final class AuthWebViewClient extends WebViewClient {
         Iterator delayIterator = retryDelays.iterator();
         while (delayIterator.hasNext()) {
             long delay = ((Number) delayIterator.next()).longValue();
-            Q1.u_2 capture = new Q1.u_2();
+            kotlin.jvm.internal.Ref.ObjectRef capture = new kotlin.jvm.internal.Ref.ObjectRef();
             // The runnable is stored in capture before posting so the task can refer to itself.
-            DispatchTask task = (DispatchTask) (capture.a = new DispatchTask(this, view, capture, 0));
-            C1.h_2 taskPair = new C1.h_2(view, task);
+            DispatchTask task = (DispatchTask) (capture.element = new DispatchTask(this, view, capture, 0));
+            kotlin.Pair taskPair = new kotlin.Pair(view, task);
             pendingTasks.add(taskPair);
-            view.postDelayed((Runnable) capture.a, delay);
+            view.postDelayed((Runnable) capture.element, delay);
         }
         if (url != null && y2.d_2.V(url, authEndpoint)) {
             logSink.k("页面加载完成");

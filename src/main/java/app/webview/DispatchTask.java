@@ -4,12 +4,12 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 import com.tencent.smtt.sdk.WebView;
-import core.KeyValuePair;
+import kotlin.Pair;
 import emoji.FontMetadataLoader;
 import emoji.FontProviderConfig;
 import emoji.LoaderCallback;
-import jvminternal.Intrinsics;
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import provider.FontProviders;
 import startup.BackgroundLoader;
 import support.Compat;
@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 // Drop the pending tasks bound to the captured runnable, then load the page.
                 AuthWebViewClient client = (AuthWebViewClient) this.owner;
-                ArrayList<KeyValuePair> pendingTasks = client.pendingTasks;
+                ArrayList<Pair> pendingTasks = client.pendingTasks;
                 Intrinsics.checkNotNullParameter(pendingTasks, "<this>");
                 // In-place compaction: entries whose value is not the captured runnable move to
                 // the front, and kept counts them.
@@ -49,7 +49,7 @@ public final class DispatchTask implements Runnable {
                 if (lastIndex >= 0) {
                     int kept = 0;
                     while (true) {
-                        KeyValuePair keyValuePair = pendingTasks.get(index);
+                        Pair keyValuePair = pendingTasks.get(index);
                         Intrinsics.checkNotNullParameter(keyValuePair, "it");
                         Object capture = ((ObjectRef) this.extra).element;
                         // The captured runnable must already be set; it is read on every
@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
                         Runnable element = (Runnable) capture;
                         // Comparison is by identity, so only that exact runnable instance is
                         // removed.
-                        if (keyValuePair.value != element) {
+                        if (keyValuePair.getSecond() != element) {
                             if (kept != index) {
                                 pendingTasks.set(kept, keyValuePair);
                             }

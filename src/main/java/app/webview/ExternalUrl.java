@@ -1,6 +1,6 @@
 package app.webview;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route result for an http or https URL outside the base origin.

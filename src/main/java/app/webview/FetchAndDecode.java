@@ -1,17 +1,17 @@
 package app.webview;
 
 import call.HttpCall;
-import continuation.SuspendContinuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 import http.HttpBody;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import http.HttpResponse;
 import json.JsonFormat;
 import model.ContextResponse;
-import result.Results;
-import scope.WorkScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.sse.ApiClientContext;
 import support.Compat;
 
@@ -21,11 +21,11 @@ import support.Compat;
  */
 public final class FetchAndDecode
     extends SuspendBlock
-    implements ComposableFunction {
+    implements Function2 {
     public final ApiClientContext dm;
-    public final HttpRequest wordbook;
+    public final okhttp3.Request wordbook;
 
-    public FetchAndDecode(ApiClientContext apiClientContext, HttpRequest request, SuspendContinuation continuation) {
+    public FetchAndDecode(ApiClientContext apiClientContext, okhttp3.Request request, Continuation continuation) {
         super(2, continuation);
         this.dm = apiClientContext;
         this.wordbook = request;
@@ -33,13 +33,13 @@ public final class FetchAndDecode
 
     @Override
     public final Object invoke(Object first, Object second) {
-        WorkScope scope = (WorkScope) first;
+        CoroutineScope scope = (CoroutineScope) first;
         // Each invocation builds a fresh copy bound to the given continuation before running it.
-        return ((FetchAndDecode) this.create((SuspendContinuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchAndDecode) this.create((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new FetchAndDecode(this.dm, this.wordbook, continuation);
     }
 
@@ -47,10 +47,10 @@ public final class FetchAndDecode
     public final Object invokeSuspend(Object result) {
         try {
             // A failed resume result is rethrown before any request is made.
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ApiClientContext dm = this.dm;
-            HttpClient client = dm.client;
-            HttpRequest wordbook = this.wordbook;
+            OkHttpClient client = dm.client;
+            okhttp3.Request wordbook = this.wordbook;
             HttpResponse response = new HttpCall(client, wordbook).execute();
             Object decoded;
             try {

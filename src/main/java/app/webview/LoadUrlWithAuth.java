@@ -1,21 +1,21 @@
 package app.webview;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import core.KeyValuePair;
-import core.UnitHolder;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import coroutine.SuspendBlock;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringSearch;
 
@@ -24,13 +24,13 @@ import webui.AuthUrlKt;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 
-public final class LoadUrlWithAuth extends SuspendBlock implements Fn2 {
+public final class LoadUrlWithAuth extends SuspendBlock implements Function2 {
     public final WebView webView;
     public final String targetUrl;
     public final String host;
     public final WebViewState state;
 
-    public LoadUrlWithAuth(WebView webView, String targetUrl, String host, WebViewState state, Completion completion) {
+    public LoadUrlWithAuth(WebView webView, String targetUrl, String host, WebViewState state, Continuation completion) {
         super(2, completion);
         this.webView = webView;
         this.targetUrl = targetUrl;
@@ -40,21 +40,21 @@ public final class LoadUrlWithAuth extends SuspendBlock implements Fn2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        TaskScope scope = (TaskScope) value;
-        LoadUrlWithAuth task = (LoadUrlWithAuth) create((Completion) completion, scope);
-        UnitHolder unit = UnitHolder.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) value;
+        LoadUrlWithAuth task = (LoadUrlWithAuth) create((Continuation) completion, scope);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new LoadUrlWithAuth(this.webView, this.targetUrl, this.host, this.state, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String current = this.webView.getUrl();
         String url = this.targetUrl;
         Intrinsics.checkNotNullParameter(url, "targetUrl");
@@ -92,12 +92,12 @@ public final class LoadUrlWithAuth extends SuspendBlock implements Fn2 {
                 }
                 // The full token, scheme included, goes in the Authorization header even when no
                 // cookie was set.
-                view.loadUrl(url, MapUtils.mapOf(new KeyValuePair("Authorization", token)));
+                view.loadUrl(url, MapsKt.mapOf(new Pair("Authorization", token)));
             } else {
                 view.loadUrl(url);
             }
         }
 
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.webview;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -14,10 +14,10 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 public final class SystemBarsBridge {
-    public final Fn2 onColors;
+    public final Function2 onColors;
     public final Handler handler;
 
-    public SystemBarsBridge(Fn2 onColors) {
+    public SystemBarsBridge(Function2 onColors) {
         Intrinsics.checkNotNullParameter(onColors, "onColors");
         this.onColors = onColors;
         // The JavaScript interface is called off the main thread, so window work is posted to the
@@ -37,7 +37,7 @@ public final class SystemBarsBridge {
         try {
             parsed = Color.parseColor(status);
         } catch (Throwable error) {
-            parsed = CoroutineUtils.createFailure(error);
+            parsed = ResultKt.createFailure(error);
         }
 
         Integer statusColor = (Integer) (parsed instanceof Failure ? null : parsed);
@@ -52,7 +52,7 @@ public final class SystemBarsBridge {
         try {
             parsed = Color.parseColor(navigation);
         } catch (Throwable error) {
-            parsed = CoroutineUtils.createFailure(error);
+            parsed = ResultKt.createFailure(error);
         }
 
         Integer navigationColor = (Integer) (parsed instanceof Failure ? null : parsed);

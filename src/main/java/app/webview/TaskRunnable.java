@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import chat.seal.android.MainActivity;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tencent.smtt.sdk.WebView;
 
@@ -24,7 +24,7 @@ import compat.CompatBase;
 
 import contentcapture.ContentCaptureTracker;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import coroutines.CoroutineUtils;
 
@@ -40,7 +40,7 @@ import fontrequest.FontFetcher;
 
 import graphics.TypefaceCompatHolder;
 
-import intmap.IntKeyMap;
+import androidx.collection.MutableIntObjectMap;
 
 import java.nio.MappedByteBuffer;
 import java.util.LinkedHashMap;
@@ -58,9 +58,9 @@ import platform.SemanticsSnapshot;
 
 import richtext.StyledText;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.ScheduledCallback;
+import kotlin.jvm.functions.Function0;
 
 import semantics.SemanticsAttributes;
 import semantics.SemanticsElement;
@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
 				// On start, input restarts before the keyboard is shown, so the keyboard opens on
 				// the new connection.
 				if (Intrinsics.areEqual(lastKnownState, Boolean.TRUE)) {
-					((InputMethodManager) ((LazyValue) host.imm).getValue()).restartInput((View) host.view);
+					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
 				}
 				if (lastPlacement != null) {
 					if (lastPlacement) {
@@ -153,15 +153,15 @@ public final class TaskRunnable implements Runnable {
 				// On stop, input restarts after the hide, so the keyboard closes before the
 				// connection is reset.
 				if (Intrinsics.areEqual(lastKnownState, Boolean.FALSE)) {
-					((InputMethodManager) ((LazyValue) host.imm).getValue()).restartInput((View) host.view);
+					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
 				}
 				return;
 			}
 			case 3:
-				((ScheduledCallback) target).invoke();
+				((Function0) target).invoke();
 				return;
 			case 4:
-				((ScheduledCallback) target).invoke();
+				((Function0) target).invoke();
 				return;
 			case 5: {
 				ContentCaptureTracker tracker = (ContentCaptureTracker) target;
@@ -170,14 +170,14 @@ public final class TaskRunnable implements Runnable {
 					hostView.measureAndLayout(true);
 					tracker.dispatchStructureChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
 					tracker.dispatchAppearanceChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
-					IntKeyMap currentNodes = tracker.getCurrentSemanticsNodes();
+					MutableIntObjectMap currentNodes = tracker.getCurrentSemanticsNodes();
 					int[] keys = currentNodes.keys;
 					long[] metadata = currentNodes.metadata;
 					// Metadata holds one long per group of eight slots plus a trailing sentinel
 					// word, hence length - 2 is the last real group. An empty table gives -1 and
 					// skips the walk.
 					int lastGroup = metadata.length - 2;
-					IntKeyMap previousNodes = tracker.previousSemanticsNodes;
+					MutableIntObjectMap previousNodes = tracker.previousSemanticsNodes;
 					// Walks the occupied slots of the hash table, eight control bytes per group.
 					if (lastGroup >= 0) {
 						int group = 0;
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
 												if (Intrinsics.areEqual(key, textKey)) {
 													List list = (List) entries.get(textKey);
 													tracker.sendTextUpdateEvent(nodeId, String.valueOf(list != null
-															? (StyledText) ListUtils.firstOrNull(list) : null));
+															? (StyledText) CollectionsKt.firstOrNull(list) : null));
 												}
 											}
 										} else {
@@ -229,11 +229,11 @@ public final class TaskRunnable implements Runnable {
 												SemanticsKey textKey = SemanticsKeys.TEXT;
 												if (Intrinsics.areEqual(key, textKey)) {
 													List previousList = (List) previous.attributes.entries.get(textKey);
-													StyledText previousText = previousList != null ? (StyledText) ListUtils.firstOrNull(previousList) : null;
+													StyledText previousText = previousList != null ? (StyledText) CollectionsKt.firstOrNull(previousList) : null;
 													List currentList = (List) entries.get(textKey);
 													StyledText currentText;
 													if (currentList != null) {
-														currentText = (StyledText) ListUtils.firstOrNull(currentList);
+														currentText = (StyledText) CollectionsKt.firstOrNull(currentList);
 													} else {
 														currentText = null;
 													}
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
 					// The snapshot is rebuilt only after all diffs are sent, so every comparison
 					// above sees the previous pass.
 					previousNodes.clear();
-					IntKeyMap nodes = tracker.getCurrentSemanticsNodes();
+					MutableIntObjectMap nodes = tracker.getCurrentSemanticsNodes();
 					int[] nodeKeys = nodes.keys;
 					Object[] nodeValues = nodes.values;
 					long[] nodeMetadata = nodes.metadata;

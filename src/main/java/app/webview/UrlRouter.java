@@ -3,8 +3,7 @@ package app.webview;
 import auth.AuthUrlKt;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
-import jvminternal.Intrinsics;
-import strings.StringCaseKt;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringsKt;
 
 import java.io.UnsupportedEncodingException;
@@ -47,7 +46,7 @@ public final class UrlRouter {
      */
     public RouteResult resolveTarget(String rawUrl) {
         Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
-        if (StringCaseKt.startsWith(rawUrl, "sealchat-app://notify-auth?", false)) {
+        if (kotlin.text.StringsKt.startsWith(rawUrl, "sealchat-app://notify-auth?", false)) {
             return WebRoute.INSTANCE;
         }
         Url parsed = null;

@@ -3,12 +3,12 @@ package app.webview;
 import composition.ChangedFlags;
 import composition.ComposeContext;
 
-import core.UnitHolder;
+import kotlin.Unit;
 
-import functions.Fn0;
-import functions.Fn1;
-import functions.Fn2;
-import functions.Fn3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import theme.Palette;
 
@@ -19,24 +19,24 @@ import webui.WebScreenKt;
 /**
  * Re-invokes WebViewScreen with the same arguments for recomposition.
  */
-public final class WebViewContent implements Fn2 {
+public final class WebViewContent implements Function2 {
     public final ScreenModifier modifier;
     public final String url;
     public final String title;
     public final WebViewState state;
-    public final Fn0 onBack;
-    public final Fn1 onPageStarted;
-    public final Fn1 onPageFinished;
-    public final Fn1 onError;
-    public final Fn1 onProgress;
-    public final Fn1 onClick;
-    public final Fn2 content;
-    public final Fn3 layout;
+    public final Function0 onBack;
+    public final Function1 onPageStarted;
+    public final Function1 onPageFinished;
+    public final Function1 onError;
+    public final Function1 onProgress;
+    public final Function1 onClick;
+    public final Function2 content;
+    public final Function3 layout;
     public final Palette colors;
     public final int flags;
     public final int changed;
 
-    public WebViewContent(ScreenModifier modifier, String url, String title, WebViewState state, Fn0 onBack, Fn1 onPageStarted, Fn1 onPageFinished, Fn1 onError, Fn1 onProgress, Fn1 onClick, Fn2 content, Fn3 layout, Palette colors, int flags, int changed) {
+    public WebViewContent(ScreenModifier modifier, String url, String title, WebViewState state, Function0 onBack, Function1 onPageStarted, Function1 onPageFinished, Function1 onError, Function1 onProgress, Function1 onClick, Function2 content, Function3 layout, Palette colors, int flags, int changed) {
         this.modifier = modifier;
         this.url = url;
         this.title = title;
@@ -60,6 +60,6 @@ public final class WebViewContent implements Fn2 {
         // Setting bit 0 on the first flag word forces this call to be treated as changed. The
         // second word passes through as it came.
         WebScreenKt.WebViewScreen(this.modifier, this.url, this.title, this.state, this.onBack, this.onPageStarted, this.onPageFinished, this.onError, this.onProgress, this.onClick, this.content, this.layout, this.colors, composeContext, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.changed));
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

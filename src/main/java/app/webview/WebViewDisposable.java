@@ -3,7 +3,7 @@ package app.webview;
 import composition.DisposableResult;
 import composition.MutableStateHolder;
 
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
@@ -13,11 +13,11 @@ import com.tencent.smtt.sdk.WebView;
 public final class WebViewDisposable implements DisposableResult {
     public final WebViewState state;
     public final long key;
-    public final Fn1 onChange;
+    public final Function1 onChange;
     public final WebView webView;
     public final MutableStateHolder ref;
 
-    public WebViewDisposable(WebViewState state, long key, Fn1 onChange, WebView webView, MutableStateHolder ref) {
+    public WebViewDisposable(WebViewState state, long key, Function1 onChange, WebView webView, MutableStateHolder ref) {
         this.state = state;
         this.key = key;
         this.onChange = onChange;

@@ -3,20 +3,20 @@ package app.webview;
 import composition.EffectScope;
 import composition.MutableStateHolder;
 
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.smtt.sdk.WebView;
 
-public final class WebViewEffect implements Fn1 {
+public final class WebViewEffect implements Function1 {
     public final WebViewState state;
     public final long key;
-    public final Fn1 onDispose;
+    public final Function1 onDispose;
     public final WebView webView;
     public final MutableStateHolder ref;
 
-    public WebViewEffect(WebViewState state, long key, Fn1 onDispose, WebView webView, MutableStateHolder ref) {
+    public WebViewEffect(WebViewState state, long key, Function1 onDispose, WebView webView, MutableStateHolder ref) {
         this.state = state;
         this.key = key;
         this.onDispose = onDispose;

@@ -3,14 +3,14 @@ package compose.support;
 import composer.ChangedFlags;
 import composer.ComposerHandle;
 
-import functions.ActionFunction;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.AuthUrlKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitHolder;
+import kotlin.Unit;
 
 import visuals.ContentState;
 
@@ -20,8 +20,8 @@ import widgets.WidgetsKt;
  * Composable lambda that re-invokes the back handler (kind 0) or the content renderer (kind 1)
  * with the captured arguments.
  */
-public final class ContentLambda extends LambdaBase
-        implements ComposableFunction {
+public final class ContentLambda extends Lambda
+        implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class ContentLambda extends LambdaBase
         this.changedBits = changed;
     }
 
-    public ContentLambda(boolean enabled, ActionFunction block, int changed) {
+    public ContentLambda(boolean enabled, Function0 block, int changed) {
         super(2);
         kind = 0;
         this.flag = enabled;
@@ -51,13 +51,13 @@ public final class ContentLambda extends LambdaBase
             case 0: {
                 // Setting bit 1 forces the call to recompose instead of being skipped.
                 int changed = ChangedFlags.update(changedBits | 1);
-                AuthUrlKt.backHandler(flag, (ActionFunction) target, composer, changed);
-                return UnitHolder.INSTANCE;
+                AuthUrlKt.backHandler(flag, (Function0) target, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = ChangedFlags.update(changedBits | 1);
                 WidgetsKt.renderContent((ContentState) target, flag, composer, changed);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,13 @@
 package compose.support;
 
-import functions.ActionFunction;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitHolder;
+import kotlin.Unit;
 
-public final class FlagCallbackLambda extends LambdaBase implements ActionFunction {
+public final class FlagCallbackLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -19,7 +19,7 @@ public final class FlagCallbackLambda extends LambdaBase implements ActionFuncti
         this.flag = flag;
     }
 
-    public FlagCallbackLambda(ActionFunction other, boolean value) {
+    public FlagCallbackLambda(Function0 other, boolean value) {
         super(0);
         kind = 1;
         this.flag = value;
@@ -38,23 +38,23 @@ public final class FlagCallbackLambda extends LambdaBase implements ActionFuncti
                 cb.enabled = flag;
                 var onChange = cb.enabledChangedCallback;
                 if (onChange != null) {
-                    ((ActionFunction) onChange).invoke();
+                    ((Function0) onChange).invoke();
                 }
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if (flag) {
-                    ActionFunction block =
-                        (ActionFunction) target;
+                    Function0 block =
+                        (Function0) target;
                     block.invoke();
                 }
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                var setter = (ValueFunction) target;
+                var setter = (Function1) target;
                 Boolean newValue = Boolean.valueOf(!flag);
                 setter.invoke(newValue);
-                return UnitHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

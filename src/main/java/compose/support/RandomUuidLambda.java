@@ -1,16 +1,16 @@
 package compose.support;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.UUID;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda selected by kind: 0 returns a new random UUID string, any other kind
  * returns null.
  */
-public final class RandomUuidLambda extends LambdaBase implements ActionFunction {
+public final class RandomUuidLambda extends Lambda implements Function0 {
     public static final RandomUuidLambda RANDOM_UUID = new RandomUuidLambda(0, 0);
     public static final RandomUuidLambda EMPTY_FIRST = new RandomUuidLambda(0, 1);
     public static final RandomUuidLambda EMPTY_SECOND = new RandomUuidLambda(0, 2);

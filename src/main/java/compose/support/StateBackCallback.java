@@ -4,7 +4,7 @@ import activity.BackCallback;
 
 import composer.MutableStateHolder;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the state on every back press, so the newest callback stored in it is the one that runs.
@@ -19,7 +19,7 @@ public final class StateBackCallback extends BackCallback {
 
     @Override
     public final void handleBack() {
-        ActionFunction callback = (ActionFunction) state.getValue();
+        Function0 callback = (Function0) state.getValue();
         callback.invoke();
     }
 }

@@ -6,7 +6,7 @@ import C1.o_2;
  * This selector is used as a sort key. Mode 1 returns the target's width, mode 2 returns the
  * height of its bounds, and mode 0 consumes a long and returns the unit value.
  */
-public final class ConstraintSelector extends Q1.k_2 implements P1.c_2 {
+public final class ConstraintSelector extends kotlin.jvm.internal.Lambda implements P1.c_2 {
     public static final ConstraintSelector WIDTH_SELECTOR = new ConstraintSelector(1, 0);
     public static final ConstraintSelector HEIGHT_SELECTOR = new ConstraintSelector(1, 1);
     public static final ConstraintSelector SIZE_SELECTOR = new ConstraintSelector(1, 2);

@@ -20,17 +20,17 @@ public final class IdentityDensity implements p_2 {
     }
 
     @Override
-    public final G1.i_2 o(G1.i_2 context) {
+    public final kotlin.coroutines.CoroutineContext o(kotlin.coroutines.CoroutineContext context) {
         return S1.a_2.O(this, context);
     }
 
     @Override
-    public final G1.g_2 t(G1.h_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element t(kotlin.coroutines.CoroutineContext.Key key) {
         return S1.a_2.y(this, key);
     }
 
     @Override
-    public final G1.i_2 z(G1.h_2 key) {
+    public final kotlin.coroutines.CoroutineContext z(kotlin.coroutines.CoroutineContext.Key key) {
         return S1.a_2.M(this, key);
     }
 }

@@ -1,7 +1,7 @@
 package scroll.request;
 
-import Q1.k_2;
-import Z1.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import Z1.x_2;
 import o.o_2;
 import p0.b0_2;
@@ -14,27 +14,27 @@ public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
     public Object scope;
     public final ScrollRequester requester;
     public final b0_2 coordinates;
-    public final k_2 rectProvider;
+    public final Lambda rectProvider;
     public final o_2 callback;
 
-    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, P1.a_2 rectProvider, o_2 callback, G1.d_2 continuation) {
+    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, P1.a_2 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
         this.coordinates = coordinates;
-        this.rectProvider = (k_2) rectProvider;
+        this.rectProvider = (Lambda) rectProvider;
         this.callback = callback;
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2)scope;
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
         // A fresh copy is created for each invocation, so that the scope is never shared between
         // runs.
-        return ((ScrollRequestCoroutine)this.n((G1.d_2)continuation, coroutineScope)).p(C1.o_2.a);
+        return ((ScrollRequestCoroutine)this.n((kotlin.coroutines.Continuation)continuation, coroutineScope)).p(C1.o_2.a);
     }
 
     @Override
-    public final G1.d_2 n(G1.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation continuation, Object scope) {
         // Each copy keeps the same requester, coordinates, provider and callback. Only the
         // continuation and the scope are new.
         ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, this.callback, continuation);
@@ -46,7 +46,7 @@ public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
     public final Object p(Object result) {
         // This rethrows a failure that was passed in as the result before any work starts.
         S1.a_2.T(result);
-        v_2 scope = (v_2)this.scope;
+        CoroutineScope scope = (CoroutineScope)this.scope;
         // Both children are launched without waiting for each other, and their relative order at
         // run time is not guaranteed. Only the second launch is returned.
         x_2.q(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, null), 3);

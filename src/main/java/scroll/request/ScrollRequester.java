@@ -63,7 +63,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
         Object result = x_2.e(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
         // The suspension marker is passed through unchanged, and any other outcome becomes the
         // unit value.
-        if (result == H1.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return C1.o_2.a;

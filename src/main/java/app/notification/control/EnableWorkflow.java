@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.Pair;
 
-import runtime.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class EnableWorkflow extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StoredSession storedSession = this.L$0;
         boolean z = this.label;
         return new Pair(storedSession, Boolean.valueOf(z));

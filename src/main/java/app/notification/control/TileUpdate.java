@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import runtime.CoroutineUtils;
+import kotlin.ResultKt;
 
 // Refreshes the quick settings tile's label and state.
 public final class TileUpdate extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class TileUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Tile qsTile = this.this$0.getQsTile();
         // getQsTile returns null while the tile is not bound, in which case nothing is updated.
         if (qsTile != null) {

@@ -42,12 +42,12 @@ import action.ActionFunction;
 
 import viewmodel.ViewModels;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.style.StyleConstants;
 
-import ranges.Ranges;
-import errors.NoBranchMatchedException;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
 import collections.LinesBuilder;
 import checks.Checks;
 import text.TextAffixes;
@@ -90,7 +90,7 @@ public abstract class NetDebugHelper {
             }
             // objArr holds the session as the input list, so a different session gives a freshly
             // saved view model.
-            SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Producer) init, $composer, 0, 4);
+            SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
             CompositionLocalProviderKt.CompositionLocalProvider(localSession.provides(viewModel), ComposableLambda.rememberLambda(1863926504, new DebugContent(9, viewModel, modifier), $composer), $composer, 56);
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
@@ -120,9 +120,9 @@ public abstract class NetDebugHelper {
     public static final long clampRange(long $this$clampRange, int length) {
         int styleValue = StyleConstants.value;
         int start = (int) ($this$clampRange >> 32);
-        int clampedStart = Ranges.coerceIn(start, 0, length);
+        int clampedStart = RangesKt.coerceIn(start, 0, length);
         int end = (int) (0xffffffffL & $this$clampRange);
-        int clampedEnd = Ranges.coerceIn(end, 0, length);
+        int clampedEnd = RangesKt.coerceIn(end, 0, length);
         // The same long is returned when both ends already lie within [0, length]. Otherwise both
         // are coerced, e.g. (2, 10) with length 5 becomes (2, 5).
         if (clampedStart == start && clampedEnd == end) {
@@ -353,7 +353,7 @@ public abstract class NetDebugHelper {
                 sseText = "\u9519\u8bef";
                 break;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         this_$iv.add("SSE\uff1a".concat(sseText));
         Boolean networkAvailable = debug.networkAvailable;

@@ -23,8 +23,8 @@ import android.view.Window;
 
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.J_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 
 import callbacks.ResultCallback;
@@ -41,9 +41,9 @@ import contract.ActivityContract;
 
 import coroutines.CoroutineUtilsKt;
 
-import extras.ExtrasHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.AuthUrlKt;
 
@@ -61,13 +61,13 @@ import result.RegisteredLauncher;
 import result.RegistryObserver;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinClassRef;
 
 import app.startup.IntegerConsumer;
 import startup.MainContent;
 
-import text.StringCaseKt;
+import kotlin.text.StringsKt;
 
 import app.ui2.AuthRefreshJob;
 import app.ui2.ChatViewModel;
@@ -95,7 +95,7 @@ public final class MainActivity extends HostActivity {
         // share the same key.
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
         v_2 lifecycle = lifecycleRegistry;
-        if (lifecycle.c.compareTo(o_2.STARTED) >= 0) {
+        if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
                     + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message.toString());
@@ -120,7 +120,7 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge setup:
-        ValueFunction detectDarkMode = BarStyleDefaults.DARK_MODE_DETECTOR;
+        Function1 detectDarkMode = BarStyleDefaults.DARK_MODE_DETECTOR;
         BarStyle statusBarStyle = new BarStyle(detectDarkMode);
         BarStyle navigationBarStyle = new BarStyle(detectDarkMode);
         int scrim = EdgeToEdgeDefaults.SCRIM_COLOR;
@@ -154,9 +154,9 @@ public final class MainActivity extends HostActivity {
             WindowTweaks.apply(getWindow());
         }
 
-        androidx.lifecycle.T_2 store = viewModelStore();
-        Q_2 factory = (Q_2) defaultFactory.getValue();
-        ExtrasHolder creationExtras = AuthUrlKt.creationExtras(this);
+        androidx.lifecycle.ViewModelStore store = viewModelStore();
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory.getValue();
+        CreationExtras creationExtras = AuthUrlKt.creationExtras(this);
         NotificationBuilder viewModelProvider = new NotificationBuilder(store, factory, creationExtras);
         KotlinClassRef modelClass = ClassRefs.forClass(ChatViewModel.class);
         Class javaClass = modelClass.jClass;
@@ -250,7 +250,7 @@ public final class MainActivity extends HostActivity {
 
         // The scheme match ignores case. Auth links start a refresh job and skip the open request
         // handling below.
-        if (data != null && StringCaseKt.startsWith(data, "sealchat-app://notify-auth?", false)) {
+        if (data != null && StringsKt.startsWith(data, "sealchat-app://notify-auth?", false)) {
             var vm = viewModel;
             if (vm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

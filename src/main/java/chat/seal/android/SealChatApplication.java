@@ -6,17 +6,17 @@ import android.app.NotificationManager;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import collections.ListHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.tencent.smtt.sdk.QbSdk;
 
 import coroutines.CoroutineUtilsKt;
 
-import flows.SharedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.AppContainer;
 import startup.ForegroundTask;
@@ -50,13 +50,13 @@ public final class SealChatApplication extends Application implements e_2 {
     public volatile boolean ready;
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         this.inForeground = true;
         CoroutineUtilsKt.launch(getContainer().scope, null, null, new ForegroundTask(this, null), 3);
     }
 
     @Override
-    public final void i(t_2 owner) {
+    public final void i(LifecycleOwner owner) {
         this.inForeground = false;
     }
 
@@ -65,7 +65,7 @@ public final class SealChatApplication extends Application implements e_2 {
         super.onCreate();
 
         // Ensures the WebView init state holder is loaded.
-        SharedState initState = WebViewInitHolder.initState;
+        MutableStateFlow initState = WebViewInitHolder.initState;
 
         // Lets the X5 WebView core download over mobile data as well as Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true);
@@ -113,7 +113,7 @@ public final class SealChatApplication extends Application implements e_2 {
 
         // Creating a channel that already exists does not reset settings the user has changed, so
         // this is safe to run on every start.
-        manager.createNotificationChannels(ListHelpers.asList(new NotificationChannel[]{upkeep, alerts, silent}));
+        manager.createNotificationChannels(ArraysKt.asList(new NotificationChannel[]{upkeep, alerts, silent}));
 
         // The container must exist before InitTask runs, because getContainer throws while it is
         // unset.

@@ -10,10 +10,10 @@ import app.notification.control.TileStateUpdater;
 import coroutines.CoroutineUtilsKt;
 import coroutines.Dispatchers;
 
-import schedulers.DispatcherHolder;
-import schedulers.IoContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Quick Settings tile for the online status.
@@ -28,9 +28,9 @@ public final class OnlineTileService extends TileService {
      */
     public OnlineTileService() {
         var job = CoroutineUtilsKt.supervisorJob();
-        DispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         scope = CoroutineUtilsKt.scopeOf(
-                CoroutineUtils.plus(job, IoContext.INSTANCE));
+                CoroutineUtils.plus(job, DefaultIoScheduler.INSTANCE));
     }
 
     @Override

@@ -1,0 +1,59 @@
+package activity;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import compat.CompatBase;
+
+import insets.Api30BarsController;
+import insets.Api35BarsController;
+import insets.LegacyBarsController;
+
+/**
+ * Stand-in: androidx.activity EdgeToEdge implementation for API 26-27 (EdgeToEdgeApi26, .aar
+ * only): content drawn behind the system bars, bar colours from the styles' scrims, light or
+ * dark bar icons.
+ */
+public class EdgeToEdgeImpl {
+    public EdgeToEdgeImpl() {
+    }
+
+    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+                      boolean statusBarIsDark, boolean navigationBarIsDark) {
+        setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
+        window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarIsDark));
+        setLightBars(window, statusBarIsDark, navigationBarIsDark);
+    }
+
+    public void adjustLayout(Window window) {
+    }
+
+    static void setLightBars(Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        CompatBase controller;
+        if (Build.VERSION.SDK_INT >= 35) {
+            controller = new Api35BarsController(window);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            controller = new Api30BarsController(window);
+        } else {
+            controller = new LegacyBarsController(window);
+        }
+        controller.setLightStatusBars(!statusBarIsDark);
+        controller.setLightNavigationBars(!navigationBarIsDark);
+    }
+
+    /** WindowCompat.setDecorFitsSystemWindows. */
+    @SuppressWarnings("deprecation")
+    static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int visibility = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.smtt.sdk;
+
+/**
+ * Stand-in: X5 CookieManager (Tencent X5, not served), handing on to Android's
+ * android.webkit.CookieManager.
+ */
+public final class CookieManager {
+    private static CookieManager instance;
+
+    private final android.webkit.CookieManager cookies;
+
+    private CookieManager(android.webkit.CookieManager cookies) {
+        this.cookies = cookies;
+    }
+
+    public static synchronized CookieManager getInstance() {
+        if (instance == null) {
+            instance = new CookieManager(android.webkit.CookieManager.getInstance());
+        }
+        return instance;
+    }
+
+    public void setCookie(String url, String value) {
+        cookies.setCookie(url, value);
+    }
+
+    public void flush() {
+        cookies.flush();
+    }
+}

@@ -1,0 +1,18 @@
+package insets;
+
+import android.view.View;
+
+/**
+ * Stand-in: R8 class-id-merged helper built over a view; kind 15 is the
+ * SoftwareKeyboardControllerCompat that WindowCompat.getInsetsController makes for the decor
+ * view (androidx.core, .aar only). Holds the view only.
+ */
+public final class ViewTask {
+    public final int kind;
+    public View view;
+
+    public ViewTask(int kind, View view) {
+        this.kind = kind;
+        this.view = view;
+    }
+}

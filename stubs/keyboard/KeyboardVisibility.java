@@ -1,0 +1,65 @@
+package keyboard;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Stand-in: androidx.core.view.SoftwareKeyboardControllerCompat (.aar only), R8-merged with its
+ * API implementation: the wrapper made over a view keeps the implementation in {@code impl},
+ * which shows and hides the soft keyboard for that view.
+ */
+public final class KeyboardVisibility {
+    public final Object impl;
+    private final View view;
+
+    public KeyboardVisibility(View view) {
+        this.view = view;
+        this.impl = new KeyboardVisibility(view, true);
+    }
+
+    private KeyboardVisibility(View view, boolean implementation) {
+        this.view = view;
+        this.impl = this;
+    }
+
+    public void show() {
+        if (impl != this) {
+            ((KeyboardVisibility) impl).show();
+            return;
+        }
+        if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+            view.requestFocus();
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController controller = view.getWindowInsetsController();
+            if (controller != null) {
+                controller.show(WindowInsets.Type.ime());
+                return;
+            }
+        }
+        view.post(() -> inputMethodManager().showSoftInput(view, 0));
+    }
+
+    public void hide() {
+        if (impl != this) {
+            ((KeyboardVisibility) impl).hide();
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController controller = view.getWindowInsetsController();
+            if (controller != null) {
+                controller.hide(WindowInsets.Type.ime());
+                return;
+            }
+        }
+        inputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    private InputMethodManager inputMethodManager() {
+        return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+}

@@ -1,0 +1,20 @@
+package preferences;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stand-in for androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate (.aar only)
+ * under this renamed name: the fields the inlined getValue reads and writes.
+ */
+public final class DataStoreFactory {
+    public final Function1 produceMigrations;
+    public final CoroutineScope scope;
+    public final Object lock = new Object();
+    public volatile core.DataStore instance;
+
+    public DataStoreFactory(Function1 produceMigrations, CoroutineScope scope) {
+        this.produceMigrations = produceMigrations;
+        this.scope = scope;
+    }
+}

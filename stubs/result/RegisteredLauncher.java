@@ -1,0 +1,30 @@
+package result;
+
+import activity.LauncherRegistry;
+
+import contract.ActivityContract;
+
+import f.g_2;
+
+/**
+ * Stand-in: the ActivityResultLauncher returned by ActivityResultRegistry.register (.aar only,
+ * R8 class id {@code kind}): launching goes through the registry under the registered key.
+ */
+public final class RegisteredLauncher extends g_2 {
+    public final LauncherRegistry registry;
+    public final String key;
+    public final ActivityContract contract;
+    public final int kind;
+
+    public RegisteredLauncher(LauncherRegistry registry, String key, ActivityContract contract, int kind) {
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
+        this.kind = kind;
+    }
+
+    @Override
+    public void M(Object input) {
+        registry.launch(key, contract, input);
+    }
+}
