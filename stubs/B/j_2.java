@@ -23,4 +23,9 @@ public final class j_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Compose outline: remember the compound key hash, then apply the node setter with it (the same as support.ComposeSupport.applyCompoundKeyHash). */
+    public static void n(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        support.ComposeSupport.applyCompoundKeyHash(hash, composer, value, setter);
+    }
 }

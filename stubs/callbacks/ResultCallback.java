@@ -1,5 +1,8 @@
 package callbacks;
 
+import app.notification.control.NotificationPermissionResultKt;
+import chat.seal.android.MainActivity;
+
 /**
  * Stand-in: R8 class-id-merged androidx.activity.result.ActivityResultCallback lambdas (.aar
  * only): {@code kind} picks the lambda, {@code target} is what it captured.
@@ -14,7 +17,10 @@ public final class ResultCallback {
     }
 
     public void onActivityResult(Object result) {
-        // Kind 2 is MainActivity's notification permission result (Boolean: granted). What the
-        // app does with it comes with the online-notifications work.
+        // Kind 2 is MainActivity's notification permission result (Boolean: granted).
+        if (kind == 2) {
+            NotificationPermissionResultKt.onNotificationPermissionResult(
+                    ((MainActivity) target).viewModel, Boolean.TRUE.equals(result));
+        }
     }
 }

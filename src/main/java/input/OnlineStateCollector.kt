@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import model.ConnectionState
 import app.session.StoredSession
+import app.notification.control.copy
 import ui.TokenStream
 
 /**
@@ -92,14 +93,14 @@ class OnlineStateCollector(
         val session = state.first
         val networkOnline = state.second
         val onlineService = service as SealChatOnlineService
-        val pool = onlineService.components().pool
+        val pool = onlineService.container.pool
         // Network availability and the timestamp are recorded before the enabled check, so the
         // pool state stays current even when the service is about to stop.
-        pool.state.update {
-            it.copy(networkOnline = networkOnline).copy(updatedAtMillis = pool.clock())
+        pool.updateState {
+            it.copy(networkOnline = networkOnline)
         }
         // With online mode disabled the service stops itself and posts no notification.
-        if (!session.onlineEnabled) {
+        if (!session.notificationEnabled) {
             onlineService.stopSelf()
             return
         }
@@ -107,19 +108,19 @@ class OnlineStateCollector(
             // A reconnect starts only when the session last recorded NETWORK_UNAVAILABLE; other
             // states are left to the reconnect manager.
             if (session.connectionState == ConnectionState.NETWORK_UNAVAILABLE) {
-                val reconnectManager = onlineService.components().manager
-                reconnectManager.waitingForNetwork = false
-                reconnectManager.reconnect(false)
+                val reconnectManager = onlineService.container.sseConnection
+                reconnectManager.stopped = false
+                reconnectManager.scheduleReconnect(false)
             }
         } else {
             // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses
             // the manager.
-            onlineService.components().storage.saveConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
-            onlineService.components().pool.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
-            onlineService.components().manager.pause()
+            onlineService.container.storage.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.container.pool.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.container.sseConnection.stop()
         }
         // A malformed or host-less server URL yields an empty host instead of throwing.
-        val host = runCatching { URI(session.serverUrl).host }.getOrNull() ?: ""
+        val host = runCatching { URI(session.baseUrl).host }.getOrNull() ?: ""
         // Notification text by connection state ordinal
         val notice = when (session.connectionState.ordinal) {
             3 -> "已连接到 " + host

@@ -8,8 +8,12 @@ import android.content.Intent
 import app.session.SessionStore
 import backoff.BackoffTimer
 import chat.seal.android.MainActivity
-import events.MessageRepository
+import app.notification.control.AcceptedEvent
+import app.notification.control.DisplayNotification
+import app.notification.control.EventProcessor
+import app.notification.control.IgnoredEvent
 import app.notification.control.ProcessResult
+import app.notification.control.updateNotificationWithIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,16 +22,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.auth2.AppLogger
 import model.AckRequest
 import model.ConnectionState
 import model.NotificationAck
-import notification.NotificationHelper
+import app.notifications.NotificationBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSources
-import settings.BooleanFlow
 import sync.GenerationLock
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -45,27 +48,27 @@ class SseConnection(
     private val serviceContainer: ServiceContainer,
     private val sessionStore: SessionStore,
     private val tokenProvider: AppLogger,
-    private val messageRepository: MessageRepository,
-    private val notificationHelper: NotificationHelper,
-    private val notificationsEnabled: BooleanFlow,
-    private val scope: CoroutineScope,
-    private val logger: AppLogger,
+    private val messageRepository: EventProcessor,
+    private val notificationHelper: NotificationBuilder,
+    private val notificationsEnabled: () -> Any?,
+    val scope: CoroutineScope,
+    internal val logger: AppLogger,
 ) {
-    @Volatile private var activeSource: EventSource? = null
+    @Volatile internal var activeSource: EventSource? = null
     @Volatile private var backoffUntil = 0L
     @Volatile private var connectJob: Job? = null
     @Volatile private var reconnectJob: Job? = null
     @Volatile private var retryJob: Job? = null
     @Volatile private var connected = false
-    @Volatile private var stopped = false
-    @Volatile private var lastAttemptTime = 0L
+    @Volatile internal var stopped = false
+    @Volatile internal var lastAttemptTime = 0L
 
-    private val backoffTimer = BackoffTimer()
+    internal val backoffTimer = BackoffTimer()
 
-    private val stateLock = GenerationLock<StreamKey>()
+    internal val stateLock = GenerationLock<StreamKey>()
 
     // 事件串行处理：OkHttp 可在后台线程 invoke，用 Channel 序列化分发
-    private val eventChannel = Channel<SseEvent>(Channel.UNLIMITED)
+    internal val eventChannel = Channel<SseEvent>(Channel.UNLIMITED)
 
     init {
         // 串行事件处理协程
@@ -79,7 +82,7 @@ class SseConnection(
     }
 
     private suspend fun connect(forceReconnect: Boolean) {
-        tokenProvider.awaitReady()
+        tokenProvider.syncDeviceInfo()
         val credentials = sessionStore.currentCredentials.first()
         val token = sessionStore.bearerTokenValue()
         if (!credentials.isAuthenticated || token == null ||
@@ -204,12 +207,12 @@ class SseConnection(
         )
 
         when (result) {
-            is ProcessResult.DisplayNotification -> {
+            is DisplayNotification -> {
                 val event = result.event
                 val baseUrl = credentials.baseUrl
-                val content = event.content
+                val content = event.notification
                 // 通知 ID 取自分组键（为空时用事件 ID）的哈希
-                val key = content.groupKey.ifBlank { event.eventId }
+                val key = content.collapseKey.ifBlank { event.eventId }
                 val hashCode = key.hashCode()
                 // abs(Int.MIN_VALUE) stays negative, so that one hash is mapped to 0 to keep the
                 // notification ID non-negative. Different keys can still collide and replace each
@@ -220,7 +223,7 @@ class SseConnection(
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 intent.putExtra("sealchat.instance_id", event.instanceId)
                 intent.putExtra("sealchat.event_id", event.eventId)
-                intent.putExtra("sealchat.open_path", event.openTarget.path)
+                intent.putExtra("sealchat.open_path", event.navigation.openPath)
                 // The notification ID doubles as the request code. FLAG_UPDATE_CURRENT means a
                 // later event with the same key overwrites the extras of the earlier
                 // PendingIntent.
@@ -240,30 +243,27 @@ class SseConnection(
                     .setContentTitle("SealChat")
                     .setContentText("你收到了一条新消息")
                     .build()
-                val notificationManager = context.getSystemService(NotificationManager::class.java)
+                val notificationManager = context.getSystemService(NotificationManager::class.java)!!
                 // The notification is posted at once without an avatar. The asynchronous job below
                 // re-posts under the same ID when the avatar loads, and leaves the first version
                 // if the load returns null.
                 notificationManager.notify(
                     notificationId,
                     notificationHelper.buildNotification(
-                        channelId, result.title, result.renderData, contentIntent, event, fallback, null,
+                        channelId, result.title, result.body, contentIntent, event, fallback, null,
                     ),
                 )
                 // 异步更新通知
                 notificationHelper.scope.launch {
-                    val avatar = notificationHelper.loadAvatar(baseUrl, event) ?: return@launch
-                    notificationManager.notify(
-                        notificationId,
-                        notificationHelper.buildNotification(
-                            channelId, result.title, result.renderData, contentIntent, event, fallback, avatar,
-                        ),
+                    updateNotificationWithIcon(
+                        notificationManager, notificationId, notificationHelper, event, baseUrl, result.title, result.body,
+                        event.notificationContext.sender?.displayName.orEmpty(), contentIntent, fallback,
                     )
                 }
                 // 发送 ACK
                 sendAck(event.eventId, "displayed")
             }
-            is ProcessResult.AcceptedEvent -> {
+            is AcceptedEvent -> {
                 sendAck(result.event.eventId, "received")
             }
             // A rate limit stops the connection entirely. stopped is set and never cleared here,
@@ -272,14 +272,14 @@ class SseConnection(
                 setState(ConnectionState.ERROR)
                 stop()
             }
-            is ProcessResult.Ignored -> {
+            is IgnoredEvent -> {
                 // 丢弃事件，不中止连接
             }
         }
     }
 
-    private fun clearIfCurrent(generation: Long, source: EventSource): Boolean {
-        synchronized(this) {
+    internal fun clearIfCurrent(generation: Long, source: EventSource): Boolean {
+        synchronized(stateLock) {
             if (!isCurrent(generation, source)) return false
             activeSource = null
             connected = false
@@ -295,14 +295,14 @@ class SseConnection(
 
         // 构建 ACK 请求 JSON
         val acks = listOf(NotificationAck(
-            eventId = eventId,
-            status = status,
-            displayedAt = Instant.now().toString(),
+            eventId,
+            status,
+            Instant.now().toString(),
         ))
         val deviceId = credentials.deviceId
         val ackJson = serviceContainer.json.encodeToString(
-            AckRequest.serializer(),
-            AckRequest(deviceId = deviceId, acks = acks),
+            AckRequest.Companion.serializer() as kotlinx.serialization.KSerializer<AckRequest>,
+            AckRequest(deviceId, acks),
         )
 
         // 日志（privacy-safe）：只记录 POST / device_id / status，不记录 token
@@ -343,6 +343,8 @@ class SseConnection(
         // A non-forced request is dropped while a connect is running. A forced one cancels it and
         // starts over.
         if (!forceReconnect && connectJob?.isActive == true) return
+        // An explicit (re)connect undoes an earlier stop().
+        stopped = false
         connectJob?.cancel()
         connectJob = scope.launch { connect(forceReconnect) }
     }
@@ -399,6 +401,6 @@ class SseConnection(
 
     suspend fun setState(state: ConnectionState) {
         sessionStore.setConnectionState(state)
-        logger.logConnectionState(state)
+        logger.setConnectionState(state)
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.CardComponents;
 import runtime.Composers;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 
 /**
@@ -14,9 +14,9 @@ import runtime.UiComposer;
  */
 public final class ActionButtonsContent implements Function2 {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ActionButtonsContent(MutableStateHolder state, int kind) {
+    public ActionButtonsContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

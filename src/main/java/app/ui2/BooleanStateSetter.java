@@ -8,9 +8,9 @@ public final class BooleanStateSetter implements P1.a_2 {
      * Modes 1 and 4 set true and toggle; every other value, including unknown ones, sets false.
      */
     public final int mode;
-    public final H.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter(H.d0_2 state, int mode) {
+    public BooleanStateSetter(androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -18,7 +18,7 @@ public final class BooleanStateSetter implements P1.a_2 {
     @Override
     public final Object a() {
         kotlin.Unit unit = C1.o_2.a;
-        H.d0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         float dummy;
         switch (mode) {
             case 0:

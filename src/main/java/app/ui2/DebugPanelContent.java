@@ -29,11 +29,10 @@ import node.UiNode;
 import node.UiNodeSetters;
 import platform.ClipboardService;
 import runtime.ComposeHelpers;
-import runtime.ComposerCallback;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
-import runtime.EmptySlot;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import ui.Alignments;
 import ui.ModifierCompanion;
@@ -54,14 +53,14 @@ public final class DebugPanelContent implements Function2 {
     public final Object config;
     public final Object details;
     public final Object debugState;
-    public final MutableStateHolder visibleState;
-    public final MutableStateHolder firstState;
+    public final MutableState visibleState;
+    public final MutableState firstState;
 
     /**
      * Builds kind 1. The fields take AuthViewModel, content, action and valueFunction, and the
      * default branch casts them back in that same order.
      */
-    public DebugPanelContent(AuthViewModel authViewModel, Function2 content, MutableStateHolder firstState, Function0 action, MutableStateHolder visibleState, Function1 valueFunction) {
+    public DebugPanelContent(AuthViewModel authViewModel, Function2 content, MutableState firstState, Function0 action, MutableState visibleState, Function1 valueFunction) {
         this.kind = 1;
         this.model = authViewModel;
         this.config = content;
@@ -75,7 +74,7 @@ public final class DebugPanelContent implements Function2 {
      * Builds kind 0. The fields take the session, debug state, permission status and clipboard,
      * and case 0 casts them back by position.
      */
-    public DebugPanelContent(MutableStateHolder firstState, MutableStateHolder visibleState, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
+    public DebugPanelContent(MutableState firstState, MutableState visibleState, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
         this.kind = 0;
         this.firstState = firstState;
         this.visibleState = visibleState;
@@ -99,7 +98,7 @@ public final class DebugPanelContent implements Function2 {
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
                     int keyHash = composer.compoundKeyHash;
-                    ComposerCallback locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
@@ -130,7 +129,7 @@ public final class DebugPanelContent implements Function2 {
                     // recomposition.
                     composer.startReplaceGroup(-1653035447);
                     Object dragHandler = composer.rememberedValue();
-                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     if (dragHandler == empty) {
                         dragHandler = new DragHandler(this.firstState, null);
                         composer.updateRememberedValue(dragHandler);
@@ -145,7 +144,7 @@ public final class DebugPanelContent implements Function2 {
                     UiModifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
                     int rowKeyHash = composer.compoundKeyHash;
-                    ComposerCallback rowLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -165,7 +164,7 @@ public final class DebugPanelContent implements Function2 {
                     // lifetime.
                     composer.startReplaceGroup(-1375577392);
                     Object toggle = composer.rememberedValue();
-                    MutableStateHolder mutableStateHolder = this.visibleState;
+                    MutableState mutableStateHolder = this.visibleState;
                     if (toggle == empty) {
                         toggle = new ExternalRoute(mutableStateHolder, 4);
                         composer.updateRememberedValue(toggle);
@@ -186,7 +185,7 @@ public final class DebugPanelContent implements Function2 {
                         UiModifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
                         int detailsKeyHash = composer.compoundKeyHash;
-                        ComposerCallback detailsLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap detailsLocals = composer.currentCompositionLocalMap();
                         UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -243,7 +242,7 @@ public final class DebugPanelContent implements Function2 {
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((AuthViewModel) this.model, (P1.e_2) this.config, this.firstState, (P1.a_2) this.details, this.visibleState), composer2), composer2, 12582918, 126);
-                    MutableStateHolder mutableStateHolder2 = this.visibleState;
+                    MutableState mutableStateHolder2 = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
                     if (((Boolean) mutableStateHolder2.getValue()).booleanValue()) {

@@ -2,11 +2,11 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableIntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 
 public final class DualValueChange implements Function2 {
-    public final MutableIntStateHolder xState;
-    public final MutableIntStateHolder yState;
+    public final MutableIntState xState;
+    public final MutableIntState yState;
     public final Function2 onChange;
 
     /**
@@ -25,7 +25,7 @@ public final class DualValueChange implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DualValueChange(Function2 onChange, MutableIntStateHolder xState, MutableIntStateHolder yState) {
+    public DualValueChange(Function2 onChange, MutableIntState xState, MutableIntState yState) {
         this.onChange = onChange;
         this.xState = xState;
         this.yState = yState;

@@ -10,9 +10,9 @@ import E.J0_2;
 public final class ExpandToggleContent implements P1.f_2 {
     public final int kind;
 
-    public final H.d0_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
 
-    public ExpandToggleContent(H.d0_2 expanded, int kind) {
+    public ExpandToggleContent(androidx.compose.runtime.MutableState expanded, int kind) {
         this.kind = kind;
         this.expanded = expanded;
     }
@@ -30,7 +30,7 @@ public final class ExpandToggleContent implements P1.f_2 {
                 Q1.j_2.e(itemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     composer.Q(1348959460);
-                    H.d0_2 expandedState = this.expanded;
+                    androidx.compose.runtime.MutableState expandedState = this.expanded;
                     // The toggle is cached with no key, so it keeps the expanded state given on
                     // the first composition even if a different state object is passed later.
                     Object toggle = composer.G();
@@ -50,7 +50,7 @@ public final class ExpandToggleContent implements P1.f_2 {
                 H.p_2 buttonComposer = (H.p_2) composerArg;
                 Q1.j_2.e(rowScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !buttonComposer.x()) {
-                    H.d0_2 expandedState2 = this.expanded;
+                    androidx.compose.runtime.MutableState expandedState2 = this.expanded;
                     // The label shows 展开 while expanded is true and 折叠 while it is false.
                     String label = ((Boolean) expandedState2.getValue()).booleanValue() ? "展开" : "折叠";
                     C0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.k(J0_2.a)).o, buttonComposer, 0, 0, 65534);

@@ -10,7 +10,7 @@ import input.KeyboardSettings;
 import material.CardComponents;
 import material.TextFields;
 import runtime.Composers;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 import ui.UiModifier;
 
@@ -22,9 +22,9 @@ import ui.UiModifier;
 public final class InstanceInputContent implements Function2 {
     public final int kind;
     public final Object target;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public InstanceInputContent(Object target, MutableStateHolder state, int kind) {
+    public InstanceInputContent(Object target, MutableState state, int kind) {
         this.kind = kind;
         this.target = target;
         this.state = state;

@@ -23,10 +23,10 @@ import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
-import runtime.ComposerCallback;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import text.TextStyleValue;
 import ui.Alignments;
@@ -41,8 +41,8 @@ public final class InstanceListItem implements Function3 {
     public final AppUiState instances;
     public final Function1 onSelect;
     public final Function1 onRemove;
-    public final MutableStateHolder hostState;
-    public final MutableStateHolder selectedState;
+    public final MutableState hostState;
+    public final MutableState selectedState;
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
@@ -82,7 +82,7 @@ public final class InstanceListItem implements Function3 {
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int keyHash = composer.compoundKeyHash;
-                ComposerCallback locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
@@ -163,7 +163,7 @@ public final class InstanceListItem implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public InstanceListItem(AppUiState appUiState, Function1 onSelect, Function1 onRemove, MutableStateHolder hostState, MutableStateHolder selectedState) {
+    public InstanceListItem(AppUiState appUiState, Function1 onSelect, Function1 onRemove, MutableState hostState, MutableState selectedState) {
         this.instances = appUiState;
         this.onSelect = onSelect;
         this.onRemove = onRemove;

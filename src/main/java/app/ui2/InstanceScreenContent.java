@@ -12,10 +12,9 @@ import kotlin.jvm.internal.FunctionReference;
 import lambdas.ActionMethodReference;
 import material.CardComponents;
 import runtime.Composers;
-import runtime.MutableStateHolder;
-import runtime.StateSnapshot;
+import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
-import runtime.ValueHolder;
+import androidx.compose.runtime.State;
 import scroll.measure.ViewModelCallback;
 import kotlin.text.StringsKt;
 import ui.EmptyModifier;
@@ -30,10 +29,10 @@ public final class InstanceScreenContent implements Function2 {
     public final int kind;
     public final Object target;
     public final Function callback;
-    public final MutableStateHolder urlState;
-    public final MutableStateHolder state;
+    public final MutableState urlState;
+    public final MutableState state;
 
-    public InstanceScreenContent(Object target, Function callback, MutableStateHolder urlState, MutableStateHolder state, int kind) {
+    public InstanceScreenContent(Object target, Function callback, MutableState urlState, MutableState state, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;
@@ -45,10 +44,10 @@ public final class InstanceScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Function c2 = this.callback;
-        MutableStateHolder state = this.state;
-        StateSnapshot empty = Composers.EMPTY;
+        MutableState state = this.state;
+        Object empty = Composers.EMPTY;
 
-        ValueHolder urlState = this.urlState;
+        State urlState = this.urlState;
         Object target = this.target;
 
         switch (this.kind) {

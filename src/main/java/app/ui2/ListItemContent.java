@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import material.AppColorScheme;
 import material.ButtonColors;
 import material.ButtonStyles;

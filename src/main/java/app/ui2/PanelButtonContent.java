@@ -6,9 +6,9 @@ package app.ui2;
 public final class PanelButtonContent implements P1.e_2 {
     public final P1.c_2 onSubmit;
     public final ChatViewModel viewModel;
-    public final H.d0_2 text;
+    public final androidx.compose.runtime.MutableState text;
 
-    public PanelButtonContent(P1.c_2 onSubmit, ChatViewModel chatViewModel, H.d0_2 text) {
+    public PanelButtonContent(P1.c_2 onSubmit, ChatViewModel chatViewModel, androidx.compose.runtime.MutableState text) {
         this.onSubmit = onSubmit;
         this.viewModel = chatViewModel;
         this.text = text;

@@ -5,22 +5,22 @@ package app.ui2;
  * screen.
  */
 public final class SettingsListContent implements P1.c_2 {
-    public final H.d0_2 ongoingNotificationEnabled$delegate;
+    public final androidx.compose.runtime.MutableState ongoingNotificationEnabled$delegate;
     public final AppUiState session;
     public final P1.c_2 instanceLabelContent;
     public final P1.c_2 instanceHostContent;
-    public final H.d0_2 expanded$delegate;
-    public final H.d0_2 showNotificationHelpContent$delegate;
+    public final androidx.compose.runtime.MutableState expanded$delegate;
+    public final androidx.compose.runtime.MutableState showNotificationHelpContent$delegate;
     public final P1.c_2 mainInfoContent;
     public final P1.c_2 manageEntriesContent;
     public final P1.c_2 permissionEntryContent;
     public final P1.c_2 helpEntryContent;
     public final P1.a_2 notificationSettingsClick;
     public final P1.c_2 statusContent;
-    public final H.d0_2 showManualAuthInput$delegate;
+    public final androidx.compose.runtime.MutableState showManualAuthInput$delegate;
     public final P1.a_2 forcePassiveClick;
 
-    public SettingsListContent(AppUiState session, P1.c_2 instanceLabelContent, P1.c_2 instanceHostContent, H.d0_2 mutableStateHolder, H.d0_2 mutableStateHolder2, P1.c_2 mainInfoContent, H.d0_2 mutableStateHolder3, P1.c_2 manageEntriesContent, P1.c_2 permissionEntryContent, P1.c_2 helpEntryContent, P1.a_2 notificationSettingsClick, P1.c_2 statusContent, H.d0_2 mutableStateHolder4, P1.a_2 forcePassiveClick) {
+    public SettingsListContent(AppUiState session, P1.c_2 instanceLabelContent, P1.c_2 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, P1.c_2 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, P1.c_2 manageEntriesContent, P1.c_2 permissionEntryContent, P1.c_2 helpEntryContent, P1.a_2 notificationSettingsClick, P1.c_2 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, P1.a_2 forcePassiveClick) {
         this.session = session;
         this.instanceLabelContent = instanceLabelContent;
         this.instanceHostContent = instanceHostContent;
@@ -41,8 +41,8 @@ public final class SettingsListContent implements P1.c_2 {
     public final Object k(Object obj) {
         t.g_2 LazyColumn = (t.g_2) obj;
         Q1.j_2.e(LazyColumn, "$this$LazyColumn");
-        H.d0_2 mutableStateHolder = this.expanded$delegate;
-        H.d0_2 mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
+        androidx.compose.runtime.MutableState mutableStateHolder = this.expanded$delegate;
+        androidx.compose.runtime.MutableState mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
         AppUiState appUiState = this.session;
         P1.c_2 valueFunction = this.instanceLabelContent;
         P1.c_2 valueFunction2 = this.instanceHostContent;
@@ -54,7 +54,7 @@ public final class SettingsListContent implements P1.c_2 {
         t.g_2.a(LazyColumn, new P.a_2(1931636083, new ConnectionStatusPanel(appUiState, 0), true));
 
         P1.c_2 valueFunction3 = this.mainInfoContent;
-        H.d0_2 mutableStateHolder3 = this.showNotificationHelpContent$delegate;
+        androidx.compose.runtime.MutableState mutableStateHolder3 = this.showNotificationHelpContent$delegate;
         NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, valueFunction3, 0);
         t.g_2.a(LazyColumn, new P.a_2(220963602, notificationToggleContent, true));
 
@@ -82,7 +82,7 @@ public final class SettingsListContent implements P1.c_2 {
         // The manual authorization item is only shown once a server URL is set.
         if (!Y1.f_2.u0(appUiState.session.serverUrl)) {
             P1.c_2 valueFunction7 = this.statusContent;
-            H.d0_2 mutableStateHolder4 = this.showManualAuthInput$delegate;
+            androidx.compose.runtime.MutableState mutableStateHolder4 = this.showManualAuthInput$delegate;
             ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, valueFunction7, mutableStateHolder4);
             t.g_2.a(LazyColumn, new P.a_2(278990287, manualAuthorizationItem, true));
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import E.u0_2;
-import H.o0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 import app.settings.ui.ConnectionPanels;
 import app.settings.ui.SessionPanels;
@@ -12,11 +12,11 @@ import app.settings.ui.SessionPanels;
 public final class SettingsScreenContent implements P1.e_2 {
     public final ChatViewModel viewModel;
     public final P1.e_2 content;
-    public final H.d0_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     public final P1.a_2 onClose;
-    public final H.d0_2 panelState;
+    public final androidx.compose.runtime.MutableState panelState;
 
-    public SettingsScreenContent(ChatViewModel chatViewModel, P1.e_2 content, H.d0_2 uiState, P1.a_2 onClose, H.d0_2 panelState) {
+    public SettingsScreenContent(ChatViewModel chatViewModel, P1.e_2 content, androidx.compose.runtime.MutableState uiState, P1.a_2 onClose, androidx.compose.runtime.MutableState panelState) {
         this.viewModel = chatViewModel;
         this.content = content;
         this.uiState = uiState;
@@ -36,7 +36,7 @@ public final class SettingsScreenContent implements P1.e_2 {
             T.g_2 alignment = T.b_2.a;
             n0.E_2 measurePolicy = s.n_2.e(alignment, false);
             int compositeKeyHash = composer.P_3;
-            o0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             T.o_2 materializedModifier = T.a_2.d(composer, fillMaxSize);
             p0.j_2.A.getClass();
             p0.n_2 nodeFactory = p0.i_2.b;
@@ -78,7 +78,7 @@ public final class SettingsScreenContent implements P1.e_2 {
                 composer.Q(-1329061199);
                 boolean changedFirst = composer.h(chatViewModel);
                 Object firstCached = composer.G();
-                H.X_2 empty = H.l_2.a;
+                Object empty = H.l_2.a;
                 // Each callback is cached in its own group and rebuilt only when chatViewModel
                 // changes, so the panel receives stable instances.
                 if (changedFirst || firstCached == empty) {

@@ -3,15 +3,15 @@ package app.ui2;
 import android.os.SystemClock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import runtime.MutableIntStateHolder;
-import runtime.MutableLongStateHolder;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 public final class TapCountHandler implements Function3 {
     public final float threshold;
-    public final MutableLongStateHolder lastTapTime;
-    public final MutableIntStateHolder tapCount;
-    public final MutableStateHolder pressedState;
+    public final MutableLongState lastTapTime;
+    public final MutableIntState tapCount;
+    public final MutableState pressedState;
     public final boolean enabled;
 
     // Counts taps inside the top-right corner; five taps, each within 1.5 s of the previous one, set the state to true.
@@ -29,9 +29,9 @@ public final class TapCountHandler implements Function3 {
             // and y ≤ 100.
             if (floatValue >= intValue - limit && floatValue2 <= limit) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                MutableLongStateHolder lastTap = this.lastTapTime;
+                MutableLongState lastTap = this.lastTapTime;
                 long elapsed = uptimeMillis - lastTap.getLongValue();
-                MutableIntStateHolder count = this.tapCount;
+                MutableIntState count = this.tapCount;
                 // If lastTapTime starts at 0, the first elapsed time is the full uptime, so the
                 // count usually restarts at 1.
                 count.setIntValue(elapsed <= 1500 ? count.getIntValue() + 1 : 1);
@@ -48,7 +48,7 @@ public final class TapCountHandler implements Function3 {
         return unitHolder;
     }
 
-    public TapCountHandler(boolean enabled, float threshold, MutableLongStateHolder lastTapTime, MutableIntStateHolder tapCount, MutableStateHolder pressedState) {
+    public TapCountHandler(boolean enabled, float threshold, MutableLongState lastTapTime, MutableIntState tapCount, MutableState pressedState) {
         this.enabled = enabled;
         this.threshold = threshold;
         this.lastTapTime = lastTapTime;

@@ -7,9 +7,9 @@ public final class ValueForwarder implements P1.a_2 {
     public final int kind;
 
     public final P1.c_2 callback;
-    public final H.d0_2 text;
+    public final androidx.compose.runtime.MutableState text;
 
-    public ValueForwarder(P1.c_2 callback, H.d0_2 text, int kind) {
+    public ValueForwarder(P1.c_2 callback, androidx.compose.runtime.MutableState text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;

@@ -1,6 +1,6 @@
 package app.webview;
 
-import H.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.notification.control.NotificationDebugState;
 
@@ -28,7 +28,7 @@ public final class ActionLambda implements P1.c_2 {
         Object second = this.second;
         switch (i) {
             case 0: {
-                d0_2 launchedValue = (d0_2) second;
+                MutableState launchedValue = (MutableState) second;
                 // The array is stored before launching so the requested value survives; a launcher
                 // that is absent throws instead of silently doing nothing.
                 launchedValue.setValue((String[]) h);
@@ -70,7 +70,7 @@ public final class ActionLambda implements P1.c_2 {
                 // A true value sets the state flag; false disables the view model instead.
                 if ((Boolean) h) {
                     float dimension = UiDefaults.dimension;
-                    ((d0_2) second).setValue(Boolean.TRUE);
+                    ((MutableState) second).setValue(Boolean.TRUE);
                     return unit;
                 }
                 ((ChatViewModel) first).setEnabled(false);

@@ -1,14 +1,14 @@
 package app.webview;
 
-import H.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchReleaseListener implements View.OnTouchListener {
-    public final d0_2 pressState;
+    public final MutableState pressState;
 
-    public TouchReleaseListener(d0_2 pressState) {
+    public TouchReleaseListener(MutableState pressState) {
         this.pressState = pressState;
     }
 

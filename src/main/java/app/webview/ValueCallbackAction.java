@@ -1,7 +1,7 @@
 package app.webview;
 
-import H.X0_2;
-import H.d0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
 
@@ -13,9 +13,9 @@ import java.util.List;
 public final class ValueCallbackAction implements P1.c_2 {
     public final int mode;
 
-    public final d0_2 target;
+    public final MutableState target;
 
-    public ValueCallbackAction(d0_2 animatedOffset, int i) {
+    public ValueCallbackAction(MutableState animatedOffset, int i) {
         this.mode = i;
         this.target = animatedOffset;
     }
@@ -23,7 +23,7 @@ public final class ValueCallbackAction implements P1.c_2 {
     @Override
     public final Object k(Object h) {
         int i = this.mode;
-        d0_2 animatedOffset = this.target;
+        MutableState animatedOffset = this.target;
         // Mode selects the behaviour: deliver chosen files, keep digits, store a string, or build
         // an offset.
         switch (i) {
@@ -64,7 +64,7 @@ public final class ValueCallbackAction implements P1.c_2 {
                 animatedOffset.setValue((String) h);
                 return C1.o_2.a;
             default: {
-                X0_2 offsetState = animatedOffset;
+                State offsetState = animatedOffset;
                 long offset = y2.d_2.f(S1.a_2.P(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
                         S1.a_2.P(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
                 return new K0.h_2(offset);

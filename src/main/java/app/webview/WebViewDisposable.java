@@ -1,7 +1,7 @@
 package app.webview;
 
-import composition.DisposableResult;
-import composition.MutableStateHolder;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,14 +10,14 @@ import android.os.Bundle;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 
-public final class WebViewDisposable implements DisposableResult {
+public final class WebViewDisposable implements DisposableEffectResult {
     public final WebViewState state;
     public final long key;
     public final Function1 onChange;
     public final WebView webView;
-    public final MutableStateHolder ref;
+    public final MutableState ref;
 
-    public WebViewDisposable(WebViewState state, long key, Function1 onChange, WebView webView, MutableStateHolder ref) {
+    public WebViewDisposable(WebViewState state, long key, Function1 onChange, WebView webView, MutableState ref) {
         this.state = state;
         this.key = key;
         this.onChange = onChange;

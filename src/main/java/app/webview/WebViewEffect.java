@@ -1,7 +1,7 @@
 package app.webview;
 
-import composition.EffectScope;
-import composition.MutableStateHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,9 +14,9 @@ public final class WebViewEffect implements Function1 {
     public final long key;
     public final Function1 onDispose;
     public final WebView webView;
-    public final MutableStateHolder ref;
+    public final MutableState ref;
 
-    public WebViewEffect(WebViewState state, long key, Function1 onDispose, WebView webView, MutableStateHolder ref) {
+    public WebViewEffect(WebViewState state, long key, Function1 onDispose, WebView webView, MutableState ref) {
         this.state = state;
         this.key = key;
         this.onDispose = onDispose;
@@ -26,7 +26,7 @@ public final class WebViewEffect implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        EffectScope scope = (EffectScope) value;
+        DisposableEffectScope scope = (DisposableEffectScope) value;
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         // The callback fires only while the state's version still equals the key captured for this
         // effect.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result marking a NotificationEvent as accepted; equality depends only on the wrapped event.
  */
-public final class AcceptedEvent implements UrlRouter {
+public final class AcceptedEvent implements ProcessResult {
     public final NotificationEvent event;
 
     public AcceptedEvent(NotificationEvent event) {

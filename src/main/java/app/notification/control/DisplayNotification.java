@@ -9,7 +9,7 @@ import helpers.ObjectHelpers;
 /**
  * Result asking to show a notification for an event with the given title and body text.
  */
-public final class DisplayNotification implements UrlRouter {
+public final class DisplayNotification implements ProcessResult {
     public final String body;
     public final NotificationEvent event;
     public final String title;

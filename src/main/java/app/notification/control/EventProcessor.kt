@@ -1,14 +1,15 @@
 package app.notification.control
 
-import app.session.DedupeStore
+import app.session.AuthApiProvider
 import java.time.Instant
 import kotlinx.serialization.json.Json
 import model.NotificationEvent
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import routing.TokenHolder
+import app.net.TokenHolder
+import app.settings.ui.UrlBuilder
 
 class EventProcessor(
-    private val dedupe: DedupeStore,
+    private val dedupe: AuthApiProvider,
     private val routeBuilder: TokenHolder,
 ) {
     private val json: Json
@@ -28,7 +29,7 @@ class EventProcessor(
     private fun rejectWith(reason: String): ProcessResult = if (++consecutiveErrors >= 5) {
         ProcessResult.RateLimited
     } else {
-        ProcessResult.IgnoredEvent(reason)
+        IgnoredEvent(reason)
     }
 
     suspend fun processEvent(
@@ -44,40 +45,40 @@ class EventProcessor(
     ): ProcessResult {
         // The limit is 65536 UTF-8 bytes, not characters.
         if (payload.toByteArray().size > 65536) return rejectWith("事件过大")
-        val event = runCatching { json.decodeFromString(NotificationEvent.serializer(), payload) }.getOrElse {
+        val event = runCatching { json.decodeFromString(NotificationEvent.Companion.serializer(), payload) as NotificationEvent }.getOrElse {
             return rejectWith("事件格式错误")
         }
         if (event.schemaVersion != "1.0") return rejectWith("协议版本不兼容")
-        if (event.instanceId != instanceId) return ProcessResult.IgnoredEvent("实例不匹配")
-        val world = event.context.world
+        if (event.instanceId != instanceId) return IgnoredEvent("实例不匹配")
+        val world = event.notificationContext.world
         // With the allow list off, a null expected world rejects every event.
         val worldAllowed = if (useAllowList) allowedWorlds.contains(world.id) else expectedWorldId?.let { world.id == it } ?: false
-        if (!worldAllowed) return ProcessResult.IgnoredEvent("世界不匹配")
+        if (!worldAllowed) return IgnoredEvent("世界不匹配")
         if (event.eventId.isBlank() || event.dedupeKey.isBlank() || event.sequence <= 0L) return rejectWith("事件标识无效")
         // An unparsable expiry is treated as no expiry.
         val expiresAt = runCatching { event.expiresAt?.let(Instant::parse) }.getOrNull()
         // An event that expires exactly at now counts as expired.
-        if (expiresAt != null && !expiresAt.isAfter(now)) return ProcessResult.IgnoredEvent("事件已过期")
-        val base = runCatching { baseUrl.toHttpUrl() }.getOrElse { return rejectWith("实例地址无效") }
+        if (expiresAt != null && !expiresAt.isAfter(now)) return IgnoredEvent("事件已过期")
+        val base = runCatching { UrlBuilder().parse(null, baseUrl).build() }.getOrElse { return rejectWith("实例地址无效") }
         val navigation = event.navigation
-        if (routeBuilder.checkRoute(base, navigation.openPath) == null ||
-            routeBuilder.checkRoute(base, navigation.fallbackPath) == null
+        if (TokenHolder.resolvePath(base, navigation.openPath) == null ||
+            TokenHolder.resolvePath(base, navigation.fallbackPath) == null
         ) {
             return rejectWith("通知路径无效")
         }
         // The claim comes after every validation, so rejected events never consume a dedupe key.
         if (!dedupe.claim(event.eventId, event.dedupeKey, event.sequence)) {
-            return ProcessResult.IgnoredEvent("重复事件")
+            return IgnoredEvent("重复事件")
         }
         consecutiveErrors = 0
         // Accepted but not displayed; the event is already claimed.
-        if (event.eventType !in ALLOWED_EVENT_TYPES) return ProcessResult.AcceptedEvent(event)
+        if (event.eventType !in ALLOWED_EVENT_TYPES) return AcceptedEvent(event)
         // Suppresses display for the expected world when suppressOwn is set.
-        if (suppressOwn && world.id == expectedWorldId) return ProcessResult.AcceptedEvent(event)
+        if (suppressOwn && world.id == expectedWorldId) return AcceptedEvent(event)
         val content = event.notification
         val name = world.name.takeIf { it.isNotBlank() }
-        val channel = event.context.channel?.name?.takeIf { it.isNotBlank() } ?: content.title.takeIf { it.isNotBlank() }
-        val sender = event.context.sender?.displayName?.takeIf { it.isNotBlank() }
+        val channel = event.notificationContext.channel?.name?.takeIf { it.isNotBlank() } ?: content.title.takeIf { it.isNotBlank() }
+        val sender = event.notificationContext.sender?.displayName?.takeIf { it.isNotBlank() }
         // World name and channel are joined by "·", for example "Lobby·General", and capped at 128
         // code points.
         val displayTitle = listOfNotNull(name, channel).joinToString("·").ifBlank { "SealChat".cut(128) }.cut(128)
@@ -90,7 +91,7 @@ class EventProcessor(
             val fallbackBody = rawBody.cut(20)
             sender?.let { "$it：$fallbackBody" } ?: fallbackBody
         }
-        return ProcessResult.DisplayNotification(event, displayTitle, displayBody)
+        return DisplayNotification(event, displayTitle, displayBody)
     }
 
     companion object {

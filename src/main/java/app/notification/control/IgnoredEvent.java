@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result recording why an event was not shown; equality and hash depend only on reason.
  */
-public final class IgnoredEvent implements UrlRouter {
+public final class IgnoredEvent implements ProcessResult {
     public final String reason;
 
     public IgnoredEvent(String reason) {

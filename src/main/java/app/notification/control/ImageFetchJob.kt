@@ -1,7 +1,7 @@
 package app.notification.control
 
 import android.graphics.Bitmap
-import app.settings.ui.HttpClient
+import app.settings.ui.AvatarCache
 import java.security.MessageDigest
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -9,9 +9,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 internal suspend fun fetchImage(
     primaryUrl: String?,
     fallbackUrl: String?,
-    httpClient: HttpClient,
+    httpClient: AvatarCache,
 ): Bitmap? {
-    val cache = httpClient.cache
+    val cache = httpClient.pending
     // A relative primary URL is resolved against the fallback URL; any scheme other than http or
     // https yields null.
     var target = primaryUrl?.let { p ->

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.NotificationEvent
-import notifications.NotificationBuilder
+import app.notifications.NotificationBuilder
 
 internal suspend fun updateNotificationWithIcon(
     notificationManager: NotificationManager,
@@ -23,7 +23,7 @@ internal suspend fun updateNotificationWithIcon(
     // Any fetch failure or missing image leaves the existing notification unchanged.
     val bitmap = runCatching {
         withContext(Dispatchers.IO) {
-            fetchImage(event.context.sender?.avatarUrl, iconUrl, builder.httpClient)
+            fetchImage(event.notificationContext.sender?.avatarUrl, iconUrl, builder.httpClient)
         }
     }.getOrNull() ?: return
     // Skips the update if the user dismissed the notification while the image loaded, so it is not

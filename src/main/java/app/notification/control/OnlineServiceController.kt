@@ -25,7 +25,7 @@ object OnlineServiceController {
         // switch decides.
         val grantedRuntime = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-        val display = context.getSystemService(NotificationManager::class.java).areNotificationsEnabled()
+        val display = context.getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled()
         return grantedRuntime && display
     }
 
@@ -37,6 +37,7 @@ object OnlineServiceController {
     }
 
     /** Starts the online service; returns false if notifications cannot be posted or the start fails. */
+    @JvmStatic
     fun startOnlineService(context: Context, action: String): Boolean {
         if (!canPostNotifications(context)) {
             return false
@@ -65,7 +66,7 @@ object OnlineServiceController {
         container.storage.setConnectionState(ConnectionState.DISABLED)
         // Storage and pool both receive the same state so the persisted value and the live pool
         // stay in step.
-        container.pool.updateState(ConnectionState.DISABLED)
+        container.pool.setConnectionState(ConnectionState.DISABLED)
         val intent = Intent(context, SealChatOnlineService::class.java).setAction("chat.seal.android.action.ONLINE_STOP")
         context.stopService(intent)
         requestTileListening(context)
@@ -78,7 +79,7 @@ object OnlineServiceController {
         // Without a stored session, report NOT_AUTHORIZED instead of enabling online.
         if (container.storage.loadSession() == null) {
             container.storage.setConnectionState(ConnectionState.NOT_AUTHORIZED)
-            container.pool.updateState(ConnectionState.NOT_AUTHORIZED)
+            container.pool.setConnectionState(ConnectionState.NOT_AUTHORIZED)
             requestTileListening(context); return false
         }
         // The flag is saved before the start attempt, so it stays on even when the start fails,
@@ -89,7 +90,7 @@ object OnlineServiceController {
             // With permission granted, a failed start is a plain ERROR; without it,
             // PERMISSION_DENIED tells the user what to fix.
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.storage.setConnectionState(s); container.pool.updateState(s); requestTileListening(context)
+            container.storage.setConnectionState(s); container.pool.setConnectionState(s); requestTileListening(context)
         }
         return started
     }
@@ -104,7 +105,7 @@ object OnlineServiceController {
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.
         if (!started) {
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.storage.setConnectionState(s); container.pool.updateState(s)
+            container.storage.setConnectionState(s); container.pool.setConnectionState(s)
         }
         return started
     }

@@ -1,6 +1,7 @@
 package app.notification.control
 
 import chat.seal.android.notification.SealChatOnlineService
+import input.OnlineStateCollector
 import kotlinx.coroutines.flow.combine
 
 // Watches the settings and connection state together and hands each combined value to the service.
@@ -9,7 +10,5 @@ suspend fun onlineServiceStarter(seal: SealChatOnlineService) {
     // either.
     combine(seal.container.storage.device, seal.container.connection.state) { settings, connectionState ->
         settings to connectionState
-    }.collect { (settings, connectionState) ->
-        seal.updateForegroundNotification(settings, connectionState)
-    }
+    }.collect(OnlineStateCollector(5, seal))
 }

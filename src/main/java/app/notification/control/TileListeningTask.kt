@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun OnlineTileService.onListening() {
     val container = (application as SealChatApplication).container
     // The current flag decides the direction, so each call flips online from its stored value.
-    if (container.storage.device.first().onlineEnabled) {
+    if (container.storage.device.first().notificationEnabled) {
         OnlineServiceController.stopOnline(this)
     } else {
         OnlineServiceController.startOnline(this)
@@ -27,17 +27,14 @@ internal suspend fun OnlineTileService.onListening() {
 internal suspend fun OnlineTileService.tileUpdate() {
     val settings = (application as SealChatApplication).container.storage.device.first()
     var tileState = Tile.STATE_INACTIVE
-    if (settings.onlineEnabled && OnlineServiceController.canPostNotifications(this)) {
+    if (settings.notificationEnabled && OnlineServiceController.canPostNotifications(this)) {
         tileState = Tile.STATE_ACTIVE
-    } else if (settings.onlineEnabled || settings.credentials.isBlank()) {
+    } else if (settings.notificationEnabled || settings.encryptedToken.isBlank()) {
         tileState = Tile.STATE_UNAVAILABLE
     }
     // qsTile and updateTile are touched on the main thread; immediate skips a redispatch when
-    // already there.
+    // already there. TileUpdate sets the label and the state.
     withContext(Dispatchers.Main.immediate) {
-        qsTile?.let { tile ->
-            tile.state = tileState
-            tile.updateTile()
-        }
+        TileUpdate(this@tileUpdate, tileState, null).invoke(this, null)
     }
 }

@@ -10,9 +10,9 @@ import model.ConnectionState
 internal suspend fun stopTileJob(service: SealChatOnlineService) {
     // Persists the disabled state before stopping, so the stored flag, connection state and pool
     // state agree.
-    service.container().storage.updateSettingsFlag(SettingsFlagUpdate(onlineState = false))
-    service.container().storage.setConnectionState(ConnectionState.DISABLED)
-    service.container().pool.setState(ConnectionState.DISABLED)
+    service.container.storage.updateSettingsFlag(SettingsFlagUpdate(onlineState = false))
+    service.container.storage.setConnectionState(ConnectionState.DISABLED)
+    service.container.pool.setConnectionState(ConnectionState.DISABLED)
     // Failures here are ignored so the service still stops.
     runCatching {
         // Asks the tile to refresh so it shows the new offline state.

@@ -5,7 +5,7 @@ import app.session.StoredSession;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.ProtocolDebugEvent;
 
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.RecomposeScope;
 
 import java.net.IDN;
@@ -29,7 +29,7 @@ import ui.ComposableLambda;
 
 import runtime.Composer;
 import runtime.Composers;
-import runtime.CompositionLocalProviderKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import locals.SessionLocalsKt;
 import locals.SessionKeysKt;
@@ -73,7 +73,7 @@ public abstract class NetDebugHelper {
             $composer.skipToGroupEnd();
         } else {
             Object[] objArr = new Object[1];
-            CompositionLocal localSession = SessionLocalsKt.localSession;
+            ProvidableCompositionLocal localSession = SessionLocalsKt.localSession;
             SessionStore session = (SessionStore) $composer.consume(localSession);
             objArr[0] = session;
             SessionSource source = SessionSource.INSTANCE;
@@ -91,7 +91,7 @@ public abstract class NetDebugHelper {
             // objArr holds the session as the input list, so a different session gives a freshly
             // saved view model.
             SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
-            CompositionLocalProviderKt.CompositionLocalProvider(localSession.provides(viewModel), ComposableLambda.rememberLambda(1863926504, new DebugContent(9, viewModel, modifier), $composer), $composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), ComposableLambda.rememberLambda(1863926504, new DebugContent(9, viewModel, modifier), $composer), $composer, 56);
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

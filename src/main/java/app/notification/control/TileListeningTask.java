@@ -1,0 +1,53 @@
+package app.notification.control;
+
+import chat.seal.android.notification.OnlineTileService;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Tile click: turns online on or off, then refreshes the tile (onListening() in TileListeningTask.kt).
+public final class TileListeningTask extends SuspendLambda implements Function2 {
+    public int label;
+    public final OnlineTileService this$0;
+
+    public TileListeningTask(OnlineTileService onlineTileService, Continuation completion) {
+        super(2, completion);
+        this.this$0 = onlineTileService;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TileListeningTask(this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TileListeningTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                Object result = TileListeningTaskKt.onListening(this.this$0, this);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+/** Stand-in: androidx.compose.foundation.ClickableKt.clickable under its renamed name; becomes the view's click listener. */
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function0;
+import ui.CombinedModifier;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** clickable(enabled, onClickLabel, onClick), defaults by mask */
+    public static CombinedModifier c(T.o_2 modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int mask) {
+        return CombinedModifier.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
+    }
+}

@@ -1,0 +1,16 @@
+/** Stand-in: androidx.compose.foundation.layout.BoxScopeInstance under its renamed name; align() is accepted and leaves the modifier as it is. */
+package androidx.compose.foundation.layout;
+
+import ui.CombinedModifier;
+
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    private a_2() {
+    }
+
+    /** Modifier.align(alignment) */
+    public CombinedModifier a(T.g_2 alignment) {
+        return CombinedModifier.of(ui.ModifierCompanion.INSTANCE);
+    }
+}

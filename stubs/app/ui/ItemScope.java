@@ -1,0 +1,5 @@
+/** Stand-in: androidx.compose.foundation.lazy.LazyItemScope under its renamed name app.ui.ItemScope (cast only). */
+package app.ui;
+
+public interface ItemScope {
+}

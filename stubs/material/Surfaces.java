@@ -1,0 +1,24 @@
+/** Stand-in: Material 3 Surface (androidx.compose.material3.SurfaceKt) under its renamed name; a FrameLayout holding its content. */
+package material;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import platform.ViewNode;
+
+public final class Surfaces {
+    private static final int GROUP = 0x53757266;
+
+    private Surfaces() {
+    }
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, content); nulls and zeros are defaults. */
+    public static void surface(T.o_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+                               Function2 content, Composer composer, int changed, int defaults) {
+        ViewNode.begin(composer, GROUP, ViewNode.SURFACE, null);
+        ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
+        content.invoke(H.p_2.wrap(composer), 0);
+        ViewNode.end(composer);
+    }
+}

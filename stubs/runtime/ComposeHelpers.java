@@ -1,0 +1,25 @@
+/** Stand-in: Updater.set and RecomposeScopeImplKt.updateChangedFlags under a renamed holder; hands on to the real runtime. */
+package runtime;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** Updater.set: applies the setter to the current node when inserting or when the value differs from the remembered one. */
+    public static void setNodeValue(androidx.compose.runtime.Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

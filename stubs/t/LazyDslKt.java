@@ -1,0 +1,37 @@
+/** Stand-in: LazyColumn (androidx.compose.foundation.lazy.LazyDslKt); composes every item (keyed by index) into a scrolling vertical list of plain views. */
+package t;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import platform.ViewNode;
+
+public final class LazyDslKt {
+    private static final int GROUP = 0x4c617a79;
+    private static final int ITEM = GROUP + 1;
+
+    /** The receiver of item content. */
+    private static final c_2 ITEM_SCOPE = new c_2() {
+    };
+
+    private LazyDslKt() {
+    }
+
+    /** LazyColumn(modifier, content: LazyListScope.() -> Unit). */
+    public static void LazyColumn(T.o_2 modifier, Function1<? super g_2, ?> content, Composer composer, int changed) {
+        g_2 scope = new g_2();
+        content.invoke(scope);
+        Composer adapter = H.p_2.wrap(composer);
+        ViewNode.begin(composer, GROUP, ViewNode.LAZY_COLUMN, null);
+        ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
+        for (int i = 0; i < scope.items.size(); i++) {
+            Function3 item = scope.items.get(i);
+            composer.startMovableGroup(ITEM, Integer.valueOf(i));
+            item.invoke(ITEM_SCOPE, adapter, 0);
+            composer.endMovableGroup();
+        }
+        ViewNode.end(composer);
+    }
+}

@@ -1,0 +1,125 @@
+/** Stand-in: the Compose modifier chain (androidx.compose.ui.CombinedModifier); each link records one thing the view renderer uses (test tag, click, fill, size, weight); other modifiers are accepted and leave the chain as it is. */
+package ui;
+
+import kotlin.jvm.functions.Function0;
+
+public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModifier {
+    protected static final int NONE = 0;
+    protected static final int FILL_WIDTH = 1;
+    protected static final int FILL_SIZE = 2;
+    protected static final int HEIGHT = 3;
+    protected static final int SIZE = 4;
+    protected static final int TEST_TAG = 5;
+    protected static final int CLICKABLE = 6;
+    protected static final int WEIGHT = 7;
+
+    private final CombinedModifier outer;
+    private final int kind;
+    private final Object value;
+    private final boolean enabled;
+
+    /** The empty modifier. */
+    protected CombinedModifier() {
+        this(null, NONE, null, false);
+    }
+
+    protected CombinedModifier(CombinedModifier outer, int kind, Object value, boolean enabled) {
+        this.outer = outer;
+        this.kind = kind;
+        this.value = value;
+        this.enabled = enabled;
+    }
+
+    /** The chain of any modifier (null or a foreign one counts as empty). */
+    public static CombinedModifier of(T.o_2 modifier) {
+        return modifier instanceof CombinedModifier ? (CombinedModifier) modifier : ModifierCompanion.INSTANCE;
+    }
+
+    private CombinedModifier then(int kind, Object value, boolean enabled) {
+        return new CombinedModifier(this, kind, value, enabled);
+    }
+
+    public static CombinedModifier testTag(T.o_2 modifier, String tag) {
+        return of(modifier).then(TEST_TAG, tag, false);
+    }
+
+    public static CombinedModifier clickable(T.o_2 modifier, boolean enabled, Function0<?> onClick) {
+        return of(modifier).then(CLICKABLE, onClick, enabled);
+    }
+
+    public static CombinedModifier fillMaxWidth(T.o_2 modifier) {
+        return of(modifier).then(FILL_WIDTH, null, false);
+    }
+
+    public static CombinedModifier fillMaxSize(T.o_2 modifier) {
+        return of(modifier).then(FILL_SIZE, null, false);
+    }
+
+    public static CombinedModifier height(T.o_2 modifier, float dp) {
+        return of(modifier).then(HEIGHT, dp, false);
+    }
+
+    public static CombinedModifier size(T.o_2 modifier, float dp) {
+        return of(modifier).then(SIZE, dp, false);
+    }
+
+    public static CombinedModifier weight(T.o_2 modifier, float weight) {
+        return of(modifier).then(WEIGHT, weight, false);
+    }
+
+    private CombinedModifier find(int wanted) {
+        for (CombinedModifier link = this; link != null; link = link.outer) {
+            if (link.kind == wanted) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    /** The test tag (the innermost one wins), or null. */
+    public final String testTag() {
+        CombinedModifier link = find(TEST_TAG);
+        return link == null ? null : (String) link.value;
+    }
+
+    /** The click action, or null. */
+    public final Function0<?> onClick() {
+        CombinedModifier link = find(CLICKABLE);
+        return link == null ? null : (Function0<?>) link.value;
+    }
+
+    /** Whether the click action is enabled. */
+    public final boolean clickEnabled() {
+        CombinedModifier link = find(CLICKABLE);
+        return link != null && link.enabled;
+    }
+
+    public final boolean fillsWidth() {
+        return find(FILL_WIDTH) != null || find(FILL_SIZE) != null;
+    }
+
+    public final boolean fillsHeight() {
+        return find(FILL_SIZE) != null;
+    }
+
+    /** Fixed height in dp (height or size), or NaN. */
+    public final float heightDp() {
+        CombinedModifier link = find(HEIGHT);
+        if (link == null) {
+            link = find(SIZE);
+        }
+        return link == null ? Float.NaN : (Float) link.value;
+    }
+
+    /** Fixed width in dp (size), or NaN. */
+    public final float widthDp() {
+        CombinedModifier link = find(SIZE);
+        return link == null ? Float.NaN : (Float) link.value;
+    }
+
+    /** Row/column weight, or 0. */
+    public final float weight() {
+        CombinedModifier link = find(WEIGHT);
+        return link == null ? 0f : (Float) link.value;
+    }
+}

@@ -1,0 +1,30 @@
+/** Stand-in: rememberScrollState / verticalScroll (androidx.compose.foundation.ScrollKt) under their renamed holder; the scroll position is a remembered real MutableIntState, scrolling itself is not drawn. */
+package util;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import ui.CombinedModifier;
+
+public final class AuthUrlKt {
+    private static final int GROUP = 0x5363726f;
+
+    private AuthUrlKt() {
+    }
+
+    public static MutableIntState rememberScrollState(Composer composer) {
+        composer.startReplaceGroup(GROUP);
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(state);
+        }
+        composer.endReplaceGroup();
+        return (MutableIntState) state;
+    }
+
+    public static CombinedModifier verticalScroll(T.o_2 modifier, MutableIntState state) {
+        return CombinedModifier.of(modifier);
+    }
+}
