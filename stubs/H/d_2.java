@@ -12,9 +12,9 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** mutableStateOf(value, policy) */
-    public static MutableState<Object> I(Object value, SnapshotMutationPolicy<Object> policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    /** mutableStateOf(value, policy): the snapshot state Android makes (H.k0_2, a real SnapshotMutableStateImpl) */
+    public static k0_2 I(Object value, SnapshotMutationPolicy<Object> policy) {
+        return new k0_2(value, policy);
     }
 
     /** Updater.set(value, setter) */

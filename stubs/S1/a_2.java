@@ -26,6 +26,22 @@ public final class a_2 {
         return ResultKt.createFailure(exception);
     }
 
+    /** Compose DensityKt.Density(density) with font scale 1. */
+    public static Density b() {
+        return new Density(1f, 1f);
+    }
+
+    /** Compose unit Density (.aar only): density and font scale. */
+    public static final class Density {
+        public final float density;
+        public final float fontScale;
+
+        public Density(float density, float fontScale) {
+            this.density = density;
+            this.fontScale = fontScale;
+        }
+    }
+
     public static <E extends CoroutineContext.Element> E y(CoroutineContext.Element element, CoroutineContext.Key<E> key) {
         return CoroutineContext.Element.DefaultImpls.get(element, key);
     }

@@ -146,6 +146,22 @@ public class HostActivity extends Activity implements LifecycleOwner, ViewModelS
         }
     }
 
+    /** The OnBackPressedDispatcher's callbacks (BackHandler adds and removes them), newest last. */
+    public final java.util.ArrayList<BackCallback> backCallbacks = new java.util.ArrayList<>();
+
+    /** The newest enabled callback takes the back press; without one the platform handles it. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            BackCallback callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.handleBack();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
     /** The platform's own back handling, for when nothing else takes the back press. */
     void superOnBackPressed() {
         super.onBackPressed();

@@ -19,8 +19,15 @@ public final class ResultCallback {
     public void onActivityResult(Object result) {
         // Kind 2 is MainActivity's notification permission result (Boolean: granted).
         if (kind == 2) {
-            NotificationPermissionResultKt.onNotificationPermissionResult(
-                    ((MainActivity) target).viewModel, Boolean.TRUE.equals(result));
+            // Granted turns online on and offers the Quick Settings tile; denied records the refusal.
+            boolean granted = Boolean.TRUE.equals(result);
+            NotificationPermissionResultKt.onNotificationPermissionResult(((MainActivity) target).viewModel, granted);
+            if (granted) {
+                ((MainActivity) target).addOnlineTile();
+            }
+        } else if (kind == 0) {
+            // Kind 0 is rememberLauncherForActivityResult's callback: the newest onResult, kept in a State.
+            ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.State) target).getValue()).invoke(result);
         }
     }
 }

@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Stand-in: R8 class-id-merged androidx.activity.result.contract.ActivityResultContract (.aar
  * only). Kind 1 is ActivityResultContracts.RequestPermission: a permission name in, a Boolean
- * (granted) out.
+ * (granted) out. Kind 2 is ActivityResultContracts.OpenMultipleDocuments: the accepted MIME
+ * types in, the chosen document Uris out (an empty list when cancelled).
  */
 public final class ActivityContract {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -27,6 +28,9 @@ public final class ActivityContract {
         switch (kind) {
             case 1:
                 return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[]{(String) input});
+            case 2:
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input)
+                        .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true).setType("*/*");
             default:
                 throw new IllegalStateException("No activity result contract of kind " + kind);
         }
@@ -60,6 +64,21 @@ public final class ActivityContract {
                     }
                 }
                 return Boolean.FALSE;
+            }
+            case 2: {
+                java.util.LinkedHashSet<android.net.Uri> uris = new java.util.LinkedHashSet<>();
+                if (intent != null && resultCode == Activity.RESULT_OK) {
+                    if (intent.getData() != null) {
+                        uris.add(intent.getData());
+                    }
+                    android.content.ClipData clipData = intent.getClipData();
+                    for (int i = 0; clipData != null && i < clipData.getItemCount(); i++) {
+                        if (clipData.getItemAt(i).getUri() != null) {
+                            uris.add(clipData.getItemAt(i).getUri());
+                        }
+                    }
+                }
+                return new java.util.ArrayList<>(uris);
             }
             default:
                 throw new IllegalStateException("No activity result contract of kind " + kind);

@@ -17,6 +17,16 @@ public final class DefaultCorruptionHandler implements CorruptionHandler<Object>
 
     @Override
     public Object handleCorruption(CorruptionException exception, Continuation<? super Object> continuation) {
-        return handler.handleCorruption(exception, continuation);
+        try {
+            return handler.handleCorruption(exception, continuation);
+        } catch (CorruptionException e) {
+            // Kotlin declares no checked exceptions: the real handler's exception goes on unchanged.
+            throw DefaultCorruptionHandler.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

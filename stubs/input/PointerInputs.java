@@ -1,4 +1,4 @@
-/** Stand-in: Modifier.pointerInput (androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt) under its renamed holder; pointer gestures are not delivered by the view renderer, so the modifier is returned as it is. */
+/** Stand-in: Modifier.pointerInput (androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt) under its renamed holder; the view renderer runs the block with its view's touches (see platform.PointerScope). */
 package input;
 
 import kotlin.jvm.functions.Function2;
@@ -10,6 +10,6 @@ public final class PointerInputs {
     }
 
     public static CombinedModifier pointerInput(T.o_2 modifier, Object key, Function2 block) {
-        return CombinedModifier.of(modifier);
+        return CombinedModifier.pointerInput(modifier, key, block);
     }
 }

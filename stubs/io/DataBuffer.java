@@ -18,7 +18,12 @@ public final class DataBuffer {
     }
 
     public byte[] readBytes(long byteCount) {
-        byte[] bytes = buffer.readByteArray(byteCount);
+        byte[] bytes;
+        try {
+            bytes = buffer.readByteArray(byteCount);
+        } catch (java.io.EOFException e) {
+            throw new IllegalStateException(e);
+        }
         size = buffer.size();
         return bytes;
     }

@@ -45,6 +45,13 @@ public final class Card {
         emit("OutlinedButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
+    /** FilledTonalButton, same parameters as button. */
+    public static void filledTonalButton(Function0<?> onClick, T.o_2 modifier, boolean enabled, Object shape, ButtonColors colors,
+                                         Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
+                                         Function3 content, Composer composer, int changed, int defaults) {
+        emit("FilledTonalButton", onClick, modifier, enabled, content, composer, defaults);
+    }
+
     private static void emit(String kind, Function0<?> onClick, T.o_2 modifier, boolean enabled, Function3 content,
                              Composer composer, int defaults) {
         ViewNode.begin(composer, kind.hashCode(), ViewNode.BUTTON, kind);

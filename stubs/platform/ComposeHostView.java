@@ -71,7 +71,13 @@ public class ComposeHostView extends FrameLayout {
         composition.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(ROOT_KEY, true, (Function2<Composer, Integer, Object>) (composer, changed) -> {
             Function2 hosted = hostedContent;
             if (hosted != null) {
-                hosted.invoke(H.p_2.wrap(composer), changed);
+                // LocalContext is this view's context, as the Compose UI host provides it.
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                        androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                        (Function2<Composer, Integer, Unit>) (inner, innerChanged) -> {
+                            hosted.invoke(H.p_2.wrap(inner), innerChanged);
+                            return Unit.INSTANCE;
+                        }, composer, 0);
             }
             return Unit.INSTANCE;
         }));
@@ -162,6 +168,39 @@ public class ComposeHostView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         disposeComposition();
+    }
+
+    // --- AndroidComposeView members (R8 merged it with ComposeView under this name)
+
+    /** Whether the hover-exit event was received; previousMotionEvent = the last event handed on. */
+    public boolean hoverExitReceived;
+    public android.view.MotionEvent previousMotionEvent;
+
+    private w0.n_2 semanticsOwner;
+
+    /** The semantics owner; the plain renderer keeps no semantics, so its root node carries no properties or children. */
+    public final w0.n_2 getSemanticsOwner() {
+        if (semanticsOwner == null) {
+            semanticsOwner = new w0.n_2(new semantics.SemanticsElement(1));
+        }
+        return semanticsOwner;
+    }
+
+    /** Lays the views out again at the current size when a layout is pending. */
+    public final void measureAndLayout(boolean sendPointerUpdate) {
+        if (isLayoutRequested()) {
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            layout(getLeft(), getTop(), getRight(), getBottom());
+        }
+    }
+
+    /** Hands a motion event on to the views: hover events as generic motion, the rest as touch. */
+    public final boolean sendMotionEvent(android.view.MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == android.view.MotionEvent.ACTION_HOVER_ENTER || action == android.view.MotionEvent.ACTION_HOVER_MOVE || action == android.view.MotionEvent.ACTION_HOVER_EXIT) {
+            return super.dispatchGenericMotionEvent(event);
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     void addOverlay(View overlay) {

@@ -54,6 +54,7 @@ public final class ViewNode {
     public static final int SLOT_ROW = 13;
     public static final int SLOT_HIDDEN = 14;
     public static final int LAZY_COLUMN = 15;
+    public static final int ANDROID_VIEW = 16;
 
     // properties set through the node setters
     public static final int P_POLICY = 0;
@@ -71,6 +72,7 @@ public final class ViewNode {
     public static final int P_VALUE = 12;
     public static final int P_INPUT_TYPE = 13;
     public static final int P_SINGLE_LINE = 14;
+    public static final int P_VIEW = 15;
 
     private static final Map<View, WeakReference<ViewNode>> NODES = new WeakHashMap<>();
 
@@ -110,7 +112,7 @@ public final class ViewNode {
     public static final Setter SET_COMPOSITION_LOCALS = new Setter(P_LOCALS);
     public static final Setter SET_KEY_HASH = new Setter(P_KEY_HASH);
     public static final Setter SET_MODIFIER = new Setter(P_MODIFIER);
-    private static final Setter[] SETTERS = new Setter[P_SINGLE_LINE + 1];
+    private static final Setter[] SETTERS = new Setter[P_VIEW + 1];
 
     static {
         SETTERS[P_POLICY] = SET_MEASURE_POLICY;
@@ -137,6 +139,10 @@ public final class ViewNode {
     /** A text field's editor. */
     private EditText editor;
     private boolean updatingEditor;
+    /** The running pointerInput block, its key and block. */
+    private kotlinx.coroutines.Job pointerJob;
+    private Object[] pointerInput;
+    private static final kotlinx.coroutines.CoroutineScope POINTER_SCOPE = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     private n0.E_2 policy;
     private CombinedModifier modifier = ui.ModifierCompanion.INSTANCE;
@@ -151,6 +157,8 @@ public final class ViewNode {
     private String value = "";
     private int inputType = InputType.TYPE_CLASS_TEXT;
     private boolean singleLine;
+    /** An embedded view's own view (AndroidView). */
+    private View hosted;
 
     ViewNode(int kind, String label) {
         this.kind = kind;
@@ -246,6 +254,9 @@ public final class ViewNode {
                 break;
             case P_SINGLE_LINE:
                 singleLine = (Boolean) newValue;
+                break;
+            case P_VIEW:
+                hosted = (View) newValue;
                 break;
             default:
                 throw new IllegalArgumentException("property " + property);
@@ -448,6 +459,12 @@ public final class ViewNode {
                 view = scroll;
                 break;
             }
+            case ANDROID_VIEW:
+                if (hosted.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) hosted.getParent()).removeView(hosted);
+                }
+                view = hosted;
+                break;
             default:
                 throw new IllegalStateException("kind " + kind);
         }
@@ -462,8 +479,33 @@ public final class ViewNode {
         }
     }
 
+    /** Starts the modifier's pointerInput block with a scope on this view's touches; restarts it when the key changes, stops it when gone. */
+    private void applyPointerInput() {
+        Object[] wanted = modifier.pointerInput();
+        if (pointerInput != null && (wanted == null || !java.util.Objects.equals(wanted[0], pointerInput[0]))) {
+            pointerJob.cancel(null);
+            view.setOnTouchListener(null);
+            pointerJob = null;
+            pointerInput = null;
+        }
+        if (wanted != null && pointerInput == null) {
+            pointerInput = wanted;
+            PointerScope scope = new PointerScope();
+            view.setOnTouchListener(scope);
+            Function2 block = (Function2) wanted[1];
+            pointerJob = kotlinx.coroutines.BuildersKt.launch(POINTER_SCOPE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                    (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, c) -> block.invoke(scope, c));
+        }
+    }
+
     /** Drops this node's views (a dialog takes its layer off the host). */
     private void hide() {
+        if (pointerJob != null) {
+            pointerJob.cancel(null);
+            pointerJob = null;
+            pointerInput = null;
+        }
         for (ViewNode child : children) {
             child.hide();
         }
@@ -493,6 +535,13 @@ public final class ViewNode {
         String tag = modifier.testTag();
         if (tag != null || target.getTag() instanceof String) {
             target.setTag(tag);
+        }
+        applyPointerInput();
+        Function1 offset = modifier.offset();
+        if (offset != null) {
+            long packed = ((K0.h_2) offset.invoke(null)).a;
+            view.setTranslationX((int) (packed >> 32));
+            view.setTranslationY((int) packed);
         }
         switch (kind) {
             case LAYOUT: {

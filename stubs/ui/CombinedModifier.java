@@ -1,4 +1,4 @@
-/** Stand-in: the Compose modifier chain (androidx.compose.ui.CombinedModifier); each link records one thing the view renderer uses (test tag, click, fill, size, weight); other modifiers are accepted and leave the chain as it is. */
+/** Stand-in: the Compose modifier chain (androidx.compose.ui.CombinedModifier); each link records one thing the view renderer uses (test tag, click, fill, size, weight, pointer input, offset); other modifiers are accepted and leave the chain as it is. */
 package ui;
 
 import kotlin.jvm.functions.Function0;
@@ -12,6 +12,8 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
     protected static final int TEST_TAG = 5;
     protected static final int CLICKABLE = 6;
     protected static final int WEIGHT = 7;
+    protected static final int POINTER_INPUT = 8;
+    protected static final int OFFSET = 9;
 
     private final CombinedModifier outer;
     private final int kind;
@@ -67,6 +69,16 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
         return of(modifier).then(WEIGHT, weight, false);
     }
 
+    /** pointerInput(key, block): the block runs with the view's touches while the node is shown, restarted when the key changes. */
+    public static CombinedModifier pointerInput(T.o_2 modifier, Object key, kotlin.jvm.functions.Function2 block) {
+        return of(modifier).then(POINTER_INPUT, new Object[]{key, block}, false);
+    }
+
+    /** offset { IntOffset }: the view is moved by the IntOffset (pixels) the function gives. */
+    public static CombinedModifier offset(T.o_2 modifier, kotlin.jvm.functions.Function1 offset) {
+        return of(modifier).then(OFFSET, offset, false);
+    }
+
     private CombinedModifier find(int wanted) {
         for (CombinedModifier link = this; link != null; link = link.outer) {
             if (link.kind == wanted) {
@@ -115,6 +127,18 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
     public final float widthDp() {
         CombinedModifier link = find(SIZE);
         return link == null ? Float.NaN : (Float) link.value;
+    }
+
+    /** The pointerInput key and block ({key, block}), or null. */
+    public final Object[] pointerInput() {
+        CombinedModifier link = find(POINTER_INPUT);
+        return link == null ? null : (Object[]) link.value;
+    }
+
+    /** The offset function, or null. */
+    public final kotlin.jvm.functions.Function1 offset() {
+        CombinedModifier link = find(OFFSET);
+        return link == null ? null : (kotlin.jvm.functions.Function1) link.value;
     }
 
     /** Row/column weight, or 0. */

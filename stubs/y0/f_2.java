@@ -3,7 +3,7 @@ package y0;
 
 import java.util.List;
 
-public final class f_2 {
+public final class f_2 implements richtext.StyledText {
     public final String text;
 
     /** AnnotatedString(text, spanStyles), defaults by mask. */

@@ -131,7 +131,7 @@ class OnlineStateCollector(
             else -> "连接已断开，正在重新连接"
         }
         // Reusing id 1001 replaces the earlier notification instead of adding another.
-        onlineService.getSystemService(NotificationManager::class.java)
+        onlineService.getSystemService(NotificationManager::class.java)!!
             .notify(1001, onlineService.buildNotification(notice))
         // Wrapped in runCatching so a failed tile refresh cannot break the state update.
         runCatching {

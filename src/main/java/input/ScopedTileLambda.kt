@@ -28,7 +28,7 @@ class ScopedTileLambda(
         // The finally clears currentRequest even when the session is cancelled, so a finished
         // request never stays visible.
         try {
-            tileHost.startInput(scopedTileCopy)
+            kotlinx.coroutines.suspendCancellableCoroutine<Nothing> { tileHost.startInput(scopedTileCopy, it) }
         } finally {
             state.currentRequest = null
         }

@@ -5,7 +5,7 @@ import app.session.AuthorizedEntryUpdate
 import app.session.ClientEntryUpdate
 import app.session.DispatchLambda
 import app.sse.ApiClientContext
-import logging.AppLogger
+import app.auth2.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ class DeviceAuthManager(
             .addQueryParameter("redirect_uri", "sealchat-app://notify-auth")
             .addQueryParameter("state", state)
             .addQueryParameter("code_challenge", challenge)
-            .addQueryParameter("code_challenge_method", "")
+            .addQueryParameter("code_challenge_method", "S256")
             .addQueryParameter("installation_id", device.installationId)
             .build()
             .toString()
@@ -62,20 +62,20 @@ class DeviceAuthManager(
 
     suspend fun authorizeAutomatically(authorization: String?, device: DeviceDescriptor): TokenResponse {
         val session = authApi.sessionStore.first()
-        require(session.deviceAuthorizationEndpoint.isNotBlank()) { "实例不支持自动设备授权" }
+        require(session.automaticAuthorizationEndpoint.isNotBlank()) { "实例不支持自动设备授权" }
         val authToken = authorization?.trim()
             ?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
             ?.let { token -> token.substringAfter(' ').trim() }
             ?.takeIf { it.isNotBlank() }
         require(authToken != null) { "当前账号登录凭据无效" }
-        logger.log("AUTH", "POST ${session.deviceAuthorizationEndpoint} 自动授权设备 installation_id=${device.installationId}")
+        logger.log("AUTH", "POST ${session.automaticAuthorizationEndpoint} 自动授权设备 installation_id=${device.installationId}")
 
-        val url = session.deviceAuthorizationEndpoint.toHttpUrl()
-        val body = AutomaticAuthorizationRequest(device = device)
+        val url = session.automaticAuthorizationEndpoint.toHttpUrl()
+        val body = AutomaticAuthorizationRequest(device)
         val request = ApiClientContext.buildRequest(
             url = url,
             method = "POST",
-            body = client.jsonCodec.encodeToString(AutomaticAuthorizationRequest.serializer(), body),
+            body = client.json.encodeToString(AutomaticAuthorizationRequest.Companion.serializer(), body),
             authorization = authToken,
         )
 
@@ -86,17 +86,17 @@ class DeviceAuthManager(
 
     suspend fun authorizeManually(code: String, device: DeviceDescriptor): TokenResponse {
         val session = authApi.sessionStore.first()
-        require(session.manualAuthorizationEndpoint.isNotBlank()) { "" }
+        require(session.manualAuthorizationEndpoint.isNotBlank()) { "实例不支持手动设备授权" }
         val manualCode = code.trim()
-        require(manualCode.length == 6 && manualCode.all(Char::isDigit)) { "" }
+        require(manualCode.length == 6 && manualCode.all(Char::isDigit)) { "授权码必须是 6 位数字" }
         logger.log("AUTH", "POST ${session.manualAuthorizationEndpoint} 手动授权设备 installation_id=${device.installationId}")
 
         val url = session.manualAuthorizationEndpoint.toHttpUrl()
-        val body = ManualAuthorizationRequest(code = manualCode, device = device)
+        val body = ManualAuthorizationRequest(manualCode, device)
         val request = ApiClientContext.buildRequest(
             url = url,
             method = "POST",
-            body = client.jsonCodec.encodeToString(ManualAuthorizationRequest.serializer(), body),
+            body = client.json.encodeToString(ManualAuthorizationRequest.Companion.serializer(), body),
         )
 
         val response = withContext(Dispatchers.IO) { client.manualAuthRequest(request) }
@@ -109,9 +109,9 @@ class DeviceAuthManager(
             val uri = URI(url)
             val params = uri.rawQuery
                 .orEmpty()
-                .split(*charArrayOf())
+                .split('&')
                 .map { pair ->
-                    val parts = pair.split(*charArrayOf(), limit = 2)
+                    val parts = pair.split('=', limit = 2)
                     parts[0] to parts.getOrElse(1) { "" }
                 }
                 .toMap()
@@ -138,9 +138,9 @@ class DeviceAuthManager(
         val params = if (hasExpectedFormat) {
             callbackUri.rawQuery
                 .orEmpty()
-                .split(*charArrayOf())
+                .split('&')
                 .mapNotNull { pair ->
-                    val parts = pair.split(*charArrayOf(), limit = 2)
+                    val parts = pair.split('=', limit = 2)
                     if (parts.size != 2) {
                         null
                     } else {
@@ -175,11 +175,11 @@ class DeviceAuthManager(
             "POST ${session2.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
         )
         val tokenUrl = session2.tokenEndpoint.toHttpUrl()
-        val body = TokenRequest(code = code, codeVerifier = pkce.verifier, device = device)
+        val body = TokenRequest(code, pkce.verifier, device)
         val request = ApiClientContext.buildRequest(
             url = tokenUrl,
             method = "POST",
-            body = client.jsonCodec.encodeToString(TokenRequest.serializer(), body),
+            body = client.json.encodeToString(TokenRequest.Companion.serializer(), body),
         )
 
         val response = withContext(Dispatchers.IO) { client.tokenRequest(request) }
@@ -192,16 +192,18 @@ class DeviceAuthManager(
         authApi.dispatch(
             AuthorizedEntryUpdate(
                 token = response.accessToken,
-                deviceId = response.device.installationId,
+                deviceId = response.device.deviceId,
                 expiresAt = response.expiresAt,
                 authApi = authApi,
             ),
         )
         logger.log(
             "TOKEN",
-            "HTTP 200 device_id=${response.device.installationId} expires_at=${response.expiresAt} token=${logger.redact(response.accessToken)}",
+            "HTTP 200 device_id=${response.device.deviceId} expires_at=${response.expiresAt} token=${logger.redact(response.accessToken)}",
         )
         return response
     }
 
+    /** The authorization gate: suspends until the stored session holds a device token. */
+    suspend fun await(): app.session.StoredSession = authApi.sessionStore.first { it.encryptedToken.isNotBlank() }
 }

@@ -26,9 +26,16 @@ import kotlinx.coroutines.withContext
 import model.ConnectionState
 import app.net.r0
 import network.ApiException
-import network.DeviceApi
+import app.sse.ApiClientContext
+import app.webview.FetchAndDecode
+import kotlinx.coroutines.CoroutineScope
+import model.ContextRequest
+import model.ContextResponse
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import model.DeviceInfoResponse
 import network.RequestCallback
-import settings.SettingsStore
+import app.session.AuthApi
+import app.notification.control.copy
 import settings.WorldWhitelistSetting
 
 /**
@@ -137,7 +144,7 @@ class AppLogger : r0 {
 
     fun setStatus(status: String) {
         (tertiary as MutableStateFlow<NotificationDebugState>).update {
-            it.copy(fcmState = status).copy(timestampMillis = (primary as () -> Long)())
+            it.copy(authorization = status).copy(updatedAtMillis = (primary as () -> Long)())
         }
     }
 
@@ -192,8 +199,8 @@ class AppLogger : r0 {
         }
         log("AUTH", "\u6388\u6743\u5931\u8d25\uff1a" + reason)
         (tertiary as MutableStateFlow<NotificationDebugState>).update {
-            it.copy(fcmState = "\u5931\u8d25", lastError = reason)
-                .copy(timestampMillis = (primary as () -> Long)())
+            it.copy(authorization = "\u5931\u8d25", lastError = reason)
+                .copy(updatedAtMillis = (primary as () -> Long)())
         }
     }
 
@@ -214,7 +221,7 @@ class AppLogger : r0 {
 
     fun setConnectionState(state: ConnectionState) {
         (tertiary as MutableStateFlow<NotificationDebugState>).update {
-            it.copy(connectionState = state).copy(timestampMillis = (primary as () -> Long)())
+            it.copy(connectionState = state).copy(updatedAtMillis = (primary as () -> Long)())
         }
     }
 
@@ -363,26 +370,26 @@ class AppLogger : r0 {
      */
     suspend fun syncDeviceInfo(): Boolean {
         return (primary as Mutex).withLock {
-            val current = (tertiary as SettingsStore).settings.first()
-            if (current.deviceUrl.isBlank() || current.deviceId.isBlank()) {
+            val current = (tertiary as AuthApi).settings.first()
+            if (current.deviceEndpoint.isBlank() || current.deviceId.isBlank()) {
                 return false
             }
-            val token = (tertiary as SettingsStore).getAuthToken() ?: return false
+            val token = (tertiary as AuthApi).getAuthToken() ?: return false
             val logger = quaternary as AppLogger
-            val deviceUrl = current.deviceUrl
+            val deviceUrl = current.deviceEndpoint
             val deviceId = current.deviceId
             logger.log("DEVICE", "GET " + deviceUrl + " device_id=" + deviceId)
             val result = runCatching {
-                val api = secondary as DeviceApi
+                val api = secondary as ApiClientContext
                 val urlBuilder = q2.n_2()
-                urlBuilder.e(null, current.deviceUrl)
+                urlBuilder.e(null, current.deviceEndpoint)
                 val url = urlBuilder.b()
                 val requestBuilder = q2.w_2()
                 requestBuilder.a = url
                 requestBuilder.n("GET", null)
-                DeviceApi.addHeaders(requestBuilder, token, deviceId)
+                ApiClientContext.addHeaders(requestBuilder, token, deviceId)
                 val request = requestBuilder.f()
-                withContext(Dispatchers.IO) { api.execute(request) }
+                withContext(Dispatchers.IO) { api.json.decodeFromString(DeviceInfoResponse.Companion.serializer(), api.execute(request)) as DeviceInfoResponse }
             }
             val failure = result.exceptionOrNull()
             if (failure != null) {
@@ -390,14 +397,14 @@ class AppLogger : r0 {
                 return false
             }
             val response = result.getOrThrow()
-            val worlds = response.whitelist?.worlds ?: emptyList()
+            val worlds = response.notificationSettings?.worldWhitelistIds?.map { it as String } ?: emptyList()
             // Worlds are trimmed, blanks dropped and duplicates removed, keeping first-seen order.
             // For example, [" a", "a", ""] becomes ["a"].
             val cleanedWorlds = worlds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
             // A missing whitelist counts as disabled, and a disabled whitelist is saved with an
             // empty world list.
-            val enabled = response.whitelist != null && response.whitelist.enabled
-            (tertiary as SettingsStore).saveWorldWhitelist(
+            val enabled = response.notificationSettings != null && response.notificationSettings.worldWhitelistEnabled
+            (tertiary as AuthApi).saveWorldWhitelist(
                 WorldWhitelistSetting(enabled, if (enabled) cleanedWorlds else emptyList())
             )
             (quaternary as AppLogger).log(
@@ -427,11 +434,51 @@ class AppLogger : r0 {
      */
     fun updateState(transform: (NotificationDebugState) -> NotificationDebugState) {
         (tertiary as MutableStateFlow<NotificationDebugState>).update {
-            transform(it).copy(timestampMillis = (primary as () -> Long)())
+            transform(it).copy(updatedAtMillis = (primary as () -> Long)())
         }
     }
 
     constructor()
+
+    /**
+     * Sends the world open in the web app to the instance's device context and stores its answer
+     * (active world and stream cursor) through updateSession. False without a request when the
+     * endpoint, device id or token is missing, and on any request failure.
+     */
+    suspend fun syncContext(activeWorldId: String?): Boolean {
+        val store = tertiary as AuthApi
+        val current = store.settings.first()
+        if (current.contextEndpoint.isBlank() || current.deviceId.isBlank()) {
+            return false
+        }
+        val token = store.getAuthToken() ?: return false
+        val api = secondary as ApiClientContext
+        val logger = quaternary as AppLogger
+        logger.log("CONTEXT", "POST " + current.contextEndpoint + " active_world_id=" + activeWorldId)
+        val result = runCatching {
+            val body = api.json.encodeToString(ContextRequest.Companion.serializer(), ContextRequest(current.deviceId, activeWorldId))
+            val request = api.buildRequest(current.contextEndpoint.toHttpUrl(), "POST", body, token, current.deviceId)
+            val fetch = FetchAndDecode(api, request, null) as suspend CoroutineScope.() -> ContextResponse
+            withContext(Dispatchers.IO, fetch)
+        }
+        val response = result.getOrElse {
+            logger.log("CONTEXT", "\u5931\u8d25 " + it.javaClass.simpleName)
+            return false
+        }
+        store.updateSession(response.activeWorldId, response.streamCursor.latestEventId, response.streamCursor.latestSequence)
+        logger.log("CONTEXT", "HTTP 200 latest_event_id=" + response.streamCursor.latestEventId)
+        return true
+    }
+
+    fun info(status: String) = setStatus(status)
+
+    fun warn(tag: String, message: String) = log(tag, message)
+
+    fun error(error: Throwable) = onAuthFailure(error)
+
+    fun redact(value: String): String = maskedDigest(value)
+
+    fun publish(state: ConnectionState) = setConnectionState(state)
 
     companion object {
         /** Describes a secret by its length and the first 12 hex digits of its SHA-256. */

@@ -174,7 +174,7 @@ public final class TokenHolder implements ResultCallback {
         if (candidate == null) {
             return null;
         }
-        if (!stripQueryAndFragment(candidate).equals(stripQueryAndFragment(baseUrl))) {
+        if (!candidate.scheme.equals(baseUrl.scheme) || !candidate.host.equals(baseUrl.host) || candidate.port != baseUrl.port) {
             return null;
         }
         return candidate;

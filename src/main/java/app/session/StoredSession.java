@@ -437,6 +437,11 @@ public final class StoredSession {
       );
    }
 
+   /** The empty session: every field at its default (no instance stored yet). */
+   public StoredSession() {
+      this(0, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, false, false, null, null, 0L, null, null, null, false, false, false, null, null, null);
+   }
+
    @Override
    public final String toString() {
       return "StoredSession(instanceId="

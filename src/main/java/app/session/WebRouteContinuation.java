@@ -13,9 +13,9 @@ public final class WebRouteContinuation extends I1.c_2 {
    public long spilledLong;
    public Object result;
    public int label;
-   public final SessionStore this$0;
+   public final AuthApi this$0;
 
-   public WebRouteContinuation(SessionStore store, I1.c_2 completion) {
+   public WebRouteContinuation(AuthApi store, I1.c_2 completion) {
       super(completion);
       this.this$0 = store;
    }

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.session.SessionStore
+import app.session.AuthApi
 import backoff.BackoffTimer
 import chat.seal.android.MainActivity
 import app.notification.control.AcceptedEvent
@@ -45,8 +45,8 @@ import kotlin.math.min
  * stop() 可在任意协程中安全调用来中断正在进行的连接或重连。
  */
 class SseConnection(
-    private val serviceContainer: ServiceContainer,
-    private val sessionStore: SessionStore,
+    private val serviceContainer: ApiClientContext,
+    private val sessionStore: AuthApi,
     private val tokenProvider: AppLogger,
     private val messageRepository: EventProcessor,
     private val notificationHelper: NotificationBuilder,
@@ -85,8 +85,8 @@ class SseConnection(
         tokenProvider.syncDeviceInfo()
         val credentials = sessionStore.currentCredentials.first()
         val token = sessionStore.bearerTokenValue()
-        if (!credentials.isAuthenticated || token == null ||
-            credentials.deviceId.isBlank() || credentials.streamUrl.isBlank()
+        if (credentials.encryptedToken.isBlank() || token == null ||
+            credentials.deviceId.isBlank() || credentials.streamEndpoint.isBlank()
         ) {
             // Bumping the generation without a key invalidates any in-flight listener or retry, so
             // nothing reconnects with credentials that are no longer authorised.
@@ -103,11 +103,11 @@ class SseConnection(
         }
 
         val key = StreamKey(
-            endpointHost = credentials.endpoint,
-            streamUrl = credentials.streamUrl,
+            endpointHost = credentials.instanceId,
+            streamUrl = credentials.streamEndpoint,
             deviceId = credentials.deviceId,
             token = token,
-            accountId = credentials.accountId,
+            accountId = credentials.activeWorldId,
         )
         // 若没有活动连接且当前也没有正在重试的链路，需要激活以恢复重连
         val hasActiveConnection = activeSource != null || connected || reconnectJob?.isActive == true
@@ -142,28 +142,28 @@ class SseConnection(
 
         setState(ConnectionState.CONNECTING)
 
-        val baseUrl = credentials.streamUrl.toHttpUrl()
+        val baseUrl = credentials.streamEndpoint.toHttpUrl()
         val request = Request.Builder()
             .url(baseUrl)
             .header("Accept", "text/event-stream")
             .header("Authorization", "Bearer $token")
             .header("X-SealChat-Device-ID", credentials.deviceId)
             .apply {
-                if (credentials.lastNotificationEventId.isNotBlank()) {
-                    header("Last-Event-ID", credentials.lastNotificationEventId)
+                if (credentials.lastEventId.isNotBlank()) {
+                    header("Last-Event-ID", credentials.lastEventId)
                 }
             }
             .build()
 
         logger.log("SSE",
-            "GET ${credentials.streamUrl} Accept=text/event-stream " +
+            "GET ${credentials.streamEndpoint} Accept=text/event-stream " +
                 "X-SealChat-Device-ID=${credentials.deviceId} " +
-                "Last-Event-ID=${credentials.lastNotificationEventId.ifBlank { "<none>" }} " +
+                "Last-Event-ID=${credentials.lastEventId.ifBlank { "<none>" }} " +
                 "Authorization=<redacted>")
 
         // callTimeout = 2 × TTL + 15 秒，限制在 30..300 秒
         val callTimeoutSec = (
-            credentials.signatureTtlSeconds * 2 + 15L
+            credentials.heartbeatSeconds * 2 + 15L
             ).coerceIn(30, 300)
         val callTimeoutClient = serviceContainer.httpClient.newBuilder()
             .callTimeout(callTimeoutSec, TimeUnit.SECONDS)
@@ -195,15 +195,15 @@ class SseConnection(
 
         val credentials = sessionStore.currentCredentials.first()
         val result = messageRepository.processEvent(
-            rawJson = type,
-            endpoint = credentials.endpoint,
+            payload = type,
+            instanceId = credentials.instanceId,
             baseUrl = credentials.baseUrl,
-            accountId = credentials.accountId,
-            notificationsEnabled = notificationsEnabled.value,
-            hasNotificationPermission = credentials.hasNotificationPermission,
-            getCurrentTime = Instant.now(),
-            foregroundVisibleChannels = credentials.foregroundVisibleChannels,
-            excludedChannels = credentials.excludedChannels.toSet(),
+            expectedWorldId = credentials.activeWorldId,
+            suppressOwn = notificationsEnabled() == true,
+            hideSensitive = credentials.hideSensitiveContent,
+            now = Instant.now(),
+            useAllowList = credentials.worldWhitelistEnabled,
+            allowedWorlds = credentials.worldWhitelistIds.map { it as String }.toSet(),
         )
 
         when (result) {
@@ -291,7 +291,7 @@ class SseConnection(
         val credentials = sessionStore.currentCredentials.first()
         // The ACK is skipped without logging when there is no token or the push endpoint is blank.
         val token = sessionStore.bearerTokenValue() ?: return
-        if (credentials.pushEndpoint.isBlank()) return
+        if (credentials.ackEndpoint.isBlank()) return
 
         // 构建 ACK 请求 JSON
         val acks = listOf(NotificationAck(
@@ -306,7 +306,7 @@ class SseConnection(
         )
 
         // 日志（privacy-safe）：只记录 POST / device_id / status，不记录 token
-        val pushUrl = credentials.pushEndpoint
+        val pushUrl = credentials.ackEndpoint
         logger.log("ACK", "POST $pushUrl event_id=$eventId state=$status device_id=$deviceId")
 
         try {
@@ -343,8 +343,6 @@ class SseConnection(
         // A non-forced request is dropped while a connect is running. A forced one cancels it and
         // starts over.
         if (!forceReconnect && connectJob?.isActive == true) return
-        // An explicit (re)connect undoes an earlier stop().
-        stopped = false
         connectJob?.cancel()
         connectJob = scope.launch { connect(forceReconnect) }
     }

@@ -2,18 +2,18 @@ package app.startup;
 
 import app.api.TokenClient;
 import app.auth.DeviceAuthManager;
-import app.data.CredentialStore;
-import app.data.LruMap;
-import app.logging.AppLogger;
+import app.notification.control.EventProcessor;
+import app.notification.control.BitmapCache;
+import app.auth2.AppLogger;
 import app.notifications.NotificationBuilder;
 import app.platform.ContextResponseSerializerLookup;
 import app.session.AuthApi;
 import app.session.AuthApiProvider;
 import app.settings.ui.AvatarCache;
-import app.settings.ui.HttpClient;
+import okhttp3.OkHttpClient;
 import app.sse.ApiClientContext;
 import app.sse.SseConnection;
-import app.tokens.TokenHolder;
+import app.net.TokenHolder;
 import app.webview.SupplierAdapter;
 
 import kotlinx.coroutines.CompletableJob;
@@ -50,12 +50,12 @@ public final class AppContainer {
         // The session logger gets its collaborators by field assignment, so they must be set
         // before it is passed to SseConnection below.
         AppLogger sessionLogger = new AppLogger();
-        sessionLogger.apiClient = apiClient;
-        sessionLogger.authApi = authApi;
-        sessionLogger.logger = logger;
-        sessionLogger.defaults = h2.d_2.a();
+        sessionLogger.secondary = apiClient;
+        sessionLogger.tertiary = authApi;
+        sessionLogger.quaternary = logger;
+        sessionLogger.primary = h2.d_2.a();
         this.sessionLogger = sessionLogger;
-        HttpClient httpClient = apiClient.client;
+        OkHttpClient httpClient = apiClient.client;
         // Sender avatars are cached on disk under the app's cache directory
         AvatarCache avatarCache = new AvatarCache(0);
         avatarCache.client = httpClient;
@@ -70,14 +70,25 @@ public final class AppContainer {
         avatarCache.pending = new ConcurrentHashMap<>();
         // With access order enabled, the least recently used avatar is removed first; 24 is the
         // starting capacity and 0.75 the load factor.
-        avatarCache.memoryCache = new LruMap(24, 0.75F, true);
+        avatarCache.memoryCache = new BitmapCache(24, 0.75F, true);
         NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
         // Credentials combine the auth API with the shared token holder, so the token holder is
         // created before this point.
-        CredentialStore credentialStore = new CredentialStore(new AuthApiProvider(authApi), tokenHolder);
+        EventProcessor credentialStore = new EventProcessor(new AuthApiProvider(authApi), tokenHolder);
         this.serializerLookup = new ContextResponseSerializerLookup(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.
         this.sseConnection = new SseConnection(apiClient, authApi, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
     }
+
+    // The same objects under the names their readers use.
+    public AuthApi getRepository() { return authApi; }
+    public AuthApi getStorage() { return authApi; }
+    public DeviceAuthManager getDeviceAuth() { return deviceAuthManager; }
+    public DeviceAuthManager getAuthorizationGate() { return deviceAuthManager; }
+    public AppLogger getPool() { return logger; }
+    public AppLogger getConnectionState() { return logger; }
+    public TokenClient getCapabilityClient() { return tokenClient; }
+    public TokenClient getServerResolver() { return tokenClient; }
+    public ContextResponseSerializerLookup getConnection() { return serializerLookup; }
 }

@@ -10,6 +10,6 @@ public final class IntegerConsumer implements Consumer {
         Integer value = (Integer) t;
         // Reads the shared value from MainActivity; neither it nor the incoming integer is used
         // further.
-        int shared = MainActivity.sharedValue;
+        int shared = MainActivity.DEFAULT_CODE;
     }
 }

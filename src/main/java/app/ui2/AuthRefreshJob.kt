@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,8 +8,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AuthRefreshJob(
     private val account: String,
-    private val owner: AuthViewModel,
-) {
+    private val owner: ChatViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Continuation<*>?, account: String, owner: ChatViewModel) : this(account, owner)
+
+    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+
+    @JvmName("run")
     suspend fun CoroutineScope.invoke() {
         try {
             val deviceAuth = owner.container.deviceAuth

@@ -1,17 +1,19 @@
 package app.ui2
 
 import android.app.Application
+import android.content.Context
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import capability.CapabilityUpdated
+import app.server.ServerCheck.Known as CapabilityUpdated
 import chat.seal.android.SealChatApplication
 import app.session.InstanceRegistry
 import app.session.StoredSession
-import device.DeviceInfo
+import model.DeviceDescriptor as DeviceInfo
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -20,7 +22,8 @@ import app.notification.control.NotificationDebugState
 import notification.NotificationSync
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import web.FullLoginRequest
-import web.ServerOrigin
+import app.net.TokenHolder
+import app.webview.ActionLambda
 import app.webview.WebViewState
 
 class ChatViewModel(application: Application) : AndroidViewModel(application) {
@@ -57,7 +60,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * tied to viewModelScope and ends when the view model is cleared.
      */
     fun connect(raw: String, force: Boolean): Job {
-        return viewModelScope.launch { container.repository.connect(raw, force, buildDeviceInfo()) }
+        return viewModelScope.launch { connectRoutine(raw, force) }
     }
 
     val sessionState = WebViewState()
@@ -65,7 +68,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     var pendingRequest: FullLoginRequest? = null
 
-    private var lastServerUrl: String? = null
+    internal var lastServerUrl: String? = null
 
     /**
      * Every session emission rebuilds the login request before it is published to the UI, so
@@ -78,13 +81,41 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 uiState.update { it.copy(session = session) }
             }
         }
+        // The instance list, the debug switch and the debug state follow their stores too.
+        viewModelScope.launch {
+            container.repository.instances.collect { list -> uiState.update { it.copy(instances = list) } }
+        }
+        viewModelScope.launch {
+            container.repository.debugMode.collect { on -> uiState.update { it.copy(debugModeEnabled = on) } }
+        }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (container.logger.quaternary as StateFlow<NotificationDebugState>).collect { debug ->
+                uiState.update { it.copy(notificationDebug = debug) }
+            }
+        }
         // Runs once at creation; it returns early when no server address is stored yet.
         viewModelScope.launch { refreshNotificationCapability() }
+        // A stored instance opens on the web screen; its device token is checked.
+        viewModelScope.launch {
+            val stored = container.repository.sessionFlow.first()
+            if (stored.baseUrl.isNotBlank()) {
+                uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = it.webUrl ?: stored.baseUrl) }
+            }
+        }
+        viewModelScope.launch(block = StateCheckJob(this))
     }
 
     fun updateDebugMode(enabled: Boolean) {
         viewModelScope.launch { container.repository.setDebugMode(enabled) }
     }
+
+    /** The settings switches: debug mode (stored; the UI state follows it in init), hide sensitive text, hide the settings button. */
+    fun setDebugMode(enabled: Boolean) = updateDebugMode(enabled)
+
+    fun setPrivacy(enabled: Boolean): Job = viewModelScope.launch { setServiceFlag(enabled) }
+
+    fun setHideSettingsButton(enabled: Boolean): Job = viewModelScope.launch { setEnabledFlag(enabled) }
 
     private suspend fun buildDeviceInfo(): DeviceInfo {
         val deviceId = container.repository.getDeviceId()
@@ -128,7 +159,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             val baseUrl = session.baseUrl
             if (lastServerUrl != baseUrl) {
                 pendingRequest = FullLoginRequest(
-                    ServerOrigin(baseUrl.toHttpUrl()),
+                    TokenHolder.parseOrigin(baseUrl),
                     container.apiClient,
                     container.repository,
                 ) { viewModelScope.launch { refreshNotificationCapability() } }
@@ -161,11 +192,81 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * Does nothing when notifications are disabled or no auth token is stored.
      */
     internal suspend fun syncNotifications(session: StoredSession) {
-        if (!session.notificationsEnabled) {
+        if (!session.notificationEnabled) {
             return
         }
         if (container.repository.loadAuthToken() != null) {
             NotificationSync.sync(getApplication<Application>())
         }
     }
+
+    // The same members under the names the jobs and the UI use.
+    internal val _uiState get() = uiState
+    internal val webViewState get() = sessionState
+    internal fun context(): Application = getApplication()
+    fun getContext(): Context = getApplication()
+    internal suspend fun buildDescriptor(): DeviceInfo = buildDeviceInfo()
+
+    /** Shows a session that became current and rebuilds its login request. */
+    internal fun applySession(session: StoredSession) {
+        updateLoginRequest(session)
+        uiState.update { it.copy(session = session) }
+    }
+
+    internal suspend fun loadWebSession(session: StoredSession) = syncNotifications(session)
+
+    /** After a device authorization: the stored session, notifications and the web screen. */
+    internal suspend fun refreshSession() {
+        val session = container.repository.sessionFlow.first()
+        applySession(session)
+        NotificationSync.sync(getApplication<Application>())
+        uiState.update {
+            it.copy(
+                screen = SetupScreen.WEB,
+                webUrl = session.baseUrl,
+                authorizationInProgress = false,
+                manualAuthorizationInProgress = false,
+            )
+        }
+    }
+
+    // What the screens call.
+    fun handleInput(raw: String, force: Boolean) {
+        connect(raw, force)
+    }
+
+    fun showWeb() = uiState.update { it.copy(screen = SetupScreen.WEB) }
+
+    fun showSettings() = uiState.update { it.copy(screen = SetupScreen.SETTINGS) }
+
+    fun cancelHttp() = uiState.update { it.copy(pendingHttpUrl = null) }
+
+    fun requestDeleteInstance(baseUrl: String) = uiState.update { it.copy(pendingDeleteBaseUrl = baseUrl) }
+
+    fun cancelDeleteInstance() = uiState.update { it.copy(pendingDeleteBaseUrl = null) }
+
+    fun confirmDeleteInstance(): Job = viewModelScope.launch(block = StopOnlineJob(this, null))
+
+    fun switchInstance(baseUrl: String): Job = viewModelScope.launch(block = SwitchInstanceCoroutine(null, baseUrl, this))
+
+    fun beginAuthorization(): Job = syncOnlineState()
+
+    fun syncOnlineState(): Job = viewModelScope.launch(block = WebAuthJob(this))
+
+    fun authorizeWithCode(code: String): Job = viewModelScope.launch(block = DeviceAuthJob(null, code, this))
+
+    fun unregister(): Job = viewModelScope.launch(block = LogoutCoroutine(this, null))
+
+    fun setEnabled(enabled: Boolean): Job = viewModelScope.launch { startService(enabled) }
+
+    fun refresh(force: Boolean): Job = viewModelScope.launch { refreshNotificationCapability() }
+
+    // What the web screen reports.
+    fun onAccountCaptured(): Job = viewModelScope.launch { sessionState.url?.let { registerToken(it) } }
+
+    fun onAuthCallback(url: String): Job = viewModelScope.launch(block = AuthRefreshJob(null, url, this))
+
+    fun onAuthPageError(code: Int) = container.logger.updateState { ActionLambda(3, code, null).k(it) as NotificationDebugState }
+
+    fun onAuthLog(line: String) = container.logger.warn("AUTH", line)
 }

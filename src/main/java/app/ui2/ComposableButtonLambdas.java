@@ -38,6 +38,31 @@ public final class ComposableButtonLambdas implements f_2 {
     public static final ComposableButtonLambdas continueCancelText = new ComposableButtonLambdas(20);
     public static final ComposableButtonLambdas settingsText = new ComposableButtonLambdas(21);
 
+    // The names the label caches use, each one the variant that draws its label (ComposableCache
+    // slots in the settings file, then DialogLambdas, IconLambdas and RowLambdas).
+    public static final ComposableButtonLambdas returnButtonLambda = backText;
+    public static final ComposableButtonLambdas addButtonLambda = addText;
+    public static final ComposableButtonLambdas cancelButtonLambda = addCancelText;
+    public static final ComposableButtonLambdas openSettingsButtonLambda = openSystemSettingsText;
+    public static final ComposableButtonLambdas cancelButtonLambda2 = settingsCancelText;
+    public static final ComposableButtonLambdas stillConnectedButtonLambda = connectAnywayText;
+    public static final ComposableButtonLambdas deleteButtonLambda = deleteText;
+    public static final ComposableButtonLambdas cancelButtonLambda3 = deleteCancelText;
+    public static final ComposableButtonLambdas deleteButtonLambda2 = confirmDeleteText;
+    public static final ComposableButtonLambdas cancelButtonLambda4 = confirmDeleteCancelText;
+    public static final ComposableButtonLambdas addAddressButtonLambda = addAddressText;
+    public static final ComposableButtonLambdas revokeButtonLambda = notificationPermissionText;
+    public static final ComposableButtonLambdas reauthorizeButtonLambda = reauthorizeDeviceText;
+    public static final ComposableButtonLambdas bindButtonLambda = bindText;
+    public static final ComposableButtonLambdas unregisterButtonLambda = logOutDeviceText;
+    public static final ComposableButtonLambdas forceStopNoticeLambda = backgroundNoticeText;
+    public static final ComposableButtonLambdas stillConnectedButtonLambda2 = warningConnectAnywayText;
+    public static final ComposableButtonLambdas cancelButtonLambda5 = warningCancelText;
+    public static final ComposableButtonLambdas copyLogButtonLambda = copyLogText;
+    public static final ComposableButtonLambdas continueButtonLambda = continueText;
+    public static final ComposableButtonLambdas cancelButtonLambda6 = continueCancelText;
+    public static final ComposableButtonLambdas settingsButtonLambda = settingsText;
+
     /**
      * Fixed at construction; values 0 to 20 pick a case and anything else draws the settings
      * label.

@@ -34,7 +34,7 @@ public abstract class ComposableCache {
         // Each wrapper pairs a fixed integer key with one lambda; changing a key or swapping
         // lambdas between fields changes which instance callers get.
         LAMBDA_0 = new P.a_2(-105633763, ComposableButtonLambdas.returnButtonLambda, false);
-        LAMBDA_1 = new P.a_2(-676190803, ComposableButtonLambdas.cancelButtonLambda3, false);
+        LAMBDA_1 = new P.a_2(-676190803, ComposableButtonLambdas.deleteButtonLambda, false);
         LAMBDA_2 = new P.a_2(848820120, ComposableButtonLambdas.addAddressButtonLambda, false);
         LAMBDA_3 = new P.a_2(1693995391, ComposableButtonLambdas.revokeButtonLambda, false);
         LAMBDA_4 = new P.a_2(-853727237, ComposableButtonLambdas.reauthorizeButtonLambda, false);
@@ -54,12 +54,12 @@ public abstract class ComposableCache {
         LAMBDA_15 = new P.a_2(-1105378103, ComposableButtonLambdas.cancelButtonLambda2, false);
         LAMBDA_16 = new P.a_2(-1645099058, TextContentLambda.VARIANT_3, false);
         LAMBDA_17 = new P.a_2(707759183, TextContentLambda.VARIANT_4, false);
-        LAMBDA_18 = new P.a_2(-368670547, ComposableButtonLambdas.deleteButtonLambda, false);
-        LAMBDA_19 = new P.a_2(-1876719125, ComposableButtonLambdas.deleteButtonLambda2, false);
+        LAMBDA_18 = new P.a_2(-368670547, ComposableButtonLambdas.stillConnectedButtonLambda, false);
+        LAMBDA_19 = new P.a_2(-1876719125, ComposableButtonLambdas.cancelButtonLambda3, false);
         LAMBDA_20 = new P.a_2(2113433734, TextContentLambda.VARIANT_5, false);
         LAMBDA_21 = new P.a_2(1359409445, TextContentLambda.VARIANT_6, false);
-        LAMBDA_22 = new P.a_2(-1619534826, ComposableButtonLambdas.cancelButtonLambda4, false);
-        LAMBDA_23 = new P.a_2(844727764, ComposableButtonLambdas.stillConnectedButtonLambda, false);
+        LAMBDA_22 = new P.a_2(-1619534826, ComposableButtonLambdas.deleteButtonLambda2, false);
+        LAMBDA_23 = new P.a_2(844727764, ComposableButtonLambdas.cancelButtonLambda4, false);
         // All fields are built once in this static block and shared by every caller, so the
         // instances are never recreated.
         LAMBDA_24 = new P.a_2(-24170065, TextContentLambda.VARIANT_7, false);

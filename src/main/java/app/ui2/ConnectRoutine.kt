@@ -8,7 +8,8 @@ import app.device.DeviceInfoProvider
 import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.session.StoredSession
-import app.token.TokenHolder
+import app.session.copy
+import app.net.TokenHolder
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
 import kotlinx.coroutines.flow.update
@@ -21,10 +22,10 @@ import model.ConnectionState
 suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
     _uiState.update { it.copy(connecting = true, connectError = null) }
     try {
-        val s1 = TokenHolder.parseServerUrl(key)
+        val s1 = TokenHolder.parseOrigin(key)
         // A valid key without forceStop is only parked as pendingKey for confirmation; nothing in
         // the stored session changes yet.
-        if (s1.valid && !forceStop) {
+        if (s1.isHttp && !forceStop) {
             _uiState.update { it.copy(connecting = false, pendingKey = key) }
             return
         }
@@ -32,23 +33,23 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
 
         // Get current session state
         val currentSession1 = DeviceInfoProvider.loadSession(repo1.sessionStore)
-        val existingBaseUrl1 = currentSession1.url
+        val existingBaseUrl1 = currentSession1.baseUrl
         val check1 = container.serverResolver.resolve(s1.url)
         if (check1 is ServerCheck.Known) {
             // The online service belongs to the previous instance, so it is stopped only when a
             // different, non-blank base URL was stored; reconnecting to the same server keeps it
             // running.
-            if (!existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 != check1.session.url) {
+            if (!existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 != check1.session.baseUrl) {
                 stopOnlineService(getApplication())
             }
             repo1.updateInstance(InstanceUpdate(check1.session, true))
         } else if (check1 is ServerCheck.Unknown) {
-            val isSameServer = !existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 == s1.url.text
+            val isSameServer = !existingBaseUrl1.isNullOrBlank() && existingBaseUrl1 == s1.url.toString()
             if (!existingBaseUrl1.isNullOrBlank() && !isSameServer) {
                 stopOnlineService(getApplication())
             }
-            val target1 = StoredSession(
-                url = s1.url.text
+            val target1 = StoredSession().copy(
+                baseUrl = s1.url.toString()
             )
             repo1.updateInstance(InstanceUpdate(target1, true))
             // An unknown server is still saved under its URL text but flagged SERVER_UNSUPPORTED.
@@ -70,7 +71,7 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
                 mode = ContentMode.WEB,
                 connecting = false,
                 pendingKey = null,
-                discoveredServerUrl = s1.url.text,
+                discoveredServerUrl = s1.url.toString(),
                 showConnectPrompt = false
             )
         }

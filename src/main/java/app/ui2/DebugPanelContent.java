@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
-import app.settings.ui.DebugLines;
+import app.settings.ui.NetDebugHelper;
 import arrange.Arrangements;
 import arrange.ColumnMeasurePolicy;
 import arrange.ColumnPolicies;
@@ -60,7 +60,7 @@ public final class DebugPanelContent implements Function2 {
      * Builds kind 1. The fields take AuthViewModel, content, action and valueFunction, and the
      * default branch casts them back in that same order.
      */
-    public DebugPanelContent(AuthViewModel authViewModel, Function2 content, MutableState firstState, Function0 action, MutableState visibleState, Function1 valueFunction) {
+    public DebugPanelContent(ChatViewModel authViewModel, Function2 content, MutableState firstState, Function0 action, MutableState visibleState, Function1 valueFunction) {
         this.kind = 1;
         this.model = authViewModel;
         this.config = content;
@@ -206,7 +206,7 @@ public final class DebugPanelContent implements Function2 {
                         // One label is shown per line that DebugLines returns for the session and
                         // permission flags. An empty list yields no labels, but the copy button is
                         // still shown.
-                        ListIterator listIterator = DebugLines.describe(storedSession, notificationDebugState, notificationPermissionStatus.runtimeGranted, notificationPermissionStatus.appNotificationsEnabled).listIterator(0);
+                        ListIterator listIterator = NetDebugHelper.buildDebugLines(storedSession, notificationDebugState, notificationPermissionStatus.runtimeGranted, notificationPermissionStatus.appNotificationsEnabled).listIterator(0);
                         while (true) {
                             ListIterator lines = (ListIterator) listIterator;
                             if (!lines.hasNext()) {
@@ -241,7 +241,7 @@ public final class DebugPanelContent implements Function2 {
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((AuthViewModel) this.model, (P1.e_2) this.config, this.firstState, (P1.a_2) this.details, this.visibleState), composer2), composer2, 12582918, 126);
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((ChatViewModel) this.model, (P1.e_2) this.config, this.firstState, (P1.a_2) this.details, this.visibleState), composer2), composer2, 12582918, 126);
                     MutableState mutableStateHolder2 = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
@@ -254,7 +254,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.end(false);
-                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((P1.c_2) this.debugState, (AuthViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, DialogLambdas.LAMBDA_2, DialogLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((P1.c_2) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

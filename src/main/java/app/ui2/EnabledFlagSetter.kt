@@ -1,9 +1,17 @@
 package app.ui2
 
 import app.session.SettingsFlagUpdate
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setEnabledFlag(enabled: Boolean) {
     val repo1 = container.authApi
     // Flag id 1; the id alone selects which setting changes.
     repo1.updateSettingsFlag(SettingsFlagUpdate(1, enabled))
+}
+
+/** The block Java launches as `new EnabledFlagSetter(null, vm, enabled)` (setHideSettingsButton): sets flag id 1. */
+class EnabledFlagSetter(completion: Continuation<*>?, private val owner: ChatViewModel, private val enabled: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.setEnabledFlag(enabled)
 }

@@ -89,7 +89,7 @@ public final class InstanceActionContent implements Function2 {
                             null,
                             null,
                             null,
-                            ActionLambdas.LAMBDA_2,
+                            DialogLambdas.LAMBDA_2,
                             composer2,
                             805306368,
                             510

@@ -56,12 +56,12 @@ public final class InstanceListItem implements Function3 {
             Text.show("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
             composer.startReplaceGroup(1348884128);
-            Iterator it = this.instances.instances.items.iterator();
+            Iterator it = this.instances.instances.entries.iterator();
             while (it.hasNext()) {
                 StoredSession session = (StoredSession) it.next();
                 // The current session is matched by address, not by identity, so a duplicate
                 // address would mark several rows as selected.
-                boolean selected = Intrinsics.areEqual(session.address, this.instances.session.address);
+                boolean selected = Intrinsics.areEqual(session.baseUrl, this.instances.session.baseUrl);
                 UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
                 boolean loading = this.instances.instanceOperationLoading;
                 // Rows can be clicked only when they are not selected and no instance operation is
@@ -122,7 +122,7 @@ public final class InstanceListItem implements Function3 {
                 TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
-                Text.show(session.address, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);
+                Text.show(session.baseUrl, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);
                 composer.startReplaceGroup(-458928834);
                 boolean removeChanged = composer.changed(this.onRemove) | composer.changedInstance(session);
                 Object removeAction = composer.rememberedValue();

@@ -383,7 +383,7 @@ public final class InstanceScreenContent implements Function2 {
                 // The argument order must match the parameter list of SettingsScreen.render
                 // exactly. Many of the parameters share a type, so a swap would still compile. The
                 // screen's own callback is passed last, as its back or close action.
-                SettingsScreen.render(
+                SettingsScreen.SettingsScreen(
                         uiState,
                         showWeb,
                         openUrl,

@@ -6,20 +6,27 @@ import android.content.Intent
 import android.service.quicksettings.TileService
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/** logoutCoroutine as the job Java launches: new LogoutCoroutine(viewModel, null). */
+class LogoutCoroutine(private val viewModel: ChatViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = logoutCoroutine(viewModel)
+}
 
 internal suspend fun logoutCoroutine(viewModel: ChatViewModel) {
     val session = viewModel.container.repository.sessionFlow.first()
     val token = viewModel.container.repository.loadAuthToken()
     // Gateway device removal needs both a token and a gateway address; otherwise it is skipped.
-    if (token != null && session.gatewayUrl.isNotBlank()) {
+    if (token != null && session.deviceEndpoint.isNotBlank()) {
         // Failures are ignored so that logout always completes
         runCatching {
             viewModel.container.apiClient.deleteGatewayDevice(
-                session.gatewayUrl.toHttpUrl(),
+                session.deviceEndpoint.toHttpUrl(),
                 token,
-                session.gatewayKey,
+                session.deviceId,
             )
         }
     }

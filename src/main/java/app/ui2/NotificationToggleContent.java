@@ -32,7 +32,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 if ((intValue & 17) != 16 || !composer.x()) {
                     // Each kind reads a different flag but passes the same onToggle, so the caller
                     // must give every instance the callback for its own flag.
-                    SettingsScreen.SettingsItem("在线消息通知", this.state.session.onlineMessageNotifications, this.onToggle, composer, 6);
+                    SettingsScreen.SettingsItem("在线消息通知", this.state.session.notificationEnabled, this.onToggle, composer, 6);
                 } else {
                     composer.L();
                 }
@@ -54,7 +54,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 H.p_2 composer3 = (H.p_2) composerArg;
                 Q1.j_2.e(itemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer3.x()) {
-                    SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveNotificationBody, this.onToggle, composer3, 6);
+                    SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveContent, this.onToggle, composer3, 6);
                 } else {
                     composer3.L();
                 }
@@ -64,7 +64,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 H.p_2 composer4 = (H.p_2) composerArg;
                 Q1.j_2.e(itemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer4.x()) {
-                    SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideWebSettingsButton, this.onToggle, composer4, 6);
+                    SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideSettingsButton, this.onToggle, composer4, 6);
                 } else {
                     composer4.L();
                 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.notification.control.NotificationDebugState;
 import app.session.StoredSession;
-import app.settings.ui.NotificationDebugScreen;
+import app.settings.ui.SessionPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
@@ -37,12 +37,12 @@ public final class ScreenContent implements Function2 {
                 num.intValue();
                 // The changed bits are ORed with 1 to force recomposition before being handed to
                 // the callee.
-                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (AuthViewModel) this.arg, (Function2) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
                 num.intValue();
                 int changed = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-                NotificationDebugScreen.NotificationDebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
+                SessionPanels.SessionPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
                 break;
         }
         return Unit.INSTANCE;

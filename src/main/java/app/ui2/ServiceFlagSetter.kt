@@ -1,9 +1,17 @@
 package app.ui2
 
 import app.session.SettingsFlagUpdate
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setServiceFlag(enabled: Boolean) {
     val repo1 = container.authApi
     // Flag id 2; the id alone selects which setting changes.
     repo1.updateSettingsFlag(SettingsFlagUpdate(2, enabled))
+}
+
+/** The block Java launches as `new ServiceFlagSetter(null, vm, enabled)` (setPrivacy): sets flag id 2. */
+class ServiceFlagSetter(completion: Continuation<*>?, private val owner: ChatViewModel, private val enabled: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.setServiceFlag(enabled)
 }

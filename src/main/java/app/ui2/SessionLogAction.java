@@ -3,7 +3,7 @@ package app.ui2;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
-import app.settings.ui.SessionLogs;
+import app.settings.ui.NetDebugHelper;
 
 /**
  * Formats the session log and hands the joined text to logger as the copy action.
@@ -32,7 +32,7 @@ public final class SessionLogAction implements P1.a_2 {
         Q1.j_2.e(debug, "debug");
         boolean enabled = status.appNotificationsEnabled;
         // Joins the formatted log lines with newlines; an empty line list gives an empty string.
-        String joinToString$default = D1.l_2.c0(SessionLogs.formatLog(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);
+        String joinToString$default = D1.l_2.c0(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);
         y0.f_2 styledText = new y0.f_2(joinToString$default, null, 6);
         ((q0.h_2) logger).a(styledText);
         return C1.o_2.a;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.settings.ui.SettingsContent;
+import app.settings.ui.ConnectionPanels;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -49,7 +49,7 @@ public final class SetupDialogLambda implements P1.e_2 {
                 H.p_2 c = (H.p_2) composer;
                 // Sets the low bit of flags before passing them through H.d_2.S.
                 int changedFlags = H.d_2.S(flags | 1);
-                SettingsContent.show((AppUiState) target, secondary, (P1.c_2) body, action, c, changedFlags);
+                ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (P1.c_2) body, action, c, changedFlags);
                 return C1.o_2.a;
             }
             default: {

@@ -7,11 +7,14 @@ import kotlinx.coroutines.flow.first
  * Checks a stored session and falls back to online-state sync only when a refresh was attempted
  * and returned null.
  */
-internal class StateCheckJob(private val owner: AuthViewModel) {
+internal class StateCheckJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+
+    @JvmName("run")
     suspend fun CoroutineScope.invoke() {
         val authApi = owner.container.authApi
         val stored = authApi.sessionFlow.first()
-        if (stored.active && !stored.token.isNullOrBlank()) {
+        if (stored.notificationEnabled && !stored.encryptedToken.isNullOrBlank()) {
             val refreshed = authApi.refresh()
             if (refreshed == null) {
                 owner.syncOnlineState()

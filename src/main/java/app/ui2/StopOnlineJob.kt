@@ -6,12 +6,18 @@ import android.service.quicksettings.TileService
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
 import app.session.StoredSession
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the instance pending deletion; if it is the current one, the online service stops first.
  */
-internal class StopOnlineJob(private val owner: AuthViewModel) {
+internal class StopOnlineJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: ChatViewModel, completion: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+
+    @JvmName("run")
     suspend fun CoroutineScope.invoke() {
         // Nothing is pending, so there is nothing to delete.
         val baseUrl = owner.uiState.value.pendingDeleteBaseUrl ?: return

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringInputHandler implements Function1 {
     public final int kind;
-    public final AuthViewModel target;
+    public final ChatViewModel target;
 
-    public StringInputHandler(AuthViewModel authViewModel, int kind) {
+    public StringInputHandler(ChatViewModel authViewModel, int kind) {
         this.kind = kind;
         this.target = authViewModel;
     }

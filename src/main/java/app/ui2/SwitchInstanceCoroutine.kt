@@ -6,8 +6,15 @@ import android.content.Intent
 import android.service.quicksettings.TileService
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+
+/** switchInstance as the job Java launches: new SwitchInstanceCoroutine(null, baseUrl, viewModel). */
+class SwitchInstanceCoroutine(completion: Continuation<*>?, private val baseUrl: String, private val viewModel: ChatViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = switchInstance(p1, baseUrl, viewModel)
+}
 
 internal suspend fun switchInstance(
     scope: CoroutineScope,
@@ -34,7 +41,7 @@ internal suspend fun switchInstance(
         }
         // Advances the WebView state version with its URL cleared before the session changes, so
         // content from the old instance is not kept.
-        viewModel.sessionState.advanceVersion(clearUrl = true)
+        viewModel.sessionState.advanceVersion(true)
         val session = viewModel.container.repository.switchSession(baseUrl)
         viewModel.updateLoginRequest(session)
         viewModel.uiState.update {

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.first
  * Starts web authorization: a PKCE login page when no token is stored, otherwise automatic
  * authorization with the captured account.
  */
-internal class WebAuthJob(private val owner: AuthViewModel) {
+internal class WebAuthJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+
+    @JvmName("run")
     suspend fun CoroutineScope.invoke() {
         // An unfinished run is logged and restarted, not rejected.
         if (owner.uiState.value.authorizationInProgress) {
@@ -17,11 +20,11 @@ internal class WebAuthJob(private val owner: AuthViewModel) {
             val stored = owner.container.authApi.sessionFlow.first()
             // Without a push token the instance cannot deliver online notifications, so the whole
             // flow fails here.
-            if (stored.pushToken.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")
+            if (stored.authorizationEndpoint.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")
             // Read before the login starts, so the automatic branch uses the account captured up
             // to this point.
             val account = owner.sessionState.url
-            if (stored.token.isNullOrBlank()) {
+            if (stored.automaticAuthorizationEndpoint.isNullOrBlank()) {
                 val descriptor = owner.buildDescriptor()
                 val baseUrl = owner.container.deviceAuth.startPkceLogin(descriptor)
                 // Checked again after the login call because the URL may have been captured

@@ -64,7 +64,7 @@ public final class ActionLambda implements P1.c_2 {
                     if (t == null) t = "连接失败";
                     error = t;
                 }
-                return NotificationDebugState.copy(state, null, false, null, null, error, null, null, 111);
+                return NotificationDebugState.copy$default(state, null, false, null, null, error, null, null, 111);
             }
             default:
                 // A true value sets the state flag; false disables the view model instead.

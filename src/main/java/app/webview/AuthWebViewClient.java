@@ -179,6 +179,10 @@ public final class AuthWebViewClient extends WebViewClient {
             return true;
         }
         injectAuthorization(request);
+        // Frames inside the page (captcha, embeds) load in place; routing is for the page itself.
+        if (!request.isForMainFrame()) {
+            return false;
+        }
         String requestUrl = request.getUrl().toString();
         Iterable<String> headerNames = request.getRequestHeaders().keySet();
         boolean hasAuthorization;

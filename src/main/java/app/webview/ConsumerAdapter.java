@@ -60,7 +60,7 @@ public final class ConsumerAdapter implements P1.c_2 {
                 StoredSession session = (StoredSession) h;
                 // Mode 2 copies the session with the response body, error body and version filled
                 // in; the final mask selects which other fields keep their values.
-                StoredSession result = StoredSession.copy(session, 0L, null, null, (String) owner, false, null, (String) update, version, null,
+                StoredSession result = StoredSession.copy$default(session, 0L, null, null, (String) owner, false, null, (String) update, version, null,
                         null, null, false, false, false, null, D1.u_2.a, D1.u_2.a, 133414911);
                 return result;
             }

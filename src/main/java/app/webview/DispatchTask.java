@@ -5,7 +5,7 @@ import android.content.Context;
 import collections.CollectionUtils;
 import com.tencent.smtt.sdk.WebView;
 import kotlin.Pair;
-import emoji.FontMetadataLoader;
+import emojiload.FontMetadataLoader;
 import emoji.FontProviderConfig;
 import emoji.LoaderCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 // Loading happens after cleanup, so the removed tasks never run for this load.
-                client.loadHook.load((WebView) this.target);
+                client.loadHook.k((WebView) this.target);
                 return;
             }
             default: {

@@ -13,7 +13,7 @@ import model.ContextResponse;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.sse.ApiClientContext;
-import support.Compat;
+import kotlin.io.CloseableKt;
 
 /**
  * Suspend block that executes one HTTP request and decodes the body as a ContextResponse, always
@@ -77,11 +77,11 @@ public final class FetchAndDecode
                 try {
                     throw error;
                 } finally {
-                    Compat.closeFinally(response, error);
+                    CloseableKt.closeFinally(response, error);
                 }
             }
             // On success the response is closed only after decoding has consumed the body.
-            Compat.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             return decoded;
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -40,7 +40,6 @@ public final class SystemBarsUpdater implements Runnable {
                 ((SystemBarsBridge) this.target).onColors.invoke(statusColor, navColor);
                 return;
             default: {
-                int barStyle = MainActivity.barStyle;
                 MainActivity activity = (MainActivity) this.target;
                 
                 activity.getWindow().setStatusBarColor(statusColor);

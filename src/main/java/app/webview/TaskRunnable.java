@@ -26,7 +26,7 @@ import contentcapture.ContentCaptureTracker;
 
 import kotlin.Lazy;
 
-import coroutines.CoroutineUtils;
+import graphics.TypefaceCompatImpl;
 
 import deferred.DeferredAction;
 
@@ -381,7 +381,7 @@ public final class TaskRunnable implements Runnable {
 						Context context = fontRequest.context;
 						typefaceCompatUtil.getClass();
 						FontResult[] fonts = new FontResult[]{fontResult};
-						CoroutineUtils typefaceImpl = TypefaceCompatHolder.impl;
+						TypefaceCompatImpl typefaceImpl = TypefaceCompatHolder.impl;
 						CompatUtils.beginSection("TypefaceCompat.createFromFontInfo");
 						final Typeface typeface;
 						try {

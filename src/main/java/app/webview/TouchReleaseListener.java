@@ -16,7 +16,7 @@ public final class TouchReleaseListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Action 1 is ACTION_UP; the release position and view width go to the stored handler.
         if (event.getAction() == 1) {
-            ((P1.f_2) pressState.getValue()).f(event.getX(), event.getY(), view.getWidth());
+            ((kotlin.jvm.functions.Function3) pressState.getValue()).invoke(event.getX(), event.getY(), view.getWidth());
         }
         // Returning false leaves the event for the view's own handling.
         return false;

@@ -1,6 +1,5 @@
 package app.webview;
 
-import auth.AuthUrlKt;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class UrlRouter {
             return UnknownRoute.INSTANCE;
         }
         // Non-web schemes are never treated as external links.
-        if (!AuthUrlKt.setOf(new String[]{"http", "https"}).contains(parsed.scheme)) {
+        if (!kotlin.collections.SetsKt.setOf(new String[]{"http", "https"}).contains(parsed.scheme)) {
             return UnknownRoute.INSTANCE;
         }
         if (Intrinsics.areEqual(parsed.scheme, this.baseUrl.scheme)

@@ -35,7 +35,7 @@ public final class ValueCallbackAction implements P1.c_2 {
                     if (valueCallback != null) {
                         // The pending file callback is answered at most once and then dropped,
                         // even when it was already null.
-                        valueCallback.onReceiveValue(uris.toArray(new Uri[0]));
+                        valueCallback.onReceiveValue(uris.isEmpty() ? null : uris.toArray(new Uri[0]));
                     }
                     client.pendingCallback = null;
                 }

@@ -18,4 +18,17 @@ public final class WebViewState {
     public final boolean matchesVersion(long requestedVersion) {
         return this.version == requestedVersion;
     }
+
+    /**
+     * Makes the effects, sinks and disposables of the current version outdated (as on an instance
+     * switch): the version goes up, the saved WebView state is dropped and, with clearUrl, the
+     * captured Authorization too.
+     */
+    public final void advanceVersion(boolean clearUrl) {
+        this.version = this.version + 1L;
+        this.savedState = null;
+        if (clearUrl) {
+            this.url = null;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package compose.support;
 
-import composer.ChangedFlags;
+import composition.ChangedFlags;
 import composer.ComposerHandle;
 
 import kotlin.jvm.functions.Function0;

@@ -21,10 +21,10 @@ public final class CookieManager {
     }
 
     public void setCookie(String url, String value) {
-        cookies.setCookie(url, value);
+        android.webkit.CookieManager.getInstance().setCookie(url, value);
     }
 
     public void flush() {
-        cookies.flush();
+        android.webkit.CookieManager.getInstance().flush();
     }
 }

@@ -99,7 +99,7 @@ object OnlineServiceController {
     suspend fun resumeOnlineIfEnabled(context: Context): Boolean {
         val container = (context.applicationContext as SealChatApplication).container
         // Reads only the first emitted settings value as a snapshot rather than observing changes.
-        if (!container.storage.device.first().onlineEnabled) { return false }
+        if (!container.storage.device.first().notificationEnabled) { return false }
         if (container.storage.loadSession() == null) { return false }
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.

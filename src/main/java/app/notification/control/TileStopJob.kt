@@ -10,7 +10,7 @@ import model.ConnectionState
 internal suspend fun stopTileJob(service: SealChatOnlineService) {
     // Persists the disabled state before stopping, so the stored flag, connection state and pool
     // state agree.
-    service.container.storage.updateSettingsFlag(SettingsFlagUpdate(onlineState = false))
+    service.container.storage.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
     service.container.storage.setConnectionState(ConnectionState.DISABLED)
     service.container.pool.setConnectionState(ConnectionState.DISABLED)
     // Failures here are ignored so the service still stops.

@@ -317,12 +317,12 @@ public abstract class NetDebugHelper {
         // Ordinal 0 keeps this initial text, the same one used for a switched-off toggle.
         String sseText = "\u5df2\u5173\u95ed";
         this_$iv.add("\u5e94\u7528\u901a\u77e5\uff1a".concat(appNotificationsEnabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed"));
-        this_$iv.add("\u901a\u77e5\u5f00\u5173\uff1a".concat(!session.notificationsEnabled
+        this_$iv.add("\u901a\u77e5\u5f00\u5173\uff1a".concat(!session.notificationEnabled
                 ? "\u5df2\u5173\u95ed"
                 : "\u5df2\u5f00\u542f"));
         // Matching by ordinal means a new SSE state throws NoBranchMatchedException until it gets
         // its own case.
-        switch (debug.sseState.ordinal()) {
+        switch (debug.connectionState.ordinal()) {
             case 0:
                 break;
             case 1:
@@ -356,7 +356,7 @@ public abstract class NetDebugHelper {
                 throw new NoWhenBranchMatchedException();
         }
         this_$iv.add("SSE\uff1a".concat(sseText));
-        Boolean networkAvailable = debug.networkAvailable;
+        Boolean networkAvailable = debug.networkOnline;
         this_$iv.add("\u7f51\u7edc\uff1a"
                 .concat(networkAvailable != null ? networkAvailable.booleanValue() ? "\u5728\u7ebf" : "\u79bb\u7ebf" : "\u672a\u77e5"));
         this_$iv.add("\u6388\u6743\uff1a" + debug.authorization);
@@ -372,7 +372,7 @@ public abstract class NetDebugHelper {
             Checks.checkValue(string, "format(...)");
             this_$iv.add("\u66f4\u65b0\u65f6\u95f4\uff1a".concat(string));
         }
-        List protocolEvents = debug.protocolEvents;
+        List protocolEvents = debug.events;
         // The header line appears only when there is at least one protocol event.
         if (!protocolEvents.isEmpty()) {
             this_$iv.add("\u534f\u8bae\u63a7\u5236\u53f0\uff1a");

@@ -17,6 +17,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -65,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinClassRef;
 
 import app.startup.IntegerConsumer;
-import startup.MainContent;
+import app.startup.SettingsLambda;
 
 import kotlin.text.StringsKt;
 
@@ -200,7 +201,7 @@ public final class MainActivity extends HostActivity {
         // not yet set.
         handleIntent(getIntent());
 
-        MainContent content = new MainContent(0, this);
+        SettingsLambda content = new SettingsLambda(0, this);
         ComposableContent composable = new ComposableContent(1197947076, content, true);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -271,6 +272,19 @@ public final class MainActivity extends HostActivity {
             throw null;
         }
         CoroutineUtilsKt.launch(J_2.g(vm), null, null, new ServerUrlApplier(vm, instanceId, path, eventId, null), 3);
+    }
+
+    /** Opens the system notification settings of the message alerts channel. */
+    public final void openMessageNotificationSettings() {
+        Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())
+                .putExtra(Settings.EXTRA_CHANNEL_ID, "sealchat_messages_alerts");
+        startActivity(intent);
+    }
+
+    /** The web page's status and navigation bar colours, applied to this window. */
+    public final void updateSystemBarColors(int statusColor, int navigationColor) {
+        new app.webview.SystemBarsUpdater(this, statusColor, navigationColor, 1).run();
     }
 
     public final void addOnlineTile() {

@@ -1,0 +1,25 @@
+package actions;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Kind 3 opens the add-instance dialog with an empty address field.
+ */
+public final class StateActions implements P1.a_2 {
+    public final int kind;
+    public final MutableState text;
+    public final MutableState shown;
+
+    public StateActions(int kind, MutableState text, MutableState shown) {
+        this.kind = kind;
+        this.text = text;
+        this.shown = shown;
+    }
+
+    @Override
+    public final Object a() {
+        this.text.setValue("");
+        this.shown.setValue(Boolean.TRUE);
+        return C1.o_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package actions;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 4 closes the banner help dialog and runs the action (open the system notification
+ * settings).
+ */
+public final class StateCallbackAction implements P1.a_2 {
+    public final int kind;
+    public final Function0 action;
+    public final MutableState shown;
+
+    public StateCallbackAction(int kind, Function0 action, MutableState shown) {
+        this.kind = kind;
+        this.action = action;
+        this.shown = shown;
+    }
+
+    @Override
+    public final Object a() {
+        this.shown.setValue(Boolean.FALSE);
+        this.action.invoke();
+        return C1.o_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package adapters;
+
+import app.ui2.ChatViewModel;
+
+/**
+ * Bound one-argument ChatViewModel method references, switched on kind: 6
+ * requestDeleteInstance(String), 7 setDebugMode(boolean).
+ */
+public final class ValueMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.c_2 {
+    public final int kind;
+
+    public ValueMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        ChatViewModel viewModel = (ChatViewModel) this.receiver;
+        switch (this.kind) {
+            case 6:
+                Q1.j_2.e(value, "p0");
+                viewModel.requestDeleteInstance((String) value);
+                return C1.o_2.a;
+            default:
+                viewModel.setDebugMode((Boolean) value);
+                return C1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.session
+
+/**
+ * Claims each notification event once: the event id and dedupe key go into the session's recent
+ * lists (the last RECENT_LIMIT of each) and the stream position moves on, in one atomic update.
+ */
+class AuthApiProvider(private val authApi: AuthApi) {
+    suspend fun claim(eventId: String, dedupeKey: String, sequence: Long): Boolean {
+        var claimed = false
+        authApi.dispatch { session ->
+            val eventIds = session.recentEventIds.map { it as String }
+            val dedupeKeys = session.recentDedupeKeys.map { it as String }
+            claimed = eventId !in eventIds && dedupeKey !in dedupeKeys
+            if (!claimed) {
+                session
+            } else {
+                val newer = sequence > session.lastSequence
+                session.copy(
+                    recentEventIds = (eventIds + eventId).takeLast(RECENT_LIMIT),
+                    recentDedupeKeys = (dedupeKeys + dedupeKey).takeLast(RECENT_LIMIT),
+                    lastEventId = if (newer) eventId else session.lastEventId,
+                    lastSequence = if (newer) sequence else session.lastSequence,
+                )
+            }
+        }
+        return claimed
+    }
+
+    private companion object {
+        const val RECENT_LIMIT = 200
+    }
+}

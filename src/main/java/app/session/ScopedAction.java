@@ -1,0 +1,35 @@
+package app.session;
+
+import android.os.Build;
+
+import app.ui2.ChatViewModel;
+
+import chat.seal.android.MainActivity;
+
+/**
+ * MainActivity's callback for the root screen (kind 7): online notifications were confirmed in
+ * the enable dialog. On API 33+ the notification permission is asked through the activity's
+ * registered launcher (its result turns online on or records the refusal); below that, online is
+ * turned on at once.
+ */
+public final class ScopedAction implements P1.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ScopedAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object k(Object viewModel) {
+        MainActivity activity = (MainActivity) this.target;
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.resultLauncher.M("android.permission.POST_NOTIFICATIONS");
+        } else {
+            ((ChatViewModel) viewModel).setEnabled(true);
+            activity.addOnlineTile();
+        }
+        return C1.o_2.a;
+    }
+}

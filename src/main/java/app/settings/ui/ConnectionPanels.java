@@ -1,0 +1,132 @@
+package app.settings.ui;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
+import app.ui2.AppUiState;
+import app.ui2.ConnectionStatusPanel;
+import app.ui2.DialogLambdas;
+import app.ui2.InstanceActionContent;
+import app.ui2.ResourceStringAction;
+import app.ui2.SetupDialogLambda;
+import app.ui2.ValueForwarder;
+import app.webview.ValueCallbackAction;
+
+import arrange.Arrangements;
+import arrange.ColumnPolicies;
+
+import input.KeyboardSettings;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import material.Card;
+import material.TextFields;
+
+import node.UiNode;
+import node.UiNodeSetters;
+
+import runtime.ComposeHelpers;
+import runtime.RecomposeScope;
+
+import support.ComposeSupport;
+
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+
+/**
+ * The setup screen, shown while no instance is connected.
+ */
+public final class ConnectionPanels {
+    /** The receiver the status panel (a settings list item) is drawn with here. */
+    private static final t.c_2 STATUS_SCOPE = new t.c_2() {
+    };
+
+    private ConnectionPanels() {
+    }
+
+    /**
+     * The instance address field, the "连接" button (a spinner while connecting) and the
+     * connection status with the last error. A plain http:// address is held in
+     * uiState.pendingHttpUrl until the warning dialog is answered: "仍然连接" connects anyway
+     * (onConnectInsecure), "取消" drops it (cancelHttp).
+     */
+    public static void ConnectionPanel(AppUiState uiState, P1.c_2 onConnect, P1.c_2 onConnectInsecure, P1.a_2 cancelHttp, H.p_2 composerArg, int changed) {
+        H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(-1529311442));
+        composer.Q(-1529310875);
+        Object remembered = composer.G();
+        if (remembered == H.l_2.a) {
+            remembered = new ResourceStringAction().a();
+            composer.Z(remembered);
+        }
+        MutableState address = (MutableState) remembered;
+        composer.p(false);
+
+        // Column(Modifier.fillMaxSize().padding(24.dp))
+        UiModifier columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 24, 24, 0);
+        Object columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+        UiNode.COMPANION.getClass();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+        if (composer.inserting || !Q1.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+
+        String text = (String) address.getValue();
+        boolean loading = uiState.loading;
+        composer.Q(-1529305871);
+        Object onValueChange = composer.G();
+        if (onValueChange == H.l_2.a) {
+            onValueChange = new ValueCallbackAction(address, 3);
+            composer.Z(onValueChange);
+        }
+        composer.p(false);
+        TextFields.TextField(text, (P1.c_2) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
+                DialogLambdas.LAMBDA_0, DialogLambdas.LAMBDA_1, null, null, null, null, null, false, null,
+                new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
+        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
+
+        composer.Q(-1529302113);
+        boolean callbackChanged = composer.f(onConnect);
+        Object onClick = composer.G();
+        if (callbackChanged || onClick == H.l_2.a) {
+            onClick = new ValueForwarder(onConnect, address, 0);
+            composer.Z(onClick);
+        }
+        composer.p(false);
+        Card.button((P1.a_2) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
+                P.f_2.b(-1529299467, new ConnectionStatusPanel(uiState, 1), composer), composer, 805306416, 504);
+        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
+        new ConnectionStatusPanel(uiState, 0).f(STATUS_SCOPE, composer, 0);
+        composer.p(true);
+
+        // The plain HTTP warning.
+        String pendingHttpUrl = uiState.pendingHttpUrl;
+        composer.Q(-1529294121);
+        if (pendingHttpUrl != null) {
+            Card.alertDialog(cancelHttp, P.f_2.b(-1529292702, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer), null,
+                    P.f_2.b(-1529290211, (Function2) (dismissComposer, dismissChanged) -> {
+                        Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.LAMBDA_3,
+                                (H.p_2) dismissComposer, 805306368, 510);
+                        return C1.o_2.a;
+                    }, composer), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    composer, 1772598, 0);
+        }
+        composer.p(false);
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new SetupDialogLambda(uiState, onConnect, onConnectInsecure, cancelHttp, changed);
+        }
+    }
+}

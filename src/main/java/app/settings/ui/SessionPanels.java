@@ -1,0 +1,91 @@
+package app.settings.ui;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.notification.control.NotificationDebugState;
+import app.notification.control.NotificationPermissionStatus;
+import app.session.StoredSession;
+import app.ui2.DebugPanelContent;
+import app.ui2.ScreenContent;
+import app.webview.ValueCallbackAction;
+import kotlin.jvm.functions.Function1;
+import lambda.ComposableLambdas;
+import material.Surfaces;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.RecomposeScope;
+
+/**
+ * The debug panel shown over the screens while debug mode is on: it can be dragged by its header,
+ * its details can be folded, and "复制日志" copies the session log to the clipboard.
+ */
+public final class SessionPanels {
+    private SessionPanels() {
+    }
+
+    public static void SessionPanel(StoredSession session, NotificationDebugState debug, T.o_2 modifier,
+                                    androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1402617348);
+        // Where the panel was dragged to (an Offset) and whether its details are folded.
+        MutableState offset = rememberState(composer, -1870377218, new Z.c_2(0L));
+        MutableState collapsed = rememberState(composer, -1870375296, Boolean.FALSE);
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+
+        composer.startReplaceGroup(-1870371390);
+        boolean contextChanged = composer.changed(context);
+        Object clipboard = composer.rememberedValue();
+        if (contextChanged || clipboard == ComposerDefaults.EMPTY) {
+            clipboard = new q0.h_2(context);
+            composer.updateRememberedValue(clipboard);
+        }
+        composer.end(false);
+
+        composer.startReplaceGroup(-1870368034);
+        Object place = composer.rememberedValue();
+        if (place == ComposerDefaults.EMPTY) {
+            place = new ValueCallbackAction(offset, 4);
+            composer.updateRememberedValue(place);
+        }
+        composer.end(false);
+        // Read here so that a drag lays the panel out again at its new offset.
+        offset.getValue();
+
+        NotificationPermissionStatus permission = new NotificationPermissionStatus(runtimeGranted(context),
+                context.getSystemService(NotificationManager.class).areNotificationsEnabled());
+        T.o_2 panelModifier = OffsetKt.offset(modifier, (Function1) place);
+        Surfaces.surface(panelModifier, null, 0L, 0L, 0.0f,
+                ComposableLambdas.remember(-1221785126, new DebugPanelContent(offset, collapsed, session, debug, permission,
+                        (q0.h_2) clipboard), composer),
+                composer, 12582912, 126);
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ScreenContent(session, debug, modifier, $changed, 2);
+        }
+    }
+
+    /** The runtime notification permission (always granted below Android 13). */
+    private static boolean runtimeGranted(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY) {
+            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (MutableState) value;
+    }
+}

@@ -1,0 +1,212 @@
+package app.settings.ui;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.startup.SettingsLambda;
+import app.ui2.AppUiState;
+import app.ui2.BooleanStateSetter;
+import app.ui2.ComposableCache;
+import app.ui2.InstanceActionContent;
+import app.ui2.InstanceInputContent;
+import app.ui2.InstanceScreenContent;
+import app.ui2.SettingsListContent;
+import app.ui2.SettingsPageContent;
+import app.ui2.TitledTextContent;
+import arrange.Arrangements;
+import arrange.ColumnPolicies;
+import arrange.RowLayout;
+import arrange.TextDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import lambda.ComposableLambdas;
+import material.Card;
+import material.SwitchKt;
+import material.Text;
+import node.UiNodeSetters;
+import runtime.ComposeHelpers;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.RecomposeScope;
+import support.ComposeSupport;
+import t.LazyDslKt;
+import ui.Alignments;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+
+/**
+ * The settings page over the web screen: a "返回" header, the settings list (SettingsListContent)
+ * and its four dialogs (add an instance address, banner/notification help, insecure HTTP, delete
+ * an instance).
+ */
+public final class SettingsScreen {
+    private SettingsScreen() {
+    }
+
+    /**
+     * Arguments in order: the UI state, then back (showWeb), the online toggle, setPrivacy,
+     * beginAuthorization, authorizeWithCode, unregister, add an address, add an insecure address,
+     * cancelHttp, switchInstance, requestDeleteInstance, confirmDeleteInstance,
+     * cancelDeleteInstance, setDebugMode, setHideSettingsButton and open the notification settings.
+     */
+    public static void SettingsScreen(AppUiState state, Function0 onBack, Function1 onToggleOnline, Function1 setPrivacy,
+                                      Function0 beginAuthorization, Function1 authorizeWithCode, Function0 unregister,
+                                      Function1 addInstance, Function1 addInstanceInsecure, Function0 cancelHttp,
+                                      Function1 switchInstance, Function1 requestDeleteInstance, Function0 confirmDeleteInstance,
+                                      Function0 cancelDeleteInstance, Function1 setDebugMode, Function1 setHideSettingsButton,
+                                      Function0 openNotificationSettings, androidx.compose.runtime.Composer $composer,
+                                      int $changed, int $changed1) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1183271027);
+        // The page's own states: the address typed in the add dialog, whether the add and help
+        // dialogs show, and the 6-digit code.
+        MutableState urlText = rememberState(composer, 1046223711, "");
+        MutableState showAdd = rememberState(composer, 1046225567, Boolean.FALSE);
+        MutableState showHelp = rememberState(composer, 1046227391, Boolean.FALSE);
+        MutableState codeText = rememberState(composer, 1046229215, "");
+
+        startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0), androidx.compose.foundation.layout.c_2.b);
+        Card.textButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.LAMBDA_0, composer, 805306368, 510);
+        SettingsListContent list = new SettingsListContent(state, toC(switchInstance), toC(requestDeleteInstance), urlText, showAdd,
+                toC(onToggleOnline), showHelp, toC(setDebugMode), toC(setPrivacy), toC(setHideSettingsButton),
+                toA(beginAuthorization), toC(authorizeWithCode), codeText, toA(unregister));
+        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.a, list, composer, 6);
+        composer.end(true);
+
+        composer.startReplaceGroup(1046261204);
+        if ((Boolean) showAdd.getValue()) {
+            Function0 dismiss = remember(composer, 1046263092, showAdd, () -> new BooleanStateSetter(showAdd, 0));
+            Card.alertDialog(dismiss,
+                    ComposableLambdas.remember(-1330270785, new InstanceScreenContent(state, addInstance, urlText, showAdd, 0), composer),
+                    null,
+                    ComposableLambdas.remember(-1520151363, new InstanceInputContent(state, showAdd, 0), composer),
+                    null, ComposableCache.LAMBDA_11,
+                    ComposableLambdas.remember(-1711023011, new InstanceInputContent(state, urlText, 1), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
+        }
+        composer.end(false);
+
+        composer.startReplaceGroup(1046290357);
+        if ((Boolean) showHelp.getValue()) {
+            Function0 dismiss = remember(composer, 1046292245, showHelp, () -> new BooleanStateSetter(showHelp, 0));
+            Card.alertDialog(dismiss,
+                    ComposableLambdas.remember(1187713086, new InstanceInputContent(openNotificationSettings, showHelp, 2), composer),
+                    null,
+                    ComposableLambdas.remember(996832158, new app.ui2.ActionButtonsContent(showHelp, 0), composer),
+                    null, ComposableCache.LAMBDA_16, ComposableCache.LAMBDA_17,
+                    null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
+        }
+        composer.end(false);
+
+        composer.startReplaceGroup(1046311797);
+        String httpUrl = state.pendingHttpUrl;
+        if (httpUrl != null) {
+            Card.alertDialog(cancelHttp,
+                    ComposableLambdas.remember(-1466430848, new InstanceActionContent(0, httpUrl, addInstanceInsecure), composer),
+                    null,
+                    ComposableLambdas.remember(-1657311616, textButton(cancelHttp, ComposableCache.LAMBDA_19), composer),
+                    null, ComposableCache.LAMBDA_20, ComposableCache.LAMBDA_21,
+                    null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
+        }
+        composer.end(false);
+
+        composer.startReplaceGroup(1046334645);
+        String deleteUrl = state.pendingDeleteBaseUrl;
+        if (deleteUrl != null) {
+            Card.alertDialog(cancelDeleteInstance,
+                    ComposableLambdas.remember(-407290527, textButton(confirmDeleteInstance, ComposableCache.LAMBDA_22), composer),
+                    null,
+                    ComposableLambdas.remember(-598171295, textButton(cancelDeleteInstance, ComposableCache.LAMBDA_23), composer),
+                    null, ComposableCache.LAMBDA_24,
+                    ComposableLambdas.remember(-789052063, new SettingsLambda(1, deleteUrl), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
+        }
+        composer.end(false);
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new SettingsPageContent(state, toA(onBack), toC(onToggleOnline), toC(setPrivacy), toA(beginAuthorization),
+                    toC(authorizeWithCode), toA(unregister), toC(addInstance), toC(addInstanceInsecure), toA(cancelHttp),
+                    toC(switchInstance), toC(requestDeleteInstance), toA(confirmDeleteInstance), toA(cancelDeleteInstance),
+                    toC(setDebugMode), toC(setHideSettingsButton), toA(openNotificationSettings), $changed, $changed1);
+        }
+    }
+
+    /** One settings row: the title and a switch showing checked that hands a flip to onCheckedChange. */
+    public static void SettingsItem(String title, boolean checked, Function1 onCheckedChange,
+                                    androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1964379263);
+        startLayout(composer, RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48),
+                androidx.compose.foundation.layout.c_2.a);
+        Text.show(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+        SwitchKt.Switch(checked, onCheckedChange, null, true, composer, 0);
+        composer.end(true);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new TitledTextContent(title, checked, onCheckedChange, $changed);
+        }
+    }
+
+    /** A text button calling onClick with the given label lambda, as a dialog button slot. */
+    private static Function2 textButton(Function0 onClick, P.a_2 label) {
+        return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (c, changed) -> {
+            Card.textButton(onClick, null, false, null, null, null, null, null, null, label, c, 805306368, 510);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** remember { mutableStateOf(initial) } in its own group. */
+    private static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY) {
+            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (MutableState) value;
+    }
+
+    /** remember(input) { create() } in its own group. */
+    private static Function0 remember(ComposerImpl composer, int key, Object input, java.util.function.Supplier<Function0> create) {
+        composer.startReplaceGroup(key);
+        boolean changed = composer.changed(input);
+        Object value = composer.rememberedValue();
+        if (changed || value == ComposerDefaults.EMPTY) {
+            value = create.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (Function0) value;
+    }
+
+    /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by end(true). */
+    static void startLayout(ComposerImpl composer, Object policy, T.o_2 modifier) {
+        int keyHash = composer.compoundKeyHash;
+        androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        ui.UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+    }
+
+    /** The restart lambda keeps its arguments as the renamed function types; a plain function is wrapped. */
+    private static P1.a_2 toA(Function0 f) {
+        return f instanceof P1.a_2 ? (P1.a_2) f : f::invoke;
+    }
+
+    private static P1.c_2 toC(Function1 f) {
+        return f instanceof P1.c_2 ? (P1.c_2) f : f::invoke;
+    }
+}

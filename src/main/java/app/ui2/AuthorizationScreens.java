@@ -1,0 +1,163 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.Card;
+
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+
+import runtime.ComposeHelpers;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+
+import support.ComposeSupport;
+
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+
+/**
+ * The app's screens around the web content.
+ */
+public final class AuthorizationScreens {
+    /** The screens' content padding (dp). */
+    public static final float contentPadding = 16;
+
+    private AuthorizationScreens() {
+    }
+
+    /**
+     * The app's root screen: the UI state collected from the view model, the web content (the
+     * page's bar colours go to the window; five taps in the top-right corner open the settings
+     * while the settings button is hidden), and over everything the setup or web screen, the
+     * settings and the debug panel with the enable-online dialog (DebugPanelContent kind 1).
+     */
+    public static void NotificationSettingsScreen(ChatViewModel viewModel, P1.a_2 openMessageNotificationSettings, P1.e_2 updateSystemBarColors,
+                                                  P1.c_2 onEnableOnline, H.p_2 composerArg, int changed) {
+        H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(1425036391));
+        androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)
+                androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 0, 1);
+        androidx.compose.runtime.MutableState showEnableDialog = (androidx.compose.runtime.MutableState) remember(composer, 1425037613, () -> H.d_2.I(Boolean.FALSE, H.X_2.f));
+        androidx.compose.runtime.MutableIntState statusColor = (androidx.compose.runtime.MutableIntState) remember(composer, 1425038502,
+                () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
+        androidx.compose.runtime.MutableIntState navigationColor = (androidx.compose.runtime.MutableIntState) remember(composer, 1425039141,
+                () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
+        androidx.compose.runtime.MutableLongState lastTap = (androidx.compose.runtime.MutableLongState) remember(composer, 1425039876,
+                () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
+        androidx.compose.runtime.MutableIntState tapCount = (androidx.compose.runtime.MutableIntState) remember(composer, 1425040513,
+                () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
+        androidx.compose.runtime.MutableState cornerTapped = (androidx.compose.runtime.MutableState) remember(composer, 1425041150, () -> H.d_2.I(Boolean.FALSE, H.X_2.f));
+
+        P1.e_2 webContent = (webComposer, webChanged) -> {
+            AppUiState state = (AppUiState) uiState.getValue();
+            float corner = 72 * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+            webui.WebScreenKt.WebViewScreen(androidx.compose.foundation.layout.c_2.b, state.webUrl, state.session.authorizationEndpoint,
+                    viewModel.getSessionState(),
+                    () -> viewModel.onAccountCaptured(),
+                    url -> viewModel.onAuthCallback((String) url),
+                    code -> {
+                        viewModel.onAuthPageError(((Number) code).intValue());
+                        return Unit.INSTANCE;
+                    },
+                    url -> Unit.INSTANCE,
+                    line -> {
+                        viewModel.onAuthLog(String.valueOf(line));
+                        return Unit.INSTANCE;
+                    },
+                    active -> Unit.INSTANCE,
+                    new DualValueChange(updateSystemBarColors, statusColor, navigationColor),
+                    new TapCountHandler(state.session.hideSettingsButton, corner, lastTap, tapCount, cornerTapped),
+                    null, (ComposerImpl) webComposer, 0, 0);
+            return Unit.INSTANCE;
+        };
+        composer.Q(1425042790);
+        if ((Boolean) cornerTapped.getValue()) {
+            androidx.compose.runtime.EffectsKt.SideEffect(() -> {
+                cornerTapped.setValue(Boolean.FALSE);
+                viewModel.showSettings();
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        composer.p(false);
+
+        new DebugPanelContent(viewModel, webContent, uiState, openMessageNotificationSettings, showEnableDialog, onEnableOnline).invoke(composer, 0);
+
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new SetupDialogLambda(viewModel, openMessageNotificationSettings, updateSystemBarColors, onEnableOnline, changed);
+        }
+    }
+
+    /** remember { init() } in its own replace group. */
+    private static Object remember(H.p_2 composer, int key, kotlin.jvm.functions.Function0 init) {
+        composer.Q(key);
+        Object value = composer.G();
+        if (value == H.l_2.a) {
+            value = init.invoke();
+            composer.Z(value);
+        }
+        composer.p(false);
+        return value;
+    }
+
+    /**
+     * The web screen's host (screens WEB and SETTINGS): the web content filling the screen, and over
+     * it the "设置" button that opens the settings, unless the session hides it.
+     */
+    public static void ManualAuthorizationScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, ComposerImpl composerArg, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg.startRestartGroup(-1781625218);
+        // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+        n0.E_2 boxPolicy = s.n_2.e(T.b_2.a, false);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+        UiNode.COMPANION.getClass();
+        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+        content.invoke(composer, 0);
+        composer.startReplaceGroup(-1781624133);
+        // Hidden by the "隐藏网页设置按钮" setting; the five-tap corner gesture still opens settings.
+        if (!uiState.session.hideSettingsButton) {
+            composer.startReplaceGroup(-1781623907);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onClick = composer.rememberedValue();
+            if (viewModelChanged || onClick == ComposerDefaults.EMPTY) {
+                onClick = (kotlin.jvm.functions.Function0) () -> {
+                    viewModel.showSettings();
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onClick);
+            }
+            composer.end(false);
+            Card.filledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RowLambdas.LAMBDA_4,
+                    composer, 805306368, 510);
+        }
+        composer.end(false);
+        composer.end(true);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenContent(uiState, viewModel, content, changed, 0));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui2;
+
+import androidx.compose.runtime.MutableState;
+import app.webview.ValueCallbackAction;
+import input.KeyboardSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.Card;
+import material.TextFields;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+
+/**
+ * The settings list item for binding this device with a 6-digit code from the instance: the code
+ * field (digits only, at most 6) and "绑定", which hands the code to the callback
+ * (authorizeWithCode). The button is enabled once 6 digits are typed and no manual
+ * authorization is running.
+ */
+public final class ManualAuthorizationItem implements Function3 {
+    public final AppUiState state;
+    public final P1.c_2 onAuthorize;
+    public final MutableState code;
+
+    public ManualAuthorizationItem(AppUiState state, P1.c_2 onAuthorize, MutableState code) {
+        this.state = state;
+        this.onAuthorize = onAuthorize;
+        this.code = code;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
+        t.c_2 scope = (t.c_2) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int changed = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        String value = (String) this.code.getValue();
+        boolean busy = this.state.manualAuthorizationInProgress;
+
+        composer.startReplaceGroup(-1747310470);
+        Object input = composer.rememberedValue();
+        if (input == ComposerDefaults.EMPTY) {
+            input = new ValueCallbackAction(this.code, 1);
+            composer.updateRememberedValue(input);
+        }
+        Function1 onValueChange = (Function1) input;
+        composer.end(false);
+        TextFields.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
+                ComposableCache.LAMBDA_5, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
+                true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
+
+        composer.startReplaceGroup(-1747301126);
+        boolean callbackChanged = composer.changed(this.onAuthorize);
+        Object bind = composer.rememberedValue();
+        if (callbackChanged || bind == ComposerDefaults.EMPTY) {
+            bind = new ValueForwarder(this.onAuthorize, this.code, 1);
+            composer.updateRememberedValue(bind);
+        }
+        Function0 onBind = (Function0) bind;
+        composer.end(false);
+        Card.button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
+                ComposableCache.LAMBDA_6, composer, 805306416, 504);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2;
+
+/**
+ * The setup panel's address callbacks: kind 0 connects, kind 1 connects over plain HTTP after the
+ * warning was accepted.
+ */
+public final class ViewModelInputCallback implements P1.c_2 {
+    public final ChatViewModel viewModel;
+    public final int kind;
+
+    public ViewModelInputCallback(ChatViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        String address = (String) value;
+        Q1.j_2.e(address, "p0");
+        this.viewModel.handleInput(address, this.kind == 1);
+        return C1.o_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package auth;
+
+/**
+ * Helpers of the account Authorization capture (parseCaptured), in the class R8 merged with a
+ * text segment finder (the base class of app.text.CharacterBreakFinder and TextRunSegmentFinder).
+ */
+public abstract class AuthUrlKt {
+    /** Library part (Compose ui-text grapheme-cluster segment finder): the next boundary after offset. */
+    public abstract int following(int offset);
+
+    /** The previous boundary before offset. */
+    public abstract int preceding(int offset);
+
+    /** Library part: kotlin SetsKt.setOf, handed on to the real class. */
+    public static <T> java.util.Set<T> setOf(T[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /**
+     * The Authorization value posted by the page's capture script (CaptureBridge), normalised to
+     * "Bearer <token>"; null unless it is a Bearer credential with a non-blank token of visible
+     * characters. "  bearer abc " gives "Bearer abc"; "Basic abc", "Bearer " and "Bearer a b" give
+     * null.
+     */
+    public static String parseCaptured(String data) {
+        if (data == null) {
+            return null;
+        }
+        String value = data.trim();
+        if (!value.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            return null;
+        }
+        String token = value.substring(7).trim();
+        if (token.isEmpty()) {
+            return null;
+        }
+        for (int i = 0; i < token.length(); i++) {
+            char c = token.charAt(i);
+            if (c <= ' ' || c == 0x7f) {
+                return null;
+            }
+        }
+        return "Bearer " + token;
+    }
+}

@@ -1,0 +1,21 @@
+package o2;
+
+import chat.seal.android.MainActivity;
+
+/**
+ * Bound two-argument method reference: kind 2 is MainActivity.updateSystemBarColors(status, nav).
+ */
+public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.e_2 {
+    public final int kind;
+
+    public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object status, Object navigation) {
+        ((MainActivity) this.receiver).updateSystemBarColors(((Number) status).intValue(), ((Number) navigation).intValue());
+        return C1.o_2.a;
+    }
+}

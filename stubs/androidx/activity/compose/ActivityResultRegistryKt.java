@@ -1,0 +1,74 @@
+/** Stand-in: androidx.activity.compose.ActivityResultRegistryKt (.aar only): rememberLauncherForActivityResult registers the contract with the activity's result registry (found from LocalContext) while in the composition, and hands results to the newest onResult. */
+package androidx.activity.compose;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import activity.HostActivity;
+import activity.LauncherRegistry;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import callbacks.ResultCallback;
+
+import contract.ActivityContract;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+
+import result.RegisteredLauncher;
+
+public final class ActivityResultRegistryKt {
+    private ActivityResultRegistryKt() {
+    }
+
+    /** The ManagedActivityResultLauncher (d.i_2) of contract; results go to onResult. */
+    public static d.i_2 rememberLauncherForActivityResult(ActivityContract contract, Function1<Object, ?> onResult, Composer composer, int changed) {
+        State<Function1<Object, ?>> currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer, 0);
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        LauncherRegistry registry = findActivity(context).resultRegistry;
+
+        composer.startReplaceGroup(0x4c61756e);
+        Object key = composer.rememberedValue();
+        if (key == Composer.Companion.getEmpty()) {
+            key = UUID.randomUUID().toString();
+            composer.updateRememberedValue(key);
+        }
+        Object launcher = composer.rememberedValue();
+        if (launcher == Composer.Companion.getEmpty()) {
+            launcher = new d.i_2(new d.i_2.Holder());
+            composer.updateRememberedValue(launcher);
+        }
+        composer.endReplaceGroup();
+
+        d.i_2 managed = (d.i_2) launcher;
+        String registryKey = (String) key;
+        EffectsKt.DisposableEffect(registry, registryKey, contract, scope -> {
+            registry.registerKey(registryKey);
+            registry.startDelivery(registryKey, new ResultCallback(0, currentOnResult), contract);
+            managed.f.a = new RegisteredLauncher(registry, registryKey, contract, 0);
+            return (DisposableEffectResult) () -> {
+                managed.f.a = null;
+                registry.unregister(registryKey);
+            };
+        }, composer, 0);
+        return managed;
+    }
+
+    private static HostActivity findActivity(Context context) {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof HostActivity) {
+                return (HostActivity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+    }
+}

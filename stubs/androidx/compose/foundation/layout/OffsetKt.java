@@ -1,0 +1,15 @@
+/** Stand-in: Modifier.offset(offset: Density.() -> IntOffset) (androidx.compose.foundation.layout.OffsetKt); the view is moved by the IntOffset (K0.h_2, pixels) that the function gives. */
+package androidx.compose.foundation.layout;
+
+import kotlin.jvm.functions.Function1;
+
+import ui.CombinedModifier;
+
+public final class OffsetKt {
+    private OffsetKt() {
+    }
+
+    public static CombinedModifier offset(T.o_2 modifier, Function1 offset) {
+        return CombinedModifier.offset(modifier, offset);
+    }
+}

@@ -1,0 +1,110 @@
+/**
+ * Stand-in: androidx.compose.ui.contentcapture.AndroidContentCaptureManager (.aar only) under its
+ * renamed name: reports the semantics nodes of the view to its content capture session (API 29+):
+ * nodes that appeared or disappeared since the last copy, and text changes (sendTextUpdateEvent).
+ * getCurrentSemanticsNodes = every node under the root by id, with its bounds in the root.
+ */
+package contentcapture;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.ViewStructure;
+import android.view.autofill.AutofillId;
+import android.view.contentcapture.ContentCaptureSession;
+
+import androidx.collection.MutableIntObjectMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import Z.d_2;
+import platform.ComposeHostView;
+import platform.NodeWithBounds;
+import platform.SemanticsSnapshot;
+import semantics.SemanticsElement;
+
+public final class ContentCaptureTracker {
+    public final ComposeHostView view;
+    public final MutableIntObjectMap previousSemanticsNodes = new MutableIntObjectMap();
+    public SemanticsSnapshot previousSemanticsRoot;
+    public boolean checkingForSemanticsChanges;
+
+    public ContentCaptureTracker(ComposeHostView view) {
+        this.view = view;
+        this.previousSemanticsRoot = new SemanticsSnapshot(view.getSemanticsOwner().getUnmergedRootNode(), new MutableIntObjectMap());
+    }
+
+    private ContentCaptureSession session() {
+        return Build.VERSION.SDK_INT >= 29 ? view.getContentCaptureSession() : null;
+    }
+
+    public boolean isEnabled() {
+        return session() != null;
+    }
+
+    public MutableIntObjectMap getCurrentSemanticsNodes() {
+        MutableIntObjectMap nodes = new MutableIntObjectMap();
+        collect(view.getSemanticsOwner().getUnmergedRootNode(), nodes);
+        return nodes;
+    }
+
+    private static void collect(SemanticsElement node, MutableIntObjectMap nodes) {
+        Rect bounds = new Rect();
+        if (node.coordinates != null) {
+            d_2 box = n0.P_2.e(node.coordinates).e(node.coordinates, false);
+            bounds.set(Math.round(box.a), Math.round(box.b_3), Math.round(box.c), Math.round(box.d));
+        }
+        nodes.set(node.id, new NodeWithBounds(node, bounds));
+        for (SemanticsElement child : node.children) {
+            collect(child, nodes);
+        }
+    }
+
+    /** Tells the session which children of node disappeared since the copy. */
+    public void dispatchStructureChanges(SemanticsElement node, SemanticsSnapshot previous) {
+        ContentCaptureSession session = session();
+        if (session == null) {
+            return;
+        }
+        List<Integer> current = new ArrayList<>();
+        for (SemanticsElement child : node.children) {
+            current.add(child.id);
+        }
+        List<Long> gone = new ArrayList<>();
+        for (Integer id : previous.children) {
+            if (!current.contains(id)) {
+                gone.add(id.longValue());
+            }
+        }
+        if (!gone.isEmpty()) {
+            long[] ids = new long[gone.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = gone.get(i);
+            }
+            session.notifyViewsDisappeared(view.getAutofillId(), ids);
+        }
+    }
+
+    /** Tells the session which children of node appeared since the copy. */
+    public void dispatchAppearanceChanges(SemanticsElement node, SemanticsSnapshot previous) {
+        ContentCaptureSession session = session();
+        if (session == null) {
+            return;
+        }
+        for (SemanticsElement child : node.children) {
+            if (!previous.children.contains(child.id)) {
+                ViewStructure structure = session.newVirtualViewStructure(view.getAutofillId(), child.id);
+                session.notifyViewAppeared(structure);
+            }
+        }
+    }
+
+    public void sendTextUpdateEvent(int id, String text) {
+        ContentCaptureSession session = session();
+        if (session == null) {
+            return;
+        }
+        AutofillId nodeId = session.newAutofillId(view.getAutofillId(), id);
+        session.notifyViewTextChanged(nodeId, text);
+    }
+}

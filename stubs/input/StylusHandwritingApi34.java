@@ -1,0 +1,14 @@
+/** Stand-in: Compose foundation's API 34 stylus handwriting helper (.aar only) under the same-package name the code uses; hands on to InputMethodManager.startStylusHandwriting. */
+package input;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class StylusHandwritingApi34 {
+    private StylusHandwritingApi34() {
+    }
+
+    public static void startStylusHandwriting(InputMethodManager inputMethodManager, View view) {
+        inputMethodManager.startStylusHandwriting(view);
+    }
+}

@@ -1,0 +1,27 @@
+/** Stand-in: the restart lambda of LazySaveableStateHolderProvider (app.settings.ui.NetDebugHelper.DebugOverlay) under its renamed name: composes it again with the same modifier and the changed bits, forced. */
+package lambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DebugOverlayUpdate extends Lambda implements Function2 {
+    public final ui.Modifier modifier;
+    public final int changed;
+    public final int id;
+
+    public DebugOverlayUpdate(ui.Modifier modifier, int changed, int id) {
+        super(2);
+        this.modifier = modifier;
+        this.changed = changed;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        app.settings.ui.NetDebugHelper.DebugOverlay(modifier, (runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

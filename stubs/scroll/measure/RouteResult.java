@@ -1,0 +1,81 @@
+/**
+ * Stand-in: androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback (.aar only) under the
+ * same-package name the code uses: offers the candidate's viewport, marks the capture in progress
+ * on its listener while it runs, and answers each image request with the part of the requested
+ * area that fits the viewport after scrolling it there (measure = onScrollCaptureImageRequest).
+ */
+package scroll.measure;
+
+import android.graphics.Rect;
+import android.os.CancellationSignal;
+import android.view.ScrollCaptureCallback;
+import android.view.ScrollCaptureSession;
+
+import java.util.function.Consumer;
+
+import K0.i_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import semantics.SemanticsElement;
+
+public final class RouteResult implements ScrollCaptureCallback {
+    public final SemanticsElement node;
+    public final i_2 viewport;
+    public final CoroutineScope scope;
+    public final ScrollCaptureSupport listener;
+    public final FloatLayoutHost scroller;
+
+    public RouteResult(SemanticsElement node, i_2 viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
+        this.node = node;
+        this.viewport = viewport;
+        this.scope = scope;
+        this.listener = listener;
+        this.scroller = new FloatLayoutHost(viewport.d - viewport.b);
+    }
+
+    @Override
+    public void onScrollCaptureSearch(CancellationSignal signal, Consumer<Rect> onReady) {
+        onReady.accept(new Rect(0, 0, viewport.c - viewport.a, viewport.d - viewport.b));
+    }
+
+    @Override
+    public void onScrollCaptureStart(ScrollCaptureSession session, CancellationSignal signal, Runnable onReady) {
+        scroller.position = 0f;
+        listener.state.setValue(Boolean.TRUE);
+        onReady.run();
+    }
+
+    @Override
+    public void onScrollCaptureImageRequest(ScrollCaptureSession session, CancellationSignal signal, Rect captureArea, Consumer<Rect> onComplete) {
+        onComplete.accept((Rect) measure(this, session, captureArea, null));
+    }
+
+    @Override
+    public void onScrollCaptureEnd(Runnable onReady) {
+        scroller.layoutWithin(-scroller.position, null);
+        listener.state.setValue(Boolean.FALSE);
+        onReady.run();
+    }
+
+    /** The requested area (in capture coordinates) that is visible once the viewport is scrolled over it; empty when nothing is requested. */
+    public static Object measure(RouteResult owner, Object session, Object captureArea, Continuation continuation) {
+        if (!(captureArea instanceof Rect)) {
+            return new Rect();
+        }
+        Rect area = (Rect) captureArea;
+        FloatLayoutHost scroller = owner.scroller;
+        float top = scroller.position;
+        float bottom = top + scroller.viewportSize;
+        if (area.top < top) {
+            scroller.layoutWithin(area.top - top, continuation);
+        } else if (area.bottom > bottom) {
+            scroller.layoutWithin(Math.min(area.bottom - bottom, area.top - top), continuation);
+        }
+        int visibleTop = Math.round(scroller.position);
+        Rect visible = new Rect(area);
+        if (!visible.intersect(area.left, visibleTop, area.right, visibleTop + scroller.viewportSize)) {
+            return new Rect();
+        }
+        return visible;
+    }
+}

@@ -1,0 +1,23 @@
+/** Stand-in: the parent child of Compose foundation's BringIntoViewResponderNode.bringIntoView under the same-package name the code uses: hands the target rect on to the parent, here the view-level default parent (ScreenRectRequester), with the node's own coordinates. */
+package scroll.request;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackRequestCoroutine extends Lambda implements Function2 {
+    public final ScrollRequester requester;
+    public final o.o_2 callback;
+
+    public CallbackRequestCoroutine(ScrollRequester requester, o.o_2 callback, Continuation completion) {
+        super(2);
+        this.requester = requester;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        o.o_2 rect = callback;
+        return new ScreenRectRequester(requester).bringIntoView(p0.f_2.s(requester), rect::invoke, null);
+    }
+}

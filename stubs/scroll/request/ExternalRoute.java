@@ -1,0 +1,40 @@
+/** Stand-in: the bring-into-view request queue of Compose foundation (.aar only) under the same-package name the code uses: pending requests wait with their rect provider; resolve(viewport) resumes and drops every request whose rect is gone or already inside the viewport. */
+package scroll.request;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import Z.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
+public final class ExternalRoute {
+    public final List<Request> requests = new ArrayList<>();
+
+    public final Object resolve(Object viewport, Continuation continuation) {
+        d_2 bounds = (d_2) viewport;
+        Iterator<Request> iterator = requests.iterator();
+        while (iterator.hasNext()) {
+            Request request = iterator.next();
+            d_2 rect = (d_2) request.currentBounds.invoke();
+            if (rect == null || (bounds != null && rect.a >= bounds.a && rect.b_3 >= bounds.b_3 && rect.c <= bounds.c && rect.d <= bounds.d)) {
+                iterator.remove();
+                request.continuation.resumeWith(Unit.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A waiting request: its current rect and the caller to resume. */
+    public static final class Request {
+        public final Function0 currentBounds;
+        public final Continuation continuation;
+
+        public Request(Function0 currentBounds, Continuation continuation) {
+            this.currentBounds = currentBounds;
+            this.continuation = continuation;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/** Stand-in: the responder child of Compose foundation's BringIntoViewResponderNode.bringIntoView under the same-package name the code uses: asks the node's responder (when it has one) to bring the target rect (computeTargetRect of the request) into view. */
+package scroll.request;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import p0.b0_2;
+
+public final class RectRequestCoroutine extends Lambda implements Function2 {
+    public final ScrollRequester requester;
+    public final b0_2 coordinates;
+    public final Function0 rectProvider;
+
+    public RectRequestCoroutine(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider, Continuation completion) {
+        super(2);
+        this.requester = requester;
+        this.coordinates = coordinates;
+        this.rectProvider = rectProvider;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        q.k_2 responder = requester.scrollController;
+        if (responder == null) {
+            return Unit.INSTANCE;
+        }
+        return responder.bringChildIntoView(new o.o_2(requester, coordinates, rectProvider), (Continuation) continuation);
+    }
+}

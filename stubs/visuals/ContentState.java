@@ -1,0 +1,5 @@
+/** Stand-in: the unidentified state type that widgets.WidgetsKt.renderContent takes (cast only). */
+package visuals;
+
+public interface ContentState {
+}
