@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.DeviceDescriptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,11 +94,12 @@ class WebScreenFlowTest {
     @Test
     fun notifyAuthCallbackInTheWebViewFinishesTheDeviceAuthorization() {
         val webView = startOnWebScreen()
-        activity.viewModel.beginAuthorization()
-        await("the authorize page") { shadowOf(webView).lastLoadedUrl.contains("/authorize?") }
+        // A web login as WebAuthJob starts it when the instance has no automatic authorization.
+        val authorizeUrl = runBlocking {
+            app.container.deviceAuth.startPkceLogin(DeviceDescriptor(app.container.storage.getDeviceId(), "Test phone", "15", "zh-CN"))
+        }
 
         // The user signs in on the instance's page; it redirects to the app's callback.
-        val authorizeUrl = shadowOf(webView).lastLoadedUrl
         val form = URI(authorizeUrl).rawQuery + "&username=alice&password=secret&decision=allow"
         val connection = URI(authorizeUrl.substringBefore('?')).toURL().openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false

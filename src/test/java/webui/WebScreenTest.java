@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,10 +22,8 @@ import activity.HostActivity;
 
 import androidx.compose.runtime.Composer;
 
-import app.webview.WebViewInitCallback;
 import app.webview.WebViewState;
 
-import com.tencent.smtt.sdk.QbSdk;
 
 import composition.ComposeContext;
 
@@ -39,19 +36,20 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import platform.ComposeHostView;
 
-/** The web screen (WebViewScreen) in a Compose host, with the WebView's clients called as the engine calls them. */
+/**
+ * The web screen (WebViewScreen) in a Compose host of the app, with the WebView's clients called as
+ * the engine calls them. The callback, bar colour and settings jobs run from MainActivity in
+ * WebScreenFlowTest.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebScreenTest {
     private static final String BASE = "http://127.0.0.1:8765";
 
@@ -60,12 +58,6 @@ public class WebScreenTest {
     private final List<int[]> colours = new ArrayList<>();
     private int accountCaptures;
     private HostActivity activity;
-
-    @Before
-    public void startEngine() {
-        QbSdk.initX5Environment(org.robolectric.RuntimeEnvironment.getApplication(), new WebViewInitCallback());
-        idle();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,17 +174,6 @@ public class WebScreenTest {
     }
 
     @Test
-    public void notifyAuthCallbackIsHandedOnAndNotLoaded() {
-        WebView webView = show(BASE + "/");
-        String callback = "sealchat-app://notify-auth?code=abc&state=xyz";
-
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(callback, Collections.emptyMap())));
-
-        assertEquals(Collections.singletonList(callback), authCallbacks);
-        assertEquals(BASE + "/", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    @Test
     public void capturedAuthorizationReachesTheState() {
         WebView webView = show(BASE + "/");
 
@@ -275,17 +256,5 @@ public class WebScreenTest {
 
         assertEquals(2, answers.size());
         assertNull(answers.get(1));
-    }
-
-    @Test
-    public void pageColoursAreHandedOnOnTheMainThread() {
-        WebView webView = show(BASE + "/");
-
-        app.webview.SystemBarsBridge bridge = (app.webview.SystemBarsBridge) shadowOf(webView).getJavascriptInterface("SealChatNativeSystemBars");
-        bridge.update("#102030", "#ffffff");
-        idle();
-
-        assertEquals(1, colours.size());
-        assertArrayEquals(new int[]{0xff102030, 0xffffffff}, colours.get(0));
     }
 }

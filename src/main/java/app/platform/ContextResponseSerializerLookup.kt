@@ -3,18 +3,17 @@ package app.platform
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The network monitor (the container's connection): state is true while the default network has
- * internet access, kept up to date by the system's default-network callback.
+ * The network monitor (the container's connection): state is true while the system has a default
+ * network, kept up to date by its default-network callback.
  */
 class ContextResponseSerializerLookup(context: Context) {
     private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val online = MutableStateFlow(isOnline(connectivity.activeNetwork))
+    private val online = MutableStateFlow(connectivity.activeNetwork != null)
     val state: StateFlow<Boolean> = online.asStateFlow()
 
     init {
@@ -23,19 +22,9 @@ class ContextResponseSerializerLookup(context: Context) {
                 online.value = true
             }
 
-            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                online.value = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            }
-
             override fun onLost(network: Network) {
-                online.value = isOnline(connectivity.activeNetwork)
+                online.value = connectivity.activeNetwork != null
             }
         })
-    }
-
-    private fun isOnline(network: Network?): Boolean {
-        if (network == null) return false
-        val capabilities = connectivity.getNetworkCapabilities(network) ?: return true
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }

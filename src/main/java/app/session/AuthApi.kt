@@ -102,8 +102,6 @@ class AuthApi(private val application: Application) {
         dispatch { it.copy(connectionState = state) }
     }
 
-    suspend fun saveConnectionState(state: ConnectionState) = setConnectionState(state)
-
     suspend fun updateSettingsFlag(update: SettingsFlagUpdate) {
         dispatch(update)
     }

@@ -24,13 +24,13 @@ public final class SelectInstanceAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.invoke(this.instance.address);
+                this.callback.invoke(this.instance.baseUrl);
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.instance.address);
+                this.callback.invoke(this.instance.baseUrl);
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(this.instance.address);
+                this.callback.invoke(this.instance.baseUrl);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 // Pairs the stored session with the enabled flag.
-public final class EnableWorkflow extends SuspendLambda implements Function3 {
+public final class EnableWorkflow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * L$0 holds the session and label the enabled flag for a single invocation.
      */

@@ -6,13 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Tile click: turns online on or off, then refreshes the tile (onListening() in TileListeningTask.kt).
-public final class TileListeningTask extends SuspendLambda implements Function2 {
+public final class TileListeningTask extends SuspendBlock implements Function2 {
     public int label;
     public final OnlineTileService this$0;
 
@@ -22,13 +22,13 @@ public final class TileListeningTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new TileListeningTask(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TileListeningTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TileListeningTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.service.quicksettings.Tile;
 import chat.seal.android.R;
 import chat.seal.android.notification.OnlineTileService;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.SuspendBlock;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 // Refreshes the quick settings tile's label and state.
-public final class TileUpdate extends SuspendLambda implements Function2 {
+public final class TileUpdate extends SuspendBlock implements Function2 {
     /**
      * Tile state value copied into each new instance so a restarted coroutine applies the same
      * state.

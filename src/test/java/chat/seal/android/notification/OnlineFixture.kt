@@ -38,7 +38,7 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
     val server: InstanceServer = InstanceServer(heartbeatSeconds).start(0)
     val app = RuntimeEnvironment.getApplication() as SealChatApplication
     val container: AppContainer get() = app.container
-    val notifications: NotificationManager = app.getSystemService(NotificationManager::class.java)
+    val notifications: NotificationManager = app.getSystemService(NotificationManager::class.java)!!
     var service: ServiceController<SealChatOnlineService>? = null
 
     init {

@@ -43,9 +43,9 @@ class OnlineNotificationsTest {
     fun eventsBecomeNotificationsOnTheirChannelAndAreAcked() {
         goOnline()
         assertTrue(fixture.session().notificationEnabled)
-        val service = shadowOf(fixture.service!!.get())
-        assertEquals(1001, service.lastForegroundNotificationId)
-        assertEquals("sealchat_online", service.lastForegroundNotification.channelId)
+        val service = fixture.service!!.get()
+        assertEquals(1001, shadowOf(service).lastForegroundNotificationId)
+        assertEquals("sealchat_online", shadowOf(service).lastForegroundNotification.channelId)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.foregroundServiceType)
         fixture.await("the connected text") { fixture.onlineText()!!.startsWith("已连接到 ") }
 
@@ -79,7 +79,7 @@ class OnlineNotificationsTest {
     @Test
     fun theStreamPausesWithoutNetworkAndComesBack() {
         goOnline()
-        val connectivity = fixture.app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = fixture.app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val info = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)

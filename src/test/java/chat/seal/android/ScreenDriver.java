@@ -1,0 +1,127 @@
+package chat.seal.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import platform.ComposeHostView;
+
+/** Reads and drives what an activity's screen shows, the way a person would: texts, fields, buttons. */
+public final class ScreenDriver {
+    private final Activity activity;
+
+    public ScreenDriver(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Runs the main looper until it has nothing left to do now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass on the main looper (delayed work, frames) in steps of 10 ms. */
+    public static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Idles the looper, letting real time pass for background work, until the screen shows text or the time is up. */
+    public boolean waitFor(String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idleFor(Duration.ofMillis(20));
+            if (screen().contains(text)) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    public View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** What the screen shows (ComposeHostView.describeScreen). */
+    public String screen() {
+        return ComposeHostView.describeScreen(root());
+    }
+
+    /** Types text into the field tagged tag, or into the first field when tag is null. */
+    public void type(String tag, String text) {
+        EditText field = null;
+        for (View view : all(root())) {
+            if (view instanceof EditText && view.isShown() && (tag == null || hasTag(view, tag))) {
+                field = (EditText) view;
+                break;
+            }
+        }
+        if (field == null) {
+            throw new AssertionError("no field " + (tag == null ? "" : tag) + " on the screen:\n" + screen());
+        }
+        field.setText(text);
+        idle();
+    }
+
+    /** Clicks the clickable view that shows text (the last one found, so a dialog's button wins over the screen below). */
+    public void click(String text) {
+        View target = null;
+        for (View view : all(root())) {
+            if (view instanceof TextView && !(view instanceof EditText) && view.isShown()
+                    && text.contentEquals(((TextView) view).getText())) {
+                View clickable = view;
+                while (clickable != null && !clickable.hasOnClickListeners()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                if (clickable != null) {
+                    target = clickable;
+                }
+            }
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to click showing \"" + text + "\":\n" + screen());
+        }
+        target.performClick();
+        idle();
+    }
+
+    private static boolean hasTag(View view, String tag) {
+        for (View current = view; current != null; current = current.getParent() instanceof View ? (View) current.getParent() : null) {
+            if (tag.equals(current.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<View> all(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return views;
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
