@@ -1,6 +1,8 @@
 package webui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -98,8 +100,8 @@ public final class WebScreenKt {
      * captured Authorization is attached again to same-origin redirects and its errors are reported.
      * The same-origin base (links inside, Authorization attached) is the origin of url.</li>
      * <li>state: the captured account Authorization (state.url) and the saved WebView state.</li>
-     * <li>onAccountCaptured: called when the first Authorization of this version is captured (may
-     * run off the main thread).</li>
+     * <li>onAccountCaptured: called on the main thread when the first Authorization of this version
+     * has been captured into state.url.</li>
      * <li>onAuthCallback: the sealchat-app://notify-auth?... URL the page navigated to (may run off
      * the main thread); the navigation itself is dropped.</li>
      * <li>onAuthPageError: the network error code or HTTP status (&ge; 400) of the auth page.</li>
@@ -190,10 +192,7 @@ public final class WebScreenKt {
             Object client = composer.rememberedValue();
             if (webChanged || endpointChanged || client == empty) {
                 AuthWebViewClient webClient = new AuthWebViewClient(new app.webview.UrlRouter(base), authEndpoint == null ? "" : authEndpoint,
-                        new SupplierAdapter(0, state), new ConsumerAdapter(state, version, () -> {
-                            invoke0(accountCaptured);
-                            return Unit.INSTANCE;
-                        }, 0),
+                        new SupplierAdapter(0, state), new ConsumerAdapter(state, version, () -> afterCapture(accountCaptured), 0),
                         new FilterConsumer(state, version, value -> invoke1(authCallback, value), 0),
                         new FilterConsumer(state, version, value -> invoke1(authPageError, value), 1),
                         new FilterConsumer(state, version, value -> {
@@ -254,10 +253,7 @@ public final class WebScreenKt {
             }
             return Unit.INSTANCE;
         }), "SealChatNativeSystemBars");
-        webView.addJavascriptInterface(new CaptureBridge(new ConsumerAdapter(state, version, () -> {
-            invoke0(accountCaptured);
-            return Unit.INSTANCE;
-        }, 1)), CaptureBridge.NAME);
+        webView.addJavascriptInterface(new CaptureBridge(new ConsumerAdapter(state, version, () -> afterCapture(accountCaptured), 1)), CaptureBridge.NAME);
         webView.setOnTouchListener(new TouchReleaseListener(tapHolder));
         if (state.savedState != null && state.matchesVersion(version)) {
             webView.restoreState(state.savedState);
@@ -280,11 +276,19 @@ public final class WebScreenKt {
         }
     }
 
-    private static void invoke0(State callback) {
-        Function0 fn = (Function0) callback.getValue();
-        if (fn != null) {
-            fn.invoke();
-        }
+    /**
+     * The first-capture callback runs posted to the main thread: the capture may come from the
+     * request thread or the JavaScript bridge, and the state holds the value only once the capture
+     * sink has stored it (after this call).
+     */
+    private static Object afterCapture(State callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Function0 fn = (Function0) callback.getValue();
+            if (fn != null) {
+                fn.invoke();
+            }
+        });
+        return Unit.INSTANCE;
     }
 
     private static Object invoke1(State callback, Object value) {

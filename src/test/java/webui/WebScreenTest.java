@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composer;
 
 import app.webview.WebViewState;
 
-
 import composition.ComposeContext;
 
 import java.util.ArrayList;
@@ -54,8 +53,6 @@ public class WebScreenTest {
     private static final String BASE = "http://127.0.0.1:8765";
 
     private final WebViewState state = new WebViewState();
-    private final List<Object> authCallbacks = new ArrayList<>();
-    private final List<int[]> colours = new ArrayList<>();
     private int accountCaptures;
     private HostActivity activity;
 
@@ -72,13 +69,8 @@ public class WebScreenTest {
             WebScreenKt.WebViewScreen(androidx.compose.foundation.layout.c_2.b, url, BASE + "/oauth/authorize", state, () -> {
                 accountCaptures++;
                 return Unit.INSTANCE;
-            }, value -> {
-                authCallbacks.add(value);
-                return Unit.INSTANCE;
-            }, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, (status, navigation) -> {
-                colours.add(new int[]{(Integer) status, (Integer) navigation});
-                return Unit.INSTANCE;
-            }, (x, y, width) -> Unit.INSTANCE, null, (ComposeContext) composer, 0, 0);
+            }, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE,
+                    (status, navigation) -> Unit.INSTANCE, (x, y, width) -> Unit.INSTANCE, null, (ComposeContext) composer, 0, 0);
             return Unit.INSTANCE;
         });
         idle();
@@ -179,6 +171,7 @@ public class WebScreenTest {
 
         app.webview.CaptureBridge bridge = (app.webview.CaptureBridge) shadowOf(webView).getJavascriptInterface(app.webview.CaptureBridge.NAME);
         bridge.capture("Bearer from-page");
+        idle();
         assertEquals("Bearer from-page", state.url);
         assertEquals(1, accountCaptures);
 

@@ -377,7 +377,7 @@ class SseConnection(
         reconnectJob = scope.launch {
             delay(delayMs)
             if (stateLock.matches(nextGeneration) && !stopped) {
-                connect(forceReconnect = true)
+                scheduleReconnect(true)
             }
         }
     }

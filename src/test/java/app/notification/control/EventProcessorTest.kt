@@ -21,6 +21,11 @@ class EventProcessorTest {
     private val now = Instant.parse("2026-01-01T12:00:00Z")
     private var next = 0
 
+    init {
+        // The session store (and its dedupe lists) is one per process; each test starts from an empty one.
+        runBlocking { app.container.authApi.edit { it.clear() } }
+    }
+
     private fun event(
         schema: String = "1.0",
         instance: String = "inst-1",

@@ -100,6 +100,51 @@ public final class ScreenDriver {
         idle();
     }
 
+    /** Clicks the clickable showing text inside the row (or other parent) of the view showing anchor. */
+    public void clickNear(String anchor, String text) {
+        View row = shown(anchor).getParent() instanceof View ? (View) shown(anchor).getParent() : null;
+        for (View view : all(row)) {
+            if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+                View clickable = view;
+                while (clickable != null && !clickable.hasOnClickListeners()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                if (clickable != null) {
+                    clickable.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to click showing \"" + text + "\" by \"" + anchor + "\":\n" + screen());
+    }
+
+    /** Flips the switch in the row labelled label. */
+    public void toggle(String label) {
+        View row = shown(label).getParent() instanceof View ? (View) shown(label).getParent() : null;
+        for (View view : all(row)) {
+            if (view instanceof android.widget.CompoundButton) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no switch by \"" + label + "\":\n" + screen());
+    }
+
+    private View shown(String text) {
+        View found = null;
+        for (View view : all(root())) {
+            if (view instanceof TextView && !(view instanceof EditText) && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                found = view;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("nothing shows \"" + text + "\":\n" + screen());
+        }
+        return found;
+    }
+
     private static boolean hasTag(View view, String tag) {
         for (View current = view; current != null; current = current.getParent() instanceof View ? (View) current.getParent() : null) {
             if (tag.equals(current.getTag())) {

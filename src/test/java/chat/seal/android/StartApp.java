@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
  * Starts the app in its host, Robolectric: the Application from the manifest and MainActivity
  * through its lifecycle. Prints what the screen shows, again whenever it changes, and keeps the
  * main looper running until standard input ends. Lines read from standard input drive the screen:
- * "type TEXT" (into the first field), "type #TAG TEXT", "click TEXT", "print".
+ * "type TEXT" (into the first field), "type #TAG TEXT", "click TEXT", "toggle LABEL" (the switch
+ * by that label), "print".
  * Not a test (surefire does not pick it up): run main().
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +91,10 @@ public class StartApp {
             }
         } else if (command.startsWith("click ")) {
             screen.click(command.substring(6));
+        } else if (command.startsWith("toggle ")) {
+            screen.toggle(command.substring(7));
         } else {
-            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | print");
+            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | toggle LABEL | print");
         }
     }
 

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.net.TokenHolder
 import app.server.ServerCheck
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.InstanceServer
 
 /**
@@ -43,6 +46,15 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Robolectric's default network has no capabilities; give it internet access, as a phone's has.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, internet)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
+        // The session store is one per process (as in the app); each test starts from an empty one.
+        runBlocking { container.storage.edit { it.clear() } }
     }
 
     fun session(): StoredSession = runBlocking { container.storage.sessionFlow.first() }
@@ -100,7 +112,7 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(50)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what (connection ${session().connectionState})")
     }
 
     fun get(path: String): JsonObject = http("GET", path, null)

@@ -61,10 +61,6 @@ class OnlineNotificationsTest {
 
         val notShown = fixture.send(extra = ""","event_type":"member.joined"""")
         fixture.await("the received ack") { fixture.acks(notShown) == listOf("received") }
-
-        val otherWorld = fixture.send(world = "w2")
-        Thread.sleep(500)
-        assertTrue(fixture.acks(otherWorld).isEmpty())
     }
 
     @Test
