@@ -21,7 +21,8 @@ internal suspend fun switchInstance(
     baseUrl: String,
     viewModel: ChatViewModel,
 ) {
-    val previousSession = viewModel.uiState.value.session
+    val previousState = viewModel.uiState.value
+    val previousSession = previousState.session
     // Selecting the current instance, or any request while another switch is running, is ignored.
     if (baseUrl == previousSession.baseUrl || viewModel.uiState.value.instanceOperationLoading) {
         return
@@ -52,8 +53,8 @@ internal suspend fun switchInstance(
                 instanceOperationLoading = false,
             )
         }
-        // Runs after loading is cleared, so a failure here goes to the rollback path even though
-        // the UI already shows the new instance.
+        // Runs after loading is cleared; a failure here goes to the rollback path, which also
+        // puts the screen back on the previous instance.
         viewModel.syncNotifications(session)
     }.onFailure { failure ->
         // Go back to the previous instance before reporting the error
@@ -67,7 +68,14 @@ internal suspend fun switchInstance(
             }
         }
         viewModel.uiState.update {
-            it.copy(error = failure.message ?: "切换实例失败", instanceOperationLoading = false)
+            // The screen goes back to the instance the store was restored to.
+            it.copy(
+                screen = previousState.screen,
+                session = previousSession,
+                webUrl = previousState.webUrl,
+                error = failure.message ?: "切换实例失败",
+                instanceOperationLoading = false,
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package chat.seal.android
 
+import app.ui2.SetupScreen
 import chat.seal.android.notification.SealChatOnlineService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +47,8 @@ class InstancesTest {
         app.addSecond()
         assertEquals(listOf(firstUrl, secondUrl), app.instances().entries.map { (it as app.session.StoredSession).baseUrl })
         assertEquals(second.instanceId(), app.session().instanceId)
-        app.await("WebView \"$secondUrl\"")
+        assertEquals(app.session().baseUrl, app.uiState().session.baseUrl)
+        assertEquals(SetupScreen.WEB, app.uiState().screen)
 
         // Switch back by tapping the first instance's row.
         app.screen.click("设置")
@@ -54,7 +56,8 @@ class InstancesTest {
         app.screen.click(firstUrl)
         app.awaitThat("the first instance current") { app.session().baseUrl == firstUrl && !app.uiState().instanceOperationLoading }
         assertEquals(firstUrl, app.instances().activeBaseUrl)
-        app.await("WebView \"$firstUrl\"")
+        assertEquals(firstUrl, app.uiState().webUrl)
+        assertEquals(SetupScreen.WEB, app.uiState().screen)
 
         // A switch that fails (the address is no longer stored) keeps the stored and the shown instance.
         app.activity.viewModel.switchInstance("https://gone.example/")

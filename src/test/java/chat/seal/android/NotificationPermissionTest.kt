@@ -66,9 +66,11 @@ class NotificationPermissionTest {
         app.screen.toggle("在线消息通知")
         app.await("启用在线消息通知")
         app.screen.click("继续")
-        app.awaitThat("online on") { app.session().notificationEnabled }
-        val started = generateSequence { shadowOf(app.application).nextStartedService }.toList()
-        assertTrue(started.toString(), started.any { it.component?.className == SealChatOnlineService::class.java.name })
+        val shadowApp = shadowOf(app.application)
+        app.awaitThat("the online service started") {
+            generateSequence { shadowApp.nextStartedService }.any { it.component?.className == SealChatOnlineService::class.java.name }
+        }
+        assertTrue(app.session().notificationEnabled)
     }
 
     @Test

@@ -5,6 +5,12 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import app.notification.control.OnlineServiceController
+import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import javax.imageio.ImageIO
 import app.session.SettingsFlagUpdate
 import chat.seal.android.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -22,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /** Online notifications from the start against the stand-in instance: on, events, acks, network, tap, off. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineNotificationsTest {
-    private val fixture = OnlineFixture()
+    private val fixture = OnlineFixture(heartbeatSeconds = 1)
 
     @After
     fun tearDown() = fixture.close()
@@ -34,6 +40,19 @@ class OnlineNotificationsTest {
         assertEquals("chat.seal.android.action.ONLINE_START", intent.action)
         fixture.await("the stream to open") { fixture.openStreams() == 1 }
         fixture.await("the connected state") { fixture.session().connectionState == ConnectionState.CONNECTED }
+    }
+
+    /** Serves a small PNG as a sender's avatar. */
+    private fun avatarServer(): HttpServer {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB), "png", it) }
+        return HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {
+            createContext("/alice.png") { exchange ->
+                exchange.responseHeaders.set("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, png.size().toLong())
+                exchange.responseBody.use { it.write(png.toByteArray()) }
+            }
+            start()
+        }
     }
 
     private fun text(notification: Notification) =
@@ -49,12 +68,18 @@ class OnlineNotificationsTest {
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.foregroundServiceType)
         fixture.await("the connected text") { fixture.onlineText()!!.startsWith("已连接到 ") }
 
-        val shown = fixture.send(body = "hello there")
+        val avatars = avatarServer()
+        val avatar = "http://127.0.0.1:${avatars.address.port}/alice.png"
+        val shown = fixture.send(body = "hello there", extra = ""","avatar_url":"$avatar"""")
         fixture.await("the alert notification") { fixture.posted().any { it.channelId == "sealchat_messages_alerts" } }
         val alert = fixture.posted().single { it.channelId == "sealchat_messages_alerts" }
         assertEquals("w1·c1", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Alice：hello there", text(alert))
         fixture.await("the displayed ack") { fixture.acks(shown) == listOf("displayed") }
+        fixture.await("the sender's avatar") {
+            fixture.posted().single { it.channelId == "sealchat_messages_alerts" }.getLargeIcon() != null
+        }
+        avatars.stop(0)
 
         fixture.send(channel = "c2", body = "quiet", extra = ""","silent":true""")
         fixture.await("the silent notification") { fixture.posted().any { it.channelId == "sealchat_messages_silent" } }
