@@ -33,7 +33,7 @@ internal suspend fun OnlineTileService.tileUpdate() {
         tileState = Tile.STATE_UNAVAILABLE
     }
     // qsTile and updateTile are touched on the main thread; immediate skips a redispatch when
-    // already there. TileUpdate sets the label and the state.
+    // already there.
     withContext(Dispatchers.Main.immediate) {
         TileUpdate(this@tileUpdate, tileState, null).invoke(this, null)
     }

@@ -40,8 +40,8 @@ class BootCompletedReceiverTest {
     fun onlineStaysOffAfterBootWhenItWasOff() {
         fixture.authorize()
         boot()
+        fixture.await("the broadcast to be delivered") { true }
         Thread.sleep(1000)
-        fixture.await("the broadcast") { true }
         assertNull(shadowOf(fixture.app).peekNextStartedService())
     }
 }
