@@ -209,8 +209,11 @@ public final class WebScreenKt {
             composer.endReplaceGroup();
 
             BackHandlerKt.BackHandler((Boolean) backState.getValue(), new SupplierAdapter(1, webView), composer, 0, 0);
+            // key(version): a new version's WebView takes the old one's place on screen.
+            composer.startMovableGroup(-1407519350, Long.valueOf(version));
             AndroidView_androidKt.AndroidView(ignored -> webView, modifier != null ? modifier : androidx.compose.foundation.layout.c_2.b, null,
                     composer, 0, 4);
+            composer.endMovableGroup();
 
             composer.startReplaceGroup(-1407519300);
             boolean effectChanged = composer.changed(webView);

@@ -3,10 +3,22 @@ package app.notification.control
 import android.service.quicksettings.Tile
 import chat.seal.android.SealChatApplication
 import chat.seal.android.notification.OnlineTileService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** The tile click as the job OnlineTileService launches: new TileListeningTask(service, null). */
+class TileListeningTask(private val service: OnlineTileService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = service.onListening()
+}
+
+/** The tile refresh as the job OnlineTileService launches: new TileStateUpdater(service, null). */
+class TileStateUpdater(private val service: OnlineTileService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = service.tileUpdate()
+}
 
 // Toggles online from the tile, then refreshes the tile on the service scope.
 internal suspend fun OnlineTileService.onListening() {

@@ -49,6 +49,7 @@ class InstancesTest {
         assertEquals(second.instanceId(), app.session().instanceId)
         assertEquals(app.session().baseUrl, app.uiState().session.baseUrl)
         assertEquals(SetupScreen.WEB, app.uiState().screen)
+        app.await("WebView \"$secondUrl\"")
 
         // Switch back by tapping the first instance's row.
         app.screen.click("设置")
@@ -58,6 +59,7 @@ class InstancesTest {
         assertEquals(firstUrl, app.instances().activeBaseUrl)
         assertEquals(firstUrl, app.uiState().webUrl)
         assertEquals(SetupScreen.WEB, app.uiState().screen)
+        app.await("WebView \"$firstUrl\"")
 
         // A switch that fails (the address is no longer stored) keeps the stored and the shown instance.
         app.activity.viewModel.switchInstance("https://gone.example/")
