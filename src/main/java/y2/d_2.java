@@ -1,4 +1,4 @@
-/** Stand-in: R8-merged holder of Compose IntOffsetKt and app helpers under its renamed name; f = IntOffset(x, y) packed (x high, y low). */
+/** R8-merged holder: the app's URL helpers for AuthWebViewClient (q, V) and Compose's IntOffset packing (f: x high, y low). */
 package y2;
 
 public final class d_2 {

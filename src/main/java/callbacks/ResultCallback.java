@@ -4,8 +4,8 @@ import app.notification.control.NotificationPermissionResultKt;
 import chat.seal.android.MainActivity;
 
 /**
- * Stand-in: R8 class-id-merged androidx.activity.result.ActivityResultCallback lambdas (.aar
- * only): {@code kind} picks the lambda, {@code target} is what it captured.
+ * R8 class-id-merged ActivityResultCallback lambdas: {@code kind} picks the lambda, {@code target}
+ * is what it captured. Kind 2 is the app's own (MainActivity's permission result).
  */
 public final class ResultCallback {
     public final int kind;
