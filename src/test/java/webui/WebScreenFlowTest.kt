@@ -1,5 +1,7 @@
 package webui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,14 +13,17 @@ import app.net.TokenHolder
 import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.ui2.SetupScreen
+import app.webview.CaptureBridge
+import chat.seal.android.AppFixture
+import chat.seal.android.devices
+import chat.seal.android.webToken
 import app.webview.SystemBarsBridge
 import chat.seal.android.MainActivity
 import chat.seal.android.SealChatApplication
 import java.net.HttpURLConnection
 import java.net.URI
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.DeviceDescriptor
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,15 +96,8 @@ class WebScreenFlowTest {
         await("the settings from the corner gesture") { screen() == SetupScreen.SETTINGS }
     }
 
-    @Test
-    fun notifyAuthCallbackInTheWebViewFinishesTheDeviceAuthorization() {
-        val webView = startOnWebScreen()
-        // A web login as WebAuthJob starts it when the instance has no automatic authorization.
-        val authorizeUrl = runBlocking {
-            app.container.deviceAuth.startPkceLogin(DeviceDescriptor(app.container.storage.getDeviceId(), "Test phone", "15", "zh-CN"))
-        }
-
-        // The user signs in on the instance's page; it redirects to the app's callback.
+    /** Signs alice in on the instance's authorize page (the form it shows); the redirect to the app's callback. */
+    private fun signIn(authorizeUrl: String): String {
         val form = URI(authorizeUrl).rawQuery + "&username=alice&password=secret&decision=allow"
         val connection = URI(authorizeUrl.substringBefore('?')).toURL().openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
@@ -107,12 +105,47 @@ class WebScreenFlowTest {
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { it.write(form.toByteArray()) }
-        val callback = connection.getHeaderField("Location")
+        return connection.getHeaderField("Location")
+    }
+
+    @Test
+    fun reauthorizeWithWebLoginThenAutomaticallyWithTheCapturedAccount() {
+        val fixture = AppFixture()
+        fixture.connect(server.origin())
+        activity = fixture.activity
+        fixture.screen.click("设置")
+        fixture.await("重新授权设备")
+        fixture.screen.click("重新授权设备")
+        // No device token yet: the PKCE authorize page loads in the web screen.
+        await("the authorize page") { shadowOf(webView()!!).lastLoadedUrl.startsWith(server.origin() + "/api/app-notify/v1/authorize?") }
+        val webView = webView()!!
+        assertEquals(SetupScreen.WEB, screen())
+        val callback = signIn(shadowOf(webView).lastLoadedUrl)
         assertTrue(callback, callback.startsWith("sealchat-app://notify-auth?code="))
 
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
+        // A callback with another state is refused: nothing stored, the error shown.
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback.replace(Regex("state=[^&]+"), "state=forged"))))
+        fixture.screen.click("设置")
+        fixture.await("授权回调无效")
+        assertEquals("", fixture.session().encryptedToken)
 
-        await("the device token") { runBlocking { app.container.storage.sessionFlow.first() }.encryptedToken.isNotBlank() }
+        // The page navigates to the real callback: the device token and id are stored, the web app is back.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
+        await("the device token") { fixture.session().encryptedToken.isNotBlank() }
+        val device = server.devices().single()
+        assertEquals(device["device_id"]!!.jsonPrimitive.content, fixture.session().deviceId)
+        assertEquals("pkce", device["authorized_by"]!!.jsonPrimitive.content)
+        await("the web app") { shadowOf(webView()!!).lastLoadedUrl == server.origin() + "/" && screen() == SetupScreen.WEB }
+
+        // The page's Authorization captured: re-authorizing uses the automatic endpoint, no login page.
+        val token = fixture.session().encryptedToken
+        (shadowOf(webView()!!).getJavascriptInterface(CaptureBridge.NAME) as CaptureBridge).capture("Bearer " + server.webToken())
+        fixture.screen.click("设置")
+        fixture.await("重新授权设备")
+        fixture.screen.click("重新授权设备")
+        await("the automatic authorization") { fixture.session().encryptedToken.let { it.isNotBlank() && it != token } }
+        assertEquals("automatic", server.devices().single()["authorized_by"]!!.jsonPrimitive.content)
+        assertEquals(server.origin() + "/", fixture.uiState().webUrl)
     }
 
     @Test

@@ -24,7 +24,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             // Read before the login starts, so the automatic branch uses the account captured up
             // to this point.
             val account = owner.sessionState.url
-            if (stored.automaticAuthorizationEndpoint.isNullOrBlank()) {
+            if (stored.encryptedToken.isNullOrBlank()) {
                 val descriptor = owner.buildDescriptor()
                 val baseUrl = owner.container.deviceAuth.startPkceLogin(descriptor)
                 // Checked again after the login call because the URL may have been captured

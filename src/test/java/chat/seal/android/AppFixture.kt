@@ -6,9 +6,18 @@ import app.session.StoredSession
 import app.ui2.AppUiState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import server.InstanceServer
 
 /** The app as the manifest starts it (Application, then MainActivity through its lifecycle), with an empty store. */
 class AppFixture {
@@ -56,3 +65,17 @@ class AppFixture {
     }
 }
 
+/** A call to the stand-in server as its web app or a test sends it: JSON body (POST) or none (GET). */
+fun InstanceServer.call(path: String, body: String? = null, bearer: String? = null): JsonObject {
+    val request = Request.Builder().url(origin() + path)
+    if (body != null) request.post(body.toRequestBody()).header("Content-Type", "application/json")
+    if (bearer != null) request.header("Authorization", "Bearer $bearer")
+    return OkHttpClient().newCall(request.build()).execute().use { Json.parseToJsonElement(it.body.string()).jsonObject }
+}
+
+/** alice signed in on the instance's web app: her web token. */
+fun InstanceServer.webToken(): String =
+    call("/api/v1/login", """{"username":"alice","password":"secret"}""")["token"]!!.jsonPrimitive.content
+
+/** The devices the server keeps (/_stub/devices). */
+fun InstanceServer.devices(): List<JsonObject> = call("/_stub/devices")["devices"]!!.jsonArray.map { it.jsonObject }

@@ -1,15 +1,16 @@
 package chat.seal.android
 
 import android.Manifest
+import android.app.StatusBarManager
+import android.content.ComponentName
+import android.graphics.drawable.Icon
 import android.content.pm.PackageManager
+import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
+import java.util.concurrent.Executor
+import java.util.function.Consumer
 import kotlinx.serialization.json.jsonPrimitive
 import model.ConnectionState
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowStatusBarManager
 import server.InstanceServer
 
 /**
@@ -36,6 +41,9 @@ class NotificationPermissionTest {
         app.connect(server.origin())
         app.screen.click("设置")
         app.await("绑定")
+        // Not six digits: the field keeps only the digits and "绑定" stays disabled.
+        app.screen.type(null, "12-45")
+        assertTrue(app.screen.screen(), Regex("""TextField "1245"\s+Button \(disabled\)\s+Text "绑定"""").containsMatchIn(app.screen.screen()))
         app.screen.type(null, manualCode())
         app.screen.click("绑定")
         app.awaitThat("the device authorized") { app.session().encryptedToken.isNotBlank() && !app.uiState().manualAuthorizationInProgress }
@@ -46,21 +54,31 @@ class NotificationPermissionTest {
         return app
     }
 
-    private fun manualCode(): String {
-        val http = OkHttpClient()
-        fun post(path: String, body: String, bearer: String?): String {
-            val request = Request.Builder().url(server.origin() + path).post(body.toRequestBody())
-                .header("Content-Type", "application/json")
-            if (bearer != null) request.header("Authorization", "Bearer $bearer")
-            return http.newCall(request.build()).execute().use { it.body.string() }
+    private fun manualCode(): String =
+        server.call("/api/app-notify/v1/manual-codes", "{}", server.webToken())["code"]!!.jsonPrimitive.content
+
+    /** Records the app's requests to the status bar, which Robolectric's shadow doesn't keep. */
+    @Implements(StatusBarManager::class)
+    class StatusBarRequests : ShadowStatusBarManager() {
+        @Implementation
+        fun requestAddTileService(component: ComponentName, label: CharSequence, icon: Icon, executor: Executor, callback: Consumer<Int>) {
+            requests += "add ${component.className} $label ${icon.resId}"
         }
-        val token = Json.parseToJsonElement(post("/api/v1/login", """{"username":"alice","password":"secret"}""", null))
-            .jsonObject["token"]!!.jsonPrimitive.content
-        return Json.parseToJsonElement(post("/api/app-notify/v1/manual-codes", "{}", token)).jsonObject["code"]!!.jsonPrimitive.content
+
+        @Implementation
+        fun requestTileServiceListeningState(component: ComponentName) {
+            requests += "listen ${component.className}"
+        }
+
+        companion object {
+            val requests = mutableListOf<String>()
+        }
     }
 
     @Test
-    fun grantedStartsOnline() {
+    @Config(shadows = [StatusBarRequests::class])
+    fun grantedStartsOnlineAndAddsTheTileUntilLogOut() {
+        StatusBarRequests.requests.clear()
         val app = authorizedApp()
         shadowOf(app.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.screen.toggle("在线消息通知")
@@ -71,6 +89,19 @@ class NotificationPermissionTest {
             generateSequence { shadowApp.nextStartedService }.any { it.component?.className == SealChatOnlineService::class.java.name }
         }
         assertTrue(app.session().notificationEnabled)
+        val tile = OnlineTileService::class.java.name
+        assertTrue(StatusBarRequests.requests.toString(),
+            "add $tile ${app.activity.getString(2131296334)} 2130968597" in StatusBarRequests.requests)
+
+        // "注销当前设备": the device removed on the server, online stopped, the tile refreshed, the store cleared.
+        StatusBarRequests.requests.clear()
+        app.screen.click("注销当前设备")
+        app.awaitThat("the store cleared") { app.session().baseUrl.isBlank() }
+        assertEquals(emptyList<Any>(), server.devices())
+        assertEquals(SealChatOnlineService::class.java.name, shadowApp.nextStoppedService.component?.className)
+        assertTrue(StatusBarRequests.requests.toString(), "listen $tile" in StatusBarRequests.requests)
+        assertEquals("", app.session().encryptedToken)
+        assertTrue(app.instances().entries.isEmpty())
     }
 
     @Test
