@@ -77,7 +77,7 @@ public final class InstanceServer {
 
     private final long heartbeatSeconds;
     private final String instanceId;
-    private final String instanceName = "SealChat stand-in instance";
+    private final String instanceName = "Stand-in instance";
     private final SecureRandom random = new SecureRandom();
     private final Object lock = new Object();
     private final Map<String, Device.Account> accounts = new HashMap<>();
