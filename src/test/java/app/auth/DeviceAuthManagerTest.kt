@@ -1,6 +1,6 @@
 package app.auth
 
-import android.app.Application
+import chat.seal.android.SealChatApplication
 import app.session.SessionLayer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,13 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeviceAuthManagerTest {
-    private val layer = SessionLayer(RuntimeEnvironment.getApplication() as Application)
+    private val layer = SessionLayer(RuntimeEnvironment.getApplication() as SealChatApplication)
 
     @After
     fun stop() = layer.server.stop()

@@ -1,6 +1,6 @@
 package app.auth2
 
-import android.app.Application
+import chat.seal.android.SealChatApplication
 import app.session.SessionLayer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,13 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SessionLoggerTest {
-    private val layer = SessionLayer(RuntimeEnvironment.getApplication() as Application)
+    private val layer = SessionLayer(RuntimeEnvironment.getApplication() as SealChatApplication)
 
     @After
     fun stop() = layer.server.stop()

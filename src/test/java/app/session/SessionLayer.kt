@@ -1,14 +1,9 @@
 package app.session
 
-import android.app.Application
-import app.api.TokenClient
-import app.auth.DeviceAuthManager
-import app.auth2.AppLogger
 import app.net.TokenHolder
 import app.server.ServerCheck
-import app.sse.ApiClientContext
+import chat.seal.android.SealChatApplication
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -21,19 +16,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import server.InstanceServer
 
-/** The session layer's objects, made and joined as AppContainer makes them, plus the stand-in server as peer. */
-class SessionLayer(application: Application) {
-    val authApi = AuthApi(application)
-    val apiClient = ApiClientContext()
-    val logger = AppLogger(7)
-    val tokenClient = TokenClient(apiClient, TokenHolder(11))
-    val deviceAuth = DeviceAuthManager(apiClient, authApi, logger)
-    val sessionLogger = AppLogger().also {
-        it.secondary = apiClient
-        it.tertiary = authApi
-        it.quaternary = logger
-        it.primary = Mutex()
-    }
+/** The session layer's objects from the manifest's Application (its AppContainer), plus the stand-in server as peer. */
+class SessionLayer(application: SealChatApplication) {
+    private val container = application.container
+    val authApi = container.authApi
+    val apiClient = container.apiClient
+    val tokenClient = container.tokenClient
+    val deviceAuth = container.deviceAuthManager
+    val sessionLogger = container.sessionLogger
     val server: InstanceServer = InstanceServer().start(0)
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
