@@ -2,57 +2,52 @@ package decoding;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
- * Stand-in: adapter for the kotlinx.serialization Decoder and CompositeDecoder (merged into one
- * type under this renamed name); hands on to the real decoder.
+ * Stand-in: the kotlinx.serialization Decoder and CompositeDecoder (merged into one type) under
+ * this renamed name with the real member names; hands on to o2.l_2, the same adapter under its
+ * short member names.
  */
 public final class Decoder {
-    private final kotlinx.serialization.encoding.Decoder decoder;
-    private final CompositeDecoder composite;
+    private final o2.l_2 target;
 
     public Decoder(kotlinx.serialization.encoding.Decoder decoder) {
-        this.decoder = decoder;
-        this.composite = null;
+        this(new o2.l_2(decoder));
     }
 
-    private Decoder(CompositeDecoder composite) {
-        this.decoder = null;
-        this.composite = composite;
+    private Decoder(o2.l_2 target) {
+        this.target = target;
     }
 
     public Decoder beginStructure(SerialDescriptor descriptor) {
-        return new Decoder(decoder.beginStructure(descriptor));
+        return new Decoder(target.a(descriptor));
     }
 
     public int decodeElementIndex(SerialDescriptor descriptor) {
-        return composite.decodeElementIndex(descriptor);
+        return target.d(descriptor);
     }
 
     public String decodeStringElement(SerialDescriptor descriptor, int index) {
-        return composite.decodeStringElement(descriptor, index);
+        return target.m(descriptor, index);
     }
 
     public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
-        return composite.decodeBooleanElement(descriptor, index);
+        return target.c(descriptor, index);
     }
 
     public long decodeLongElement(SerialDescriptor descriptor, int index) {
-        return composite.decodeLongElement(descriptor, index);
+        return target.g(descriptor, index);
     }
 
-    @SuppressWarnings("unchecked")
     public Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previous) {
-        return composite.decodeSerializableElement(descriptor, index, serializer, previous);
+        return target.j(descriptor, index, serializer, previous);
     }
 
-    @SuppressWarnings("unchecked")
     public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previous) {
-        return composite.decodeNullableSerializableElement(descriptor, index, serializer, previous);
+        return target.i(descriptor, index, serializer, previous);
     }
 
     public void endStructure(SerialDescriptor descriptor) {
-        composite.endStructure(descriptor);
+        target.n(descriptor);
     }
 }

@@ -2,70 +2,52 @@ package encoding;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
- * Stand-in: adapter for the kotlinx.serialization Encoder and CompositeEncoder (merged into one
- * type under this renamed name); hands on to the real encoder. shouldEncodeElementDefault drops the
- * index: it is the next optional element.
+ * Stand-in: the kotlinx.serialization Encoder and CompositeEncoder (merged into one type) under
+ * this renamed name with the real member names; hands on to n1.a_2, the same adapter under its
+ * short member names. shouldEncodeElementDefault drops the index: it is the next optional element.
  */
 public final class Encoder {
-    private final kotlinx.serialization.encoding.Encoder encoder;
-    private final CompositeEncoder composite;
-    /** Index after the last element checked or written. */
-    private int next;
+    private final n1.a_2 target;
 
     public Encoder(kotlinx.serialization.encoding.Encoder encoder) {
-        this.encoder = encoder;
-        this.composite = null;
+        this(new n1.a_2(encoder));
     }
 
-    private Encoder(CompositeEncoder composite) {
-        this.encoder = null;
-        this.composite = composite;
+    private Encoder(n1.a_2 target) {
+        this.target = target;
     }
 
     public Encoder beginStructure(SerialDescriptor descriptor) {
-        return new Encoder(encoder.beginStructure(descriptor));
+        return new Encoder(target.a(descriptor));
     }
 
     public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
-        int index = next;
-        while (index < descriptor.getElementsCount() - 1 && !descriptor.isElementOptional(index)) {
-            index++;
-        }
-        next = index + 1;
-        return composite.shouldEncodeElementDefault(descriptor, index);
+        return target.q(descriptor);
     }
 
     public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
-        next = index + 1;
-        composite.encodeStringElement(descriptor, index, value);
+        target.m(descriptor, index, value);
     }
 
     public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
-        next = index + 1;
-        composite.encodeBooleanElement(descriptor, index, value);
+        target.c(descriptor, index, value);
     }
 
     public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
-        next = index + 1;
-        composite.encodeLongElement(descriptor, index, value);
+        target.g(descriptor, index, value);
     }
 
-    @SuppressWarnings("unchecked")
     public void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
-        next = index + 1;
-        composite.encodeSerializableElement(descriptor, index, serializer, value);
+        target.j(descriptor, index, serializer, value);
     }
 
-    @SuppressWarnings("unchecked")
     public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
-        next = index + 1;
-        composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
+        target.i(descriptor, index, serializer, value);
     }
 
     public void endStructure(SerialDescriptor descriptor) {
-        composite.endStructure(descriptor);
+        target.n(descriptor);
     }
 }

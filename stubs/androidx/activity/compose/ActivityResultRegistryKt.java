@@ -32,7 +32,7 @@ public final class ActivityResultRegistryKt {
     public static d.i_2 rememberLauncherForActivityResult(ActivityContract contract, Function1<Object, ?> onResult, Composer composer, int changed) {
         State<Function1<Object, ?>> currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer, 0);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        LauncherRegistry registry = findActivity(context).resultRegistry;
+        LauncherRegistry registry = findActivity(context, "ActivityResultRegistryOwner").resultRegistry;
 
         composer.startReplaceGroup(0x4c61756e);
         Object key = composer.rememberedValue();
@@ -61,7 +61,8 @@ public final class ActivityResultRegistryKt {
         return managed;
     }
 
-    private static HostActivity findActivity(Context context) {
+    /** The HostActivity behind context: the owner named {@code owner} (e.g. ActivityResultRegistryOwner). */
+    static HostActivity findActivity(Context context, String owner) {
         Context current = context;
         while (current instanceof ContextWrapper) {
             if (current instanceof HostActivity) {
@@ -69,6 +70,6 @@ public final class ActivityResultRegistryKt {
             }
             current = ((ContextWrapper) current).getBaseContext();
         }
-        throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+        throw new IllegalStateException("No " + owner + " was provided via Local" + owner);
     }
 }

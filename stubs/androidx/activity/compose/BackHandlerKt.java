@@ -2,7 +2,6 @@
 package androidx.activity.compose;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import activity.BackCallback;
 import activity.HostActivity;
@@ -42,21 +41,10 @@ public final class BackHandlerKt {
             callback.enabled = isEnabled;
             return Unit.INSTANCE;
         }, composer, 0);
-        HostActivity activity = findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        HostActivity activity = ActivityResultRegistryKt.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "OnBackPressedDispatcherOwner");
         EffectsKt.DisposableEffect(activity, callback, scope -> {
             activity.backCallbacks.add(callback);
             return (DisposableEffectResult) () -> activity.backCallbacks.remove(callback);
         }, composer, 0);
-    }
-
-    private static HostActivity findActivity(Context context) {
-        Context current = context;
-        while (current instanceof ContextWrapper) {
-            if (current instanceof HostActivity) {
-                return (HostActivity) current;
-            }
-            current = ((ContextWrapper) current).getBaseContext();
-        }
-        throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
     }
 }

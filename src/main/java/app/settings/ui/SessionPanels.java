@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
@@ -35,8 +34,8 @@ public final class SessionPanels {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1402617348);
         // Where the panel was dragged to (an Offset) and whether its details are folded.
-        MutableState offset = rememberState(composer, -1870377218, new Z.c_2(0L));
-        MutableState collapsed = rememberState(composer, -1870375296, Boolean.FALSE);
+        MutableState offset = SettingsScreen.rememberState(composer, -1870377218, new Z.c_2(0L));
+        MutableState collapsed = SettingsScreen.rememberState(composer, -1870375296, Boolean.FALSE);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         composer.startReplaceGroup(-1870371390);
@@ -76,16 +75,5 @@ public final class SessionPanels {
     private static boolean runtimeGranted(Context context) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    private static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
-        composer.startReplaceGroup(key);
-        Object value = composer.rememberedValue();
-        if (value == ComposerDefaults.EMPTY) {
-            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(value);
-        }
-        composer.end(false);
-        return (MutableState) value;
     }
 }

@@ -158,7 +158,7 @@ public final class SettingsScreen {
     }
 
     /** remember { mutableStateOf(initial) } in its own group. */
-    private static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
+    static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
         if (value == ComposerDefaults.EMPTY) {
