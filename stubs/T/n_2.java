@@ -21,19 +21,6 @@ public abstract class n_2 implements l_2 {
         return this;
     }
 
-    /** Attaches the node to its coordinator and owner view. */
-    public void attach(b0_2 coordinator, View view) {
-        this.coordinator = coordinator;
-        this.view = view;
-        this.m = true;
-    }
-
-    public void detach() {
-        this.m = false;
-        this.coordinator = null;
-        this.view = null;
-    }
-
     /** shouldAutoInvalidate */
     public boolean r0() {
         return true;

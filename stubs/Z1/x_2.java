@@ -1,26 +1,24 @@
 package Z1;
 
+import coroutines.CoroutineUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ContextScope;
 
-/** Stand-in: R8-merged kotlinx.coroutines facades (CoroutineScopeKt, SupervisorKt, BuildersKt) under a renamed name; hands on to the real classes. */
+/** Stand-in: R8-merged kotlinx.coroutines facades (CoroutineScopeKt, SupervisorKt, BuildersKt) under a renamed name; hands on to the real classes, and to coroutines.CoroutineUtilsKt, the same adapter under its long member names (a = scopeOf, b = supervisorJob, q = launch). */
 public final class x_2 {
     public static ContextScope a(CoroutineContext context) {
-        return (ContextScope) CoroutineScopeKt.CoroutineScope(context);
+        return CoroutineUtilsKt.scopeOf(context);
     }
 
     public static CompletableJob b() {
-        return SupervisorKt.SupervisorJob((Job) null);
+        return CoroutineUtilsKt.supervisorJob();
     }
 
     public static Object e(Function2 block, Continuation continuation) {
@@ -28,10 +26,6 @@ public final class x_2 {
     }
 
     public static Job q(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        // mask bits as in launch$default: context, start
-        return BuildersKt.launch(scope,
-                (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start,
-                block);
+        return CoroutineUtilsKt.launch(scope, context, start, block, mask);
     }
 }

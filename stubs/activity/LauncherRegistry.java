@@ -47,10 +47,10 @@ public class LauncherRegistry {
         if (keyToRc.get(key) != null) {
             return;
         }
-        int rc = random.nextInt(Integer.MAX_VALUE - INITIAL_REQUEST_CODE_VALUE + 1) + INITIAL_REQUEST_CODE_VALUE;
-        while (rcToKey.containsKey(rc)) {
+        int rc;
+        do {
             rc = random.nextInt(Integer.MAX_VALUE - INITIAL_REQUEST_CODE_VALUE + 1) + INITIAL_REQUEST_CODE_VALUE;
-        }
+        } while (rcToKey.containsKey(rc));
         rcToKey.put(rc, key);
         keyToRc.put(key, rc);
     }

@@ -70,18 +70,9 @@ public final class ContentCaptureTracker {
         for (SemanticsElement child : node.children) {
             current.add(child.id);
         }
-        List<Long> gone = new ArrayList<>();
-        for (Integer id : previous.children) {
-            if (!current.contains(id)) {
-                gone.add(id.longValue());
-            }
-        }
-        if (!gone.isEmpty()) {
-            long[] ids = new long[gone.size()];
-            for (int i = 0; i < ids.length; i++) {
-                ids[i] = gone.get(i);
-            }
-            session.notifyViewsDisappeared(view.getAutofillId(), ids);
+        long[] gone = previous.children.stream().filter(id -> !current.contains(id)).mapToLong(Integer::longValue).toArray();
+        if (gone.length > 0) {
+            session.notifyViewsDisappeared(view.getAutofillId(), gone);
         }
     }
 

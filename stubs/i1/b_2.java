@@ -18,27 +18,25 @@ public final class b_2 {
         return vtableOffset < b.getShort(vtable) ? b.getShort(vtable + vtableOffset) : 0;
     }
 
+    /** Position of the vector that the field at offset (from a(vtableOffset)) points to: its length, the elements after it. */
+    private int vector(int offset) {
+        return a + offset + b.getInt(a + offset);
+    }
+
     /** The table at index of the vector of tables in the field at vtableOffset. */
     public final b_2 table(int vtableOffset, int index) {
-        int offset = a(vtableOffset);
-        int vector = a + offset + b.getInt(a + offset);
-        int element = vector + 4 + index * 4;
+        int element = vector(a(vtableOffset)) + 4 + index * 4;
         return new b_2(b, element + b.getInt(element));
     }
 
     /** The length of the vector in the field at vtableOffset (0 when absent). */
     public final int vectorLength(int vtableOffset) {
         int offset = a(vtableOffset);
-        if (offset == 0) {
-            return 0;
-        }
-        return b.getInt(a + offset + b.getInt(a + offset));
+        return offset == 0 ? 0 : b.getInt(vector(offset));
     }
 
     /** The int at index of the int vector in the field at vtableOffset. */
     public final int vectorInt(int vtableOffset, int index) {
-        int offset = a(vtableOffset);
-        int vector = a + offset + b.getInt(a + offset);
-        return b.getInt(vector + 4 + index * 4);
+        return b.getInt(vector(a(vtableOffset)) + 4 + index * 4);
     }
 }

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 
 /**
  * Stand-in: androidx.core.view.SoftwareKeyboardControllerCompat (.aar only), R8-merged with its
- * API implementation: the wrapper made over a view keeps the implementation in {@code impl},
- * which shows and hides the soft keyboard for that view.
+ * API implementation: the wrapper made over a view keeps the implementation in {@code impl} (the
+ * merged class, so the wrapper itself), which shows and hides the soft keyboard for that view.
  */
 public final class KeyboardVisibility {
     public final Object impl;
@@ -18,19 +18,10 @@ public final class KeyboardVisibility {
 
     public KeyboardVisibility(View view) {
         this.view = view;
-        this.impl = new KeyboardVisibility(view, true);
-    }
-
-    private KeyboardVisibility(View view, boolean implementation) {
-        this.view = view;
         this.impl = this;
     }
 
     public void show() {
-        if (impl != this) {
-            ((KeyboardVisibility) impl).show();
-            return;
-        }
         if (view.isInEditMode() || view.onCheckIsTextEditor()) {
             view.requestFocus();
         }
@@ -45,10 +36,6 @@ public final class KeyboardVisibility {
     }
 
     public void hide() {
-        if (impl != this) {
-            ((KeyboardVisibility) impl).hide();
-            return;
-        }
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController controller = view.getWindowInsetsController();
             if (controller != null) {

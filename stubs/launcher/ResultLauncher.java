@@ -1,7 +1,6 @@
 package launcher;
 
 import android.view.View;
-import android.view.ViewParent;
 
 /**
  * Stand-in: R8-merged class of androidx.activity (ActivityResultLauncher part, extended in the
@@ -13,15 +12,6 @@ public abstract class ResultLauncher {
     static final int SAVED_STATE_OWNER_TAG = 2131034197;
 
     public static Object findSavedStateOwner(View view) {
-        View current = view;
-        while (current != null) {
-            Object owner = current.getTag(SAVED_STATE_OWNER_TAG);
-            if (owner != null) {
-                return owner;
-            }
-            ViewParent parent = current.getParent();
-            current = parent instanceof View ? (View) parent : null;
-        }
-        return null;
+        return androidx.lifecycle.J_2.findTag(view, SAVED_STATE_OWNER_TAG);
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -212,7 +211,7 @@ public class ComposeHostView extends FrameLayout {
     }
 
     void afterChanges() {
-        for (ViewNode field : new ArrayList<>(textFields)) {
+        for (ViewNode field : textFields) {
             field.refreshHint();
         }
     }

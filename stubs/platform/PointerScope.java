@@ -29,7 +29,7 @@ public final class PointerScope implements PointerInputScope, View.OnTouchListen
                 lastY = event.getRawY();
                 Function2 drag = onDrag;
                 if (drag != null && (dx != 0f || dy != 0f)) {
-                    drag.invoke(null, new Z.c_2(((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL)));
+                    drag.invoke(null, new Z.c_2(h0.c_2.c(dx, dy)));
                 }
                 return true;
             }

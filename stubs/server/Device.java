@@ -40,6 +40,11 @@ final class Device {
         return log.isEmpty() ? "" : log.peekLast().eventId;
     }
 
+    /** Where the stream stands: the StreamCursor (latest_event_id, latest_sequence). */
+    Map<String, Object> cursor() {
+        return Json.obj("latest_event_id", latestEventId(), "latest_sequence", sequence);
+    }
+
     /** Stores the event and hands its frame to every open stream of this device. */
     void append(StreamEvent event) {
         log.addLast(event);

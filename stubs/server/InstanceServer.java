@@ -348,11 +348,8 @@ public final class InstanceServer {
     // Web accounts and the web app page
 
     private void webApp(HttpExchange ex) throws IOException {
-        String offered = null;
-        Device.Account account = webAccount(ex, true);
-        if (account != null) {
-            offered = "Bearer " + webTokenOf(ex, true);
-        }
+        String token = webTokenOf(ex, true);
+        String offered = webAccount(token) != null ? "Bearer " + token : null;
         sendHtml(ex, 200, WebPages.webApp(instanceName, offered));
     }
 
@@ -375,13 +372,13 @@ public final class InstanceServer {
     }
 
     private void me(HttpExchange ex) throws IOException {
-        Device.Account account = requireWebAccount(ex, true);
+        Device.Account account = requireWebAccount(webTokenOf(ex, true));
         sendJson(ex, 200, Json.obj("id", account.userId, "name", account.username));
     }
 
     private void logout(HttpExchange ex) throws IOException {
-        requireWebAccount(ex, true);
         String token = webTokenOf(ex, true);
+        requireWebAccount(token);
         synchronized (lock) {
             webTokens.remove(token);
         }
@@ -434,8 +431,8 @@ public final class InstanceServer {
         return null;
     }
 
-    private Device.Account webAccount(HttpExchange ex, boolean cookieToo) {
-        String token = webTokenOf(ex, cookieToo);
+    /** The signed-in account of a web token (from webTokenOf), or null. */
+    private Device.Account webAccount(String token) {
         if (token == null) {
             return null;
         }
@@ -444,11 +441,11 @@ public final class InstanceServer {
         }
     }
 
-    private Device.Account requireWebAccount(HttpExchange ex, boolean cookieToo) {
-        if (webTokenOf(ex, cookieToo) == null) {
+    private Device.Account requireWebAccount(String token) {
+        if (token == null) {
             throw new ApiException(401, "missing_token", "an account Authorization: Bearer token is required");
         }
-        Device.Account account = webAccount(ex, cookieToo);
+        Device.Account account = webAccount(token);
         if (account == null) {
             throw new ApiException(401, "invalid_token", "the account token is unknown or signed out");
         }
@@ -502,16 +499,16 @@ public final class InstanceServer {
             return;
         }
         if (!submitted) {
-            Device.Account account = webAccount(ex, true);
+            Device.Account account = webAccount(webTokenOf(ex, true));
             if (account == null) {
-                sendHtml(ex, 200, WebPages.authorizeLogin(instanceName, AUTHORIZE_PATH, params, null));
+                sendHtml(ex, 200, WebPages.authorizeLogin(instanceName, params, null));
                 return;
             }
             String ticket = randomToken();
             synchronized (lock) {
                 consentTickets.put(ticket, new Grant(account, Instant.now().plus(CONSENT_TTL)));
             }
-            sendHtml(ex, 200, WebPages.authorizeConsent(instanceName, AUTHORIZE_PATH, params, account.username, ticket));
+            sendHtml(ex, 200, WebPages.authorizeConsent(instanceName, params, account.username, ticket));
             return;
         }
         if ("deny".equals(params.get("decision"))) {
@@ -527,7 +524,7 @@ public final class InstanceServer {
                 grant = consentTickets.remove(ticket);
             }
             if (grant == null || grant.expiresAt.isBefore(Instant.now())) {
-                sendHtml(ex, 400, WebPages.authorizeLogin(instanceName, AUTHORIZE_PATH, params, "The consent form expired; sign in again."));
+                sendHtml(ex, 400, WebPages.authorizeLogin(instanceName, params, "The consent form expired; sign in again."));
                 return;
             }
             account = grant.account;
@@ -535,12 +532,12 @@ public final class InstanceServer {
             String username = params.getOrDefault("username", "").trim();
             String password = params.getOrDefault("password", "");
             if (username.isEmpty() || password.isEmpty()) {
-                sendHtml(ex, 400, WebPages.authorizeLogin(instanceName, AUTHORIZE_PATH, params, "Enter a username and a password."));
+                sendHtml(ex, 400, WebPages.authorizeLogin(instanceName, params, "Enter a username and a password."));
                 return;
             }
             account = signIn(username, password);
             if (account == null) {
-                sendHtml(ex, 401, WebPages.authorizeLogin(instanceName, AUTHORIZE_PATH, params, "Wrong username or password."));
+                sendHtml(ex, 401, WebPages.authorizeLogin(instanceName, params, "Wrong username or password."));
                 return;
             }
         }
@@ -599,13 +596,13 @@ public final class InstanceServer {
     // Automatic and manual authorization
 
     private void automatic(HttpExchange ex) throws IOException {
-        Device.Account account = requireWebAccount(ex, false);
+        Device.Account account = requireWebAccount(webTokenOf(ex, false));
         Map<String, Object> device = readDevice(readJsonObject(ex));
         sendTokenResponse(ex, bindDevice(account, device, "automatic"));
     }
 
     private void issueManualCode(HttpExchange ex) throws IOException {
-        Device.Account account = requireWebAccount(ex, true);
+        Device.Account account = requireWebAccount(webTokenOf(ex, true));
         Instant expiresAt = Instant.now().plus(MANUAL_CODE_TTL).truncatedTo(ChronoUnit.SECONDS);
         String code;
         synchronized (lock) {
@@ -795,7 +792,7 @@ public final class InstanceServer {
         synchronized (lock) {
             body = Json.obj(
                     "active_world_id", device.activeWorldId,
-                    "stream_cursor", Json.obj("latest_event_id", device.latestEventId(), "latest_sequence", device.sequence));
+                    "stream_cursor", device.cursor());
         }
         sendJson(ex, 200, body);
     }
@@ -817,8 +814,7 @@ public final class InstanceServer {
                     replay = later;
                 } else {
                     // The cursor is not in the kept log: say where the stream stands instead of replaying.
-                    reset = "event: stream_reset\ndata: " + Json.write(Json.obj(
-                            "latest_event_id", device.latestEventId(), "latest_sequence", device.sequence)) + "\n\n";
+                    reset = "event: stream_reset\ndata: " + Json.write(device.cursor()) + "\n\n";
                 }
             }
             // Subscribing under the same lock as the replay snapshot: no event is missed or sent twice.
@@ -849,12 +845,11 @@ public final class InstanceServer {
                     return;
                 }
                 if (frame == null) {
+                    Map<String, Object> heartbeat = Json.obj("at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                     synchronized (lock) {
-                        frame = "event: heartbeat\ndata: " + Json.write(Json.obj(
-                                "at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
-                                "latest_event_id", device.latestEventId(),
-                                "latest_sequence", device.sequence)) + "\n\n";
+                        heartbeat.putAll(device.cursor());
                     }
+                    frame = "event: heartbeat\ndata: " + Json.write(heartbeat) + "\n\n";
                 }
                 write(out, frame);
             }
@@ -1019,8 +1014,8 @@ public final class InstanceServer {
                 }
                 out.add(ack);
             }
-            sendJson(ex, 200, Json.obj("acks", out));
         }
+        sendJson(ex, 200, Json.obj("acks", out));
     }
 
     private void listDevices(HttpExchange ex) throws IOException {
@@ -1036,33 +1031,33 @@ public final class InstanceServer {
                         "token_expires_at", device.tokenExpiresAt.toString(),
                         "notification_settings", notificationSettings(device),
                         "active_world_id", device.activeWorldId,
-                        "stream_cursor", Json.obj("latest_event_id", device.latestEventId(), "latest_sequence", device.sequence),
+                        "stream_cursor", device.cursor(),
                         "open_streams", (long) device.streams.size()));
             }
-            sendJson(ex, 200, Json.obj("devices", out));
         }
+        sendJson(ex, 200, Json.obj("devices", out));
     }
 
     private void setWhitelist(HttpExchange ex) throws IOException {
         Map<String, Object> input = readInput(ex);
         String deviceId = requireString(input, "device_id");
         boolean enabled = optBoolean(input, "enabled");
-        List<String> worlds = new ArrayList<>();
         Object raw = input.get("worlds");
+        List<?> given;
         if (raw instanceof List) {
-            for (Object world : (List<?>) raw) {
-                if (world instanceof String && !((String) world).isBlank() && !worlds.contains(((String) world).trim())) {
-                    worlds.add(((String) world).trim());
-                }
-            }
+            given = (List<?>) raw;
         } else if (raw instanceof String) {
-            for (String world : ((String) raw).split(",")) {
-                if (!world.isBlank() && !worlds.contains(world.trim())) {
-                    worlds.add(world.trim());
-                }
-            }
-        } else if (raw != null) {
+            given = List.of(((String) raw).split(","));
+        } else if (raw == null) {
+            given = List.of();
+        } else {
             throw new ApiException(400, "invalid_request", "worlds must be a list or a comma-separated string");
+        }
+        List<String> worlds = new ArrayList<>();
+        for (Object world : given) {
+            if (world instanceof String && !((String) world).isBlank() && !worlds.contains(((String) world).trim())) {
+                worlds.add(((String) world).trim());
+            }
         }
         Map<String, Object> settings;
         synchronized (lock) {
@@ -1095,7 +1090,10 @@ public final class InstanceServer {
     }
 
     private static Map<String, Object> readJsonObject(HttpExchange ex) throws IOException {
-        String body = readBody(ex);
+        return parseJsonObject(readBody(ex));
+    }
+
+    private static Map<String, Object> parseJsonObject(String body) {
         Object parsed;
         try {
             parsed = Json.parse(body);
@@ -1119,18 +1117,7 @@ public final class InstanceServer {
             return input;
         }
         if ((type != null && type.toLowerCase().contains("json")) || body.trim().startsWith("{")) {
-            Object parsed;
-            try {
-                parsed = Json.parse(body);
-            } catch (IllegalArgumentException e) {
-                throw new ApiException(400, "invalid_json", e.getMessage());
-            }
-            if (!(parsed instanceof Map)) {
-                throw new ApiException(400, "invalid_json", "the body must be a JSON object");
-            }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> map = (Map<String, Object>) parsed;
-            input.putAll(map);
+            input.putAll(parseJsonObject(body));
         } else {
             input.putAll(parseForm(body));
         }

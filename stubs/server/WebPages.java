@@ -99,7 +99,7 @@ final class WebPages {
                 + "      });\n"
                 + "  });\n"
                 + "  el('code-button').addEventListener('click', function () {\n"
-                + "    call('POST', " + Json.write(InstanceServer.API_BASE + "/manual-codes") + ").then(function (r) {\n"
+                + "    call('POST', " + Json.write(InstanceServer.MANUAL_CODES_PATH) + ").then(function (r) {\n"
                 + "      el('code').textContent = r.status === 201 ? r.body.code + ' (until ' + r.body.expires_at + ')' : failed(r);\n"
                 + "    });\n"
                 + "  });\n"
@@ -132,12 +132,12 @@ final class WebPages {
     }
 
     /** The sign-in form of the authorize endpoint; it posts back to the endpoint with every request parameter. */
-    static String authorizeLogin(String instanceName, String action, Map<String, String> params, String message) {
+    static String authorizeLogin(String instanceName, Map<String, String> params, String message) {
         return head("Sign in - " + instanceName)
                 + "<h1>Sign in to " + escape(instanceName) + "</h1>\n"
                 + "<p>Sign in to let " + deviceLine(params) + " receive notifications.</p>\n"
                 + (message == null ? "" : "<p id=\"error\" style=\"color:#b00020\">" + escape(message) + "</p>\n")
-                + "<form method=\"post\" action=\"" + escape(action) + "\">\n"
+                + "<form method=\"post\" action=\"" + escape(InstanceServer.AUTHORIZE_PATH) + "\">\n"
                 + hiddenFields(params)
                 + "<p><label>Username <input name=\"username\" autocomplete=\"username\"></label></p>\n"
                 + "<p><label>Password <input name=\"password\" type=\"password\" autocomplete=\"current-password\"></label></p>\n"
@@ -147,12 +147,12 @@ final class WebPages {
     }
 
     /** The consent form for an account already signed in; the ticket stands for that account once. */
-    static String authorizeConsent(String instanceName, String action, Map<String, String> params, String username, String ticket) {
+    static String authorizeConsent(String instanceName, Map<String, String> params, String username, String ticket) {
         return head("Allow device - " + instanceName)
                 + "<h1>Allow notifications</h1>\n"
                 + "<p>Signed in as <b>" + escape(username) + "</b>. Allow " + deviceLine(params)
                 + " to receive this account's notifications?</p>\n"
-                + "<form method=\"post\" action=\"" + escape(action) + "\">\n"
+                + "<form method=\"post\" action=\"" + escape(InstanceServer.AUTHORIZE_PATH) + "\">\n"
                 + hiddenFields(params)
                 + "<input type=\"hidden\" name=\"consent_ticket\" value=\"" + escape(ticket) + "\">\n"
                 + "<p><button type=\"submit\" name=\"decision\" value=\"allow\">Allow</button>\n"

@@ -49,14 +49,6 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
         return of(modifier).then(CLICKABLE, onClick, enabled);
     }
 
-    public static CombinedModifier fillMaxWidth(T.o_2 modifier) {
-        return of(modifier).then(FILL_WIDTH, null, false);
-    }
-
-    public static CombinedModifier fillMaxSize(T.o_2 modifier) {
-        return of(modifier).then(FILL_SIZE, null, false);
-    }
-
     public static CombinedModifier height(T.o_2 modifier, float dp) {
         return of(modifier).then(HEIGHT, dp, false);
     }

@@ -36,7 +36,8 @@ public final class J_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    private static Object findTag(View view, int key) {
+    /** The tag under key of the view or its nearest parent that has one (also launcher.ResultLauncher's saved-state owner). */
+    public static Object findTag(View view, int key) {
         View current = view;
         while (current != null) {
             Object value = current.getTag(key);

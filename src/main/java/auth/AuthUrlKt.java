@@ -11,11 +11,6 @@ public abstract class AuthUrlKt {
     /** The previous boundary before offset. */
     public abstract int preceding(int offset);
 
-    /** Library part: kotlin SetsKt.setOf, handed on to the real class. */
-    public static <T> java.util.Set<T> setOf(T[] elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
-    }
-
     /**
      * The Authorization value posted by the page's capture script (CaptureBridge), normalised to
      * "Bearer <token>"; null unless it is a Bearer credential with a non-blank token of visible

@@ -109,8 +109,7 @@ class OnlineStateCollector(
             // states are left to the reconnect manager.
             if (session.connectionState == ConnectionState.NETWORK_UNAVAILABLE) {
                 val reconnectManager = onlineService.container.sseConnection
-                reconnectManager.stopped = false
-                reconnectManager.scheduleReconnect(false)
+                reconnectManager.reconnect(false)
             }
         } else {
             // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses

@@ -20,26 +20,28 @@ public final class UrlBuilder {
 
     UrlBuilder(HttpUrl.Builder builder) {
         this.builder = builder;
-        this.query = builder.getEncodedQueryNamesAndValues$okhttp();
-        this.fragment = builder.getEncodedFragment$okhttp();
+        takeBack();
     }
 
     public UrlBuilder parse(Url base, String input) {
         builder.parse$okhttp(base == null ? null : base.url, input);
-        query = builder.getEncodedQueryNamesAndValues$okhttp();
-        fragment = builder.getEncodedFragment$okhttp();
-        return this;
+        return takeBack();
     }
 
     public UrlBuilder normalize() {
         handBack().reencodeForUri$okhttp();
-        query = builder.getEncodedQueryNamesAndValues$okhttp();
-        fragment = builder.getEncodedFragment$okhttp();
-        return this;
+        return takeBack();
     }
 
     public Url build() {
         return new Url(handBack().build());
+    }
+
+    /** Reads the real builder's query and fragment into the fields. */
+    private UrlBuilder takeBack() {
+        query = builder.getEncodedQueryNamesAndValues$okhttp();
+        fragment = builder.getEncodedFragment$okhttp();
+        return this;
     }
 
     private HttpUrl.Builder handBack() {

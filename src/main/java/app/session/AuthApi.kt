@@ -187,7 +187,7 @@ class AuthApi(private val application: Application) {
     fun encrypt(value: String): String {
         val iv = ByteArray(12).also { random.nextBytes(it) }
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, key(), GCMParameterSpec(128, iv))
+        cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
         return Base64.encodeToString(iv + cipher.doFinal(value.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }
 
@@ -197,19 +197,22 @@ class AuthApi(private val application: Application) {
         return runCatching {
             val bytes = Base64.decode(value, Base64.NO_WRAP)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.DECRYPT_MODE, key(), GCMParameterSpec(128, bytes, 0, 12))
+            cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, bytes, 0, 12))
             String(cipher.doFinal(bytes, 12, bytes.size - 12), Charsets.UTF_8)
         }.getOrNull()
     }
 
-    private fun key(): SecretKeySpec = synchronized(KEY_LOCK) {
-        val file = File(application.noBackupFilesDir, KEY_FILE)
-        val bytes = if (file.length() == 32L) {
-            file.readBytes()
-        } else {
-            ByteArray(32).also { random.nextBytes(it); file.parentFile?.mkdirs(); file.writeBytes(it) }
+    /** The installation's AES key: read from (or first written to) the no-backup files once. */
+    private val key: SecretKeySpec by lazy {
+        synchronized(KEY_LOCK) {
+            val file = File(application.noBackupFilesDir, KEY_FILE)
+            val bytes = if (file.length() == 32L) {
+                file.readBytes()
+            } else {
+                ByteArray(32).also { random.nextBytes(it); file.parentFile?.mkdirs(); file.writeBytes(it) }
+            }
+            SecretKeySpec(bytes, "AES")
         }
-        SecretKeySpec(bytes, "AES")
     }
 
     /** Writes the current session and keeps its registry entry in step with it. */
@@ -259,7 +262,8 @@ class AuthApi(private val application: Application) {
         return merged
     }
 
-    private fun InstanceRegistry.sessions(): List<StoredSession> = entries.map { it as StoredSession }
+    @Suppress("UNCHECKED_CAST")
+    private fun InstanceRegistry.sessions(): List<StoredSession> = entries as List<StoredSession>
 
     private fun decodeSession(text: String?): StoredSession =
         text?.let { runCatching { json.decodeFromString(SESSION_SERIALIZER, it) }.getOrNull() } ?: StoredSession()

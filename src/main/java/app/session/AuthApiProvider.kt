@@ -5,11 +5,12 @@ package app.session
  * lists (the last RECENT_LIMIT of each) and the stream position moves on, in one atomic update.
  */
 class AuthApiProvider(private val authApi: AuthApi) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun claim(eventId: String, dedupeKey: String, sequence: Long): Boolean {
         var claimed = false
         authApi.dispatch { session ->
-            val eventIds = session.recentEventIds.map { it as String }
-            val dedupeKeys = session.recentDedupeKeys.map { it as String }
+            val eventIds = session.recentEventIds as List<String>
+            val dedupeKeys = session.recentDedupeKeys as List<String>
             claimed = eventId !in eventIds && dedupeKey !in dedupeKeys
             if (!claimed) {
                 session

@@ -4,8 +4,9 @@ import model.ConnectionState
 
 /**
  * Kotlin's copy(...) for the Java data class StoredSession: every field a named argument that
- * defaults to this session's value.
+ * defaults to this session's value (the lists as they are, not copied).
  */
+@Suppress("UNCHECKED_CAST")
 fun StoredSession.copy(
     instanceId: String = this.instanceId,
     baseUrl: String = this.baseUrl,
@@ -24,7 +25,7 @@ fun StoredSession.copy(
     activeWorldId: String? = this.activeWorldId,
     worldWhitelistSupported: Boolean = this.worldWhitelistSupported,
     worldWhitelistEnabled: Boolean = this.worldWhitelistEnabled,
-    worldWhitelistIds: List<String> = this.worldWhitelistIds.map { it as String },
+    worldWhitelistIds: List<String> = this.worldWhitelistIds as List<String>,
     lastEventId: String = this.lastEventId,
     lastSequence: Long = this.lastSequence,
     encryptedToken: String = this.encryptedToken,
@@ -34,8 +35,8 @@ fun StoredSession.copy(
     hideSensitiveContent: Boolean = this.hideSensitiveContent,
     hideSettingsButton: Boolean = this.hideSettingsButton,
     connectionState: ConnectionState = this.connectionState,
-    recentEventIds: List<String> = this.recentEventIds.map { it as String },
-    recentDedupeKeys: List<String> = this.recentDedupeKeys.map { it as String },
+    recentEventIds: List<String> = this.recentEventIds as List<String>,
+    recentDedupeKeys: List<String> = this.recentDedupeKeys as List<String>,
 ): StoredSession = StoredSession(
     instanceId, baseUrl, apiBase, authorizationEndpoint, automaticAuthorizationEndpoint,
     manualAuthorizationEndpoint, tokenEndpoint, streamEndpoint, ackEndpoint, deviceEndpoint,

@@ -61,6 +61,7 @@ class SseConnection(
     @Volatile private var retryJob: Job? = null
     @Volatile private var connected = false
     @Volatile internal var stopped = false
+        private set
     @Volatile internal var lastAttemptTime = 0L
 
     internal val backoffTimer = BackoffTimer()
@@ -345,6 +346,12 @@ class SseConnection(
         if (!forceReconnect && connectJob?.isActive == true) return
         connectJob?.cancel()
         connectJob = scope.launch { connect(forceReconnect) }
+    }
+
+    /** Lets a stream stopped before (service stop, rate limit, lost network) run again and opens it. */
+    fun reconnect(forceReconnect: Boolean) {
+        stopped = false
+        scheduleReconnect(forceReconnect)
     }
 
     fun scheduleRetry(generation: Long, retryAfterSeconds: Long?) {

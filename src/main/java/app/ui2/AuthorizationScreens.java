@@ -1,28 +1,16 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+
+import app.settings.ui.SettingsScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import material.Card;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeSetters;
-
-import runtime.ComposeHelpers;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
-
-import support.ComposeSupport;
-
-import ui.ModifierMaterializer;
-import ui.UiModifier;
 
 /**
  * The app's screens around the web content.
@@ -115,26 +103,7 @@ public final class AuthorizationScreens {
     public static void ManualAuthorizationScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, ComposerImpl composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg.startRestartGroup(-1781625218);
         // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-        n0.E_2 boxPolicy = s.n_2.e(T.b_2.a, false);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-        UiNode.COMPANION.getClass();
-        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(constructor);
-        } else {
-            composer.useNode();
-        }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
-        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
-        }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+        SettingsScreen.startLayout(composer, s.n_2.e(T.b_2.a, false), androidx.compose.foundation.layout.c_2.b);
         content.invoke(composer, 0);
         composer.startReplaceGroup(-1781624133);
         // Hidden by the "隐藏网页设置按钮" setting; the five-tap corner gesture still opens settings.

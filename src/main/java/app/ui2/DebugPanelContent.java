@@ -166,7 +166,7 @@ public final class DebugPanelContent implements Function2 {
                     Object toggle = composer.rememberedValue();
                     MutableState mutableStateHolder = this.visibleState;
                     if (toggle == empty) {
-                        toggle = new ExternalRoute(mutableStateHolder, 4);
+                        toggle = new BooleanStateSetter(mutableStateHolder, 4);
                         composer.updateRememberedValue(toggle);
                     }
                     Function0 toggleAction = (Function0) toggle;
@@ -249,7 +249,7 @@ public final class DebugPanelContent implements Function2 {
                         composer2.startReplaceGroup(-2137586657);
                         Object dismiss = composer2.rememberedValue();
                         if (dismiss == ComposerDefaults.EMPTY) {
-                            dismiss = new ExternalRoute(mutableStateHolder2, 5);
+                            dismiss = new BooleanStateSetter(mutableStateHolder2, 5);
                             composer2.updateRememberedValue(dismiss);
                         }
                         Function0 dismissAction = (Function0) dismiss;

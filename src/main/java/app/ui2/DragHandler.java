@@ -24,7 +24,7 @@ public final class DragHandler implements Function2 {
             long current = ((Z.c_2) this.offset.getValue()).a;
             float x = Z.c_2.d(current) + Z.c_2.d(dragAmount.a);
             float y = Z.c_2.e(current) + Z.c_2.e(dragAmount.a);
-            this.offset.setValue(new Z.c_2(((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL)));
+            this.offset.setValue(new Z.c_2(h0.c_2.c(x, y)));
             return Unit.INSTANCE;
         };
         return DragGestureDetectorKt.detectDragGestures((PointerInputScope) scope, null, null, null, onDrag, (Continuation) continuation);

@@ -11,6 +11,6 @@ public final class a_2 {
 
     /** Modifier.align(alignment) */
     public CombinedModifier a(T.g_2 alignment) {
-        return CombinedModifier.of(ui.ModifierCompanion.INSTANCE);
+        return ui.ModifierCompanion.INSTANCE;
     }
 }

@@ -7,15 +7,12 @@ package com.tencent.smtt.sdk;
 public final class CookieManager {
     private static CookieManager instance;
 
-    private final android.webkit.CookieManager cookies;
-
-    private CookieManager(android.webkit.CookieManager cookies) {
-        this.cookies = cookies;
+    private CookieManager() {
     }
 
     public static synchronized CookieManager getInstance() {
         if (instance == null) {
-            instance = new CookieManager(android.webkit.CookieManager.getInstance());
+            instance = new CookieManager();
         }
         return instance;
     }

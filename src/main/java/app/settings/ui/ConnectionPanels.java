@@ -1,6 +1,5 @@
 package app.settings.ui;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import app.ui2.AppUiState;
@@ -23,16 +22,7 @@ import kotlin.text.StringsKt;
 import material.Card;
 import material.TextFields;
 
-import node.UiNode;
-import node.UiNodeSetters;
-
-import runtime.ComposeHelpers;
 import runtime.RecomposeScope;
-
-import support.ComposeSupport;
-
-import ui.ModifierMaterializer;
-import ui.UiModifier;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -63,24 +53,8 @@ public final class ConnectionPanels {
         composer.p(false);
 
         // Column(Modifier.fillMaxSize().padding(24.dp))
-        UiModifier columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 24, 24, 0);
-        Object columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-        UiNode.COMPANION.getClass();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
-        if (composer.inserting || !Q1.j_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-        }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+        SettingsScreen.startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0),
+                androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 24, 24, 0));
 
         String text = (String) address.getValue();
         boolean loading = uiState.loading;

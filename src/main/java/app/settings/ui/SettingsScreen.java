@@ -183,7 +183,7 @@ public final class SettingsScreen {
     }
 
     /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by end(true). */
-    static void startLayout(ComposerImpl composer, Object policy, T.o_2 modifier) {
+    public static void startLayout(ComposerImpl composer, Object policy, T.o_2 modifier) {
         int keyHash = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
         ui.UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);

@@ -215,9 +215,9 @@ public class SettingsScreenTest {
 
     // --- helpers
 
-    /** The instance list row showing this address. */
-    private ViewGroup row(String address) {
-        return (ViewGroup) text(address).getParent();
+    /** The row showing this text (an instance address, a settings title). */
+    private ViewGroup row(String label) {
+        return (ViewGroup) text(label).getParent();
     }
 
     private static <T extends View> T child(ViewGroup group, Class<T> type) {
@@ -340,13 +340,7 @@ public class SettingsScreenTest {
 
     /** The switch in the settings row titled title. */
     private CompoundButton switchOf(String title) {
-        ViewGroup row = (ViewGroup) text(title).getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof CompoundButton) {
-                return (CompoundButton) row.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no switch for " + title);
+        return child(row(title), CompoundButton.class);
     }
 
     /** Clicks the view, or its nearest clickable ancestor. */

@@ -84,10 +84,7 @@ public final class ScreenDriver {
         for (View view : all(root())) {
             if (view instanceof TextView && !(view instanceof EditText) && view.isShown()
                     && text.contentEquals(((TextView) view).getText())) {
-                View clickable = view;
-                while (clickable != null && !clickable.hasOnClickListeners()) {
-                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-                }
+                View clickable = clickableOf(view);
                 if (clickable != null) {
                     target = clickable;
                 }
@@ -102,13 +99,9 @@ public final class ScreenDriver {
 
     /** Clicks the clickable showing text inside the row (or other parent) of the view showing anchor. */
     public void clickNear(String anchor, String text) {
-        View row = shown(anchor).getParent() instanceof View ? (View) shown(anchor).getParent() : null;
-        for (View view : all(row)) {
+        for (View view : all(parentOf(shown(anchor)))) {
             if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-                View clickable = view;
-                while (clickable != null && !clickable.hasOnClickListeners()) {
-                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-                }
+                View clickable = clickableOf(view);
                 if (clickable != null) {
                     clickable.performClick();
                     idle();
@@ -121,8 +114,7 @@ public final class ScreenDriver {
 
     /** Flips the switch in the row labelled label. */
     public void toggle(String label) {
-        View row = shown(label).getParent() instanceof View ? (View) shown(label).getParent() : null;
-        for (View view : all(row)) {
+        for (View view : all(parentOf(shown(label)))) {
             if (view instanceof android.widget.CompoundButton) {
                 view.performClick();
                 idle();
@@ -146,12 +138,25 @@ public final class ScreenDriver {
     }
 
     private static boolean hasTag(View view, String tag) {
-        for (View current = view; current != null; current = current.getParent() instanceof View ? (View) current.getParent() : null) {
+        for (View current = view; current != null; current = parentOf(current)) {
             if (tag.equals(current.getTag())) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The view or its nearest ancestor that has a click listener; null when none has. */
+    private static View clickableOf(View view) {
+        View clickable = view;
+        while (clickable != null && !clickable.hasOnClickListeners()) {
+            clickable = parentOf(clickable);
+        }
+        return clickable;
+    }
+
+    private static View parentOf(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
     private static List<View> all(View root) {
