@@ -215,19 +215,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     internal suspend fun loadWebSession(session: StoredSession) = syncNotifications(session)
 
-    /** After a device authorization: the stored session, notifications and the web screen. */
+    /** After a device authorization: the stored session, then completeAuthorization's status, notifications and web screen. */
     internal suspend fun refreshSession() {
-        val session = container.repository.sessionFlow.first()
-        applySession(session)
-        NotificationSync.sync(getApplication<Application>())
-        uiState.update {
-            it.copy(
-                screen = SetupScreen.WEB,
-                webUrl = session.baseUrl,
-                authorizationInProgress = false,
-                manualAuthorizationInProgress = false,
-            )
-        }
+        applySession(container.repository.sessionFlow.first())
+        completeAuthorization()
+        uiState.update { it.copy(authorizationInProgress = false, manualAuthorizationInProgress = false) }
     }
 
     // What the screens call.

@@ -51,6 +51,8 @@ class NotificationPermissionTest {
             app.screen.click("设置")
         }
         app.await("在线消息通知")
+        app.screen.toggle("调试模式")
+        app.await("授权：已授权")
         return app
     }
 
