@@ -55,6 +55,24 @@ public class ComposeHostView extends FrameLayout {
         addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** As the Compose root: content that fills its parent (fillMaxSize, fillMaxWidth, fillMaxHeight) takes the size this view is allowed, even when wrapping. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(filled(widthMeasureSpec, true), filled(heightMeasureSpec, false));
+    }
+
+    private int filled(int measureSpec, boolean width) {
+        if (MeasureSpec.getMode(measureSpec) == MeasureSpec.AT_MOST) {
+            for (int i = 0; i < content.getChildCount(); i++) {
+                ViewGroup.LayoutParams params = content.getChildAt(i).getLayoutParams();
+                if ((width ? params.width : params.height) == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(measureSpec), MeasureSpec.EXACTLY);
+                }
+            }
+        }
+        return measureSpec;
+    }
+
     /** The parent composition; null gives this view its own Recomposer. */
     public final void setParentCompositionContext(CompositionContext parent) {
         if (parent != parentContext) {

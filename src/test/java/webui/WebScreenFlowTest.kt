@@ -89,10 +89,17 @@ class WebScreenFlowTest {
         activity.viewModel.setHideSettingsButton(true)
         await("the button hidden") { screen() == SetupScreen.WEB && settingsButton() == null }
 
-        repeat(5) {
-            val now = SystemClock.uptimeMillis()
-            webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, webView.width - 1f, 1f, 0))
+        val fiveTaps = { x: Float ->
+            repeat(5) {
+                val now = SystemClock.uptimeMillis()
+                webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1f, 0))
+            }
         }
+        // Outside the top-right corner (here the top-left one) taps don't count.
+        fiveTaps(1f)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(SetupScreen.WEB, screen())
+        fiveTaps(webView.width - 1f)
         await("the settings from the corner gesture") { screen() == SetupScreen.SETTINGS }
     }
 

@@ -12,6 +12,12 @@ public class WebView extends android.webkit.WebView {
         super(context);
     }
 
+    /** The view takes its frame itself, as X5's view does; Android's WebView leaves that to its engine, which Robolectric lacks. */
+    @Override
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return new PrivateAccess().super_setFrame(left, top, right, bottom);
+    }
+
     public void setWebViewClient(WebViewClient client) {
         super.setWebViewClient(client != null ? client.systemClient(this) : new android.webkit.WebViewClient());
     }
