@@ -83,6 +83,8 @@ final class Device {
         final String username;
         final byte[] salt;
         final byte[] passwordHash;
+        /** The world this user has open in the web app (set through /_stub/world), or null. */
+        String openWorldId;
 
         Account(String userId, String username, byte[] salt, byte[] passwordHash) {
             this.userId = userId;

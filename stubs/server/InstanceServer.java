@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * web accounts and the page standing in for the web app, PKCE / automatic / manual device
  * authorization, device info and context, the per-device SSE stream with replay and heartbeats,
  * and acks. Everything is kept in memory. Routes under /_stub/ are for tests and people driving
- * it by hand (send a message event, read acks, list devices, set a device's world whitelist).
+ * it by hand (send a message event, read acks, list devices, set a device's world whitelist, set
+ * the world a user has open in the web app).
  */
 public final class InstanceServer {
     public static final String API_BASE = "/api/app-notify/v1";
@@ -285,6 +286,10 @@ public final class InstanceServer {
             case "/_stub/whitelist":
                 allow(method, "POST");
                 setWhitelist(ex);
+                return;
+            case "/_stub/world":
+                allow(method, "POST");
+                setOpenWorld(ex);
                 return;
             default:
                 if (path.startsWith("/api/") || path.startsWith("/_stub/") || path.equals("/favicon.ico")) {
@@ -790,8 +795,9 @@ public final class InstanceServer {
         }
         Map<String, Object> body;
         synchronized (lock) {
+            // The app's own value when it sent one, else the world its user has open in the web app.
             body = Json.obj(
-                    "active_world_id", device.activeWorldId,
+                    "active_world_id", device.activeWorldId != null ? device.activeWorldId : device.account.openWorldId,
                     "stream_cursor", device.cursor());
         }
         sendJson(ex, 200, body);
@@ -1070,6 +1076,21 @@ public final class InstanceServer {
             settings = Json.obj("notification_settings", notificationSettings(device));
         }
         sendJson(ex, 200, settings);
+    }
+
+    /** Stands for the web app telling its server which world the user has open (blank: none). */
+    private void setOpenWorld(HttpExchange ex) throws IOException {
+        Map<String, Object> input = readInput(ex);
+        String username = requireString(input, "username");
+        String world = optString(input, "world", "").trim();
+        synchronized (lock) {
+            Device.Account account = accounts.get(username);
+            if (account == null) {
+                throw new ApiException(404, "not_found", "no user " + username);
+            }
+            account.openWorldId = world.isEmpty() ? null : world;
+        }
+        sendJson(ex, 200, Json.obj("username", username, "active_world_id", world.isEmpty() ? null : world));
     }
 
     // ------------------------------------------------------------------------------------------

@@ -59,8 +59,8 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
 
     fun session(): StoredSession = runBlocking { container.storage.sessionFlow.first() }
 
-    /** Adds the instance, authorizes this device with a web account and allows [worlds] on it. */
-    fun authorize(worlds: List<String> = listOf("w1")): StoredSession = runBlocking {
+    /** Adds the instance, authorizes this device with a web account and allows [worlds] on it (null: no whitelist). */
+    fun authorize(worlds: List<String>? = listOf("w1")): StoredSession = runBlocking {
         val login = post("/api/v1/login", """{"username":"alice","password":"secret"}""")
         val webToken = login["token"]!!.jsonPrimitive.content
         val check = container.capabilityClient.resolve(TokenHolder.parseOrigin(server.origin()).url)
@@ -68,8 +68,10 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
         val device = DeviceDescriptor(container.storage.getDeviceId(), "Test phone", "15", "zh-CN")
         container.deviceAuth.authorizeAutomatically("Bearer $webToken", device)
         val session = container.storage.sessionFlow.first { it.encryptedToken.isNotBlank() }
-        val list = worlds.joinToString(",") { "\"$it\"" }
-        post("/_stub/whitelist", """{"device_id":"${session.deviceId}","enabled":true,"worlds":[$list]}""")
+        if (worlds != null) {
+            val list = worlds.joinToString(",") { "\"$it\"" }
+            post("/_stub/whitelist", """{"device_id":"${session.deviceId}","enabled":true,"worlds":[$list]}""")
+        }
         session
     }
 

@@ -33,8 +33,9 @@ class OnlineNotificationsTest {
     @After
     fun tearDown() = fixture.close()
 
-    private fun goOnline() {
-        fixture.authorize(listOf("w1"))
+    private fun goOnline(worlds: List<String>? = listOf("w1"), beforeStart: () -> Unit = {}) {
+        fixture.authorize(worlds)
+        beforeStart()
         assertTrue(runBlocking { OnlineServiceController.startOnline(fixture.app) })
         val intent = fixture.runStartedService()
         assertEquals("chat.seal.android.action.ONLINE_START", intent.action)
@@ -86,6 +87,23 @@ class OnlineNotificationsTest {
 
         val notShown = fixture.send(extra = ""","event_type":"member.joined"""")
         fixture.await("the received ack") { fixture.acks(notShown) == listOf("received") }
+    }
+
+    @Test
+    fun withoutAWhitelistOnlyTheWorldOpenInTheWebAppPassesAndIsNotShownWhileTheAppIsInFront() {
+        goOnline(worlds = null) { fixture.post("/_stub/world", """{"username":"alice","world":"w1"}""") }
+        fixture.await("the active world from the instance") { fixture.session().activeWorldId == "w1" }
+        val other = fixture.send(world = "w2")
+        val shown = fixture.send(world = "w1")
+        fixture.await("the displayed ack") { fixture.acks(shown) == listOf("displayed") }
+        assertEquals(emptyList<String>(), fixture.acks(other))
+        assertEquals(1, fixture.posted().count { it.channelId == "sealchat_messages_alerts" })
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        fixture.await("the app in front") { fixture.app.inForeground && fixture.app.ready }
+        val inFront = fixture.send(world = "w1", channel = "c2")
+        fixture.await("the received ack") { fixture.acks(inFront) == listOf("received") }
+        assertEquals(1, fixture.posted().count { it.channelId == "sealchat_messages_alerts" })
     }
 
     @Test
