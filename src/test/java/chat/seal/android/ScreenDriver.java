@@ -62,6 +62,16 @@ public final class ScreenDriver {
         return ComposeHostView.describeScreen(root());
     }
 
+    /** The web page's view on the screen, or null. */
+    public android.webkit.WebView webView() {
+        for (View view : all(root())) {
+            if (view instanceof android.webkit.WebView) {
+                return (android.webkit.WebView) view;
+            }
+        }
+        return null;
+    }
+
     /** Types text into the field tagged tag, or into the first field when tag is null. */
     public void type(String tag, String text) {
         EditText field = null;

@@ -1,9 +1,30 @@
 package chat.seal.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.service.quicksettings.Tile;
+import android.webkit.WebView;
+
+import app.webview.CaptureBridge;
+
+import chat.seal.android.notification.OnlineTileService;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +35,12 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Starts the app in its host, Robolectric: the Application from the manifest and MainActivity
@@ -21,11 +48,25 @@ import org.robolectric.RobolectricTestRunner;
  * main looper running until standard input ends. Lines read from standard input drive the screen:
  * "type TEXT" (into the first field), "type #TAG TEXT", "click TEXT", "toggle LABEL" (the switch
  * by that label), "print".
+ * It also plays the phone's system for the app, printing what it does: it answers permission
+ * requests ("allow", "deny"), creates and starts the services the app starts and destroys the ones
+ * it stops, hands intents for MainActivity to it and prints other started activities, shows the
+ * posted notifications ("tap ID" sends one's content intent), hands a link to the app ("open URL"),
+ * sends BOOT_COMPLETED ("boot"), shows and clicks the Quick Settings tile ("tile", "tile click") and
+ * does what the page's capture script does once the web app is signed in ("capture TOKEN").
  * Not a test (surefire does not pick it up): run main().
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private static final String END = "\u0000end";
+
+    private final Application application = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+    private final ShadowApplication system = shadowOf(application);
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private ActivityController<MainActivity> controller;
+    private ShadowActivity.PermissionsRequest answered;
+    private OnlineTileService tile;
+    private int startId;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -51,12 +92,13 @@ public class StartApp {
         reader.setDaemon(true);
         reader.start();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ScreenDriver screen = new ScreenDriver(activity);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenDriver screen = new ScreenDriver(controller.get());
         String shown = null;
         while (true) {
             ScreenDriver.idleFor(Duration.ofMillis(100));
-            String now = screen.screen();
+            actAsTheSystem();
+            String now = screen.screen() + systemLines();
             if (!now.equals(shown)) {
                 shown = now;
                 print(now);
@@ -70,18 +112,46 @@ public class StartApp {
             }
             try {
                 run(screen, command.trim());
-            } catch (AssertionError | RuntimeException e) {
+            } catch (AssertionError | RuntimeException | PendingIntent.CanceledException e) {
                 System.out.println("! " + e.getMessage());
             }
         }
     }
 
-    private static void run(ScreenDriver screen, String command) {
+    private void run(ScreenDriver screen, String command) throws InterruptedException, PendingIntent.CanceledException {
         if (command.isEmpty()) {
             return;
         }
         if (command.equals("print")) {
-            print(screen.screen());
+            print(screen.screen() + systemLines());
+        } else if (command.equals("allow") || command.equals("deny")) {
+            answerPermissions(command.equals("allow"));
+        } else if (command.startsWith("tap ")) {
+            tap(Integer.parseInt(command.substring(4).trim()));
+        } else if (command.startsWith("open ")) {
+            open(command.substring(5).trim());
+        } else if (command.equals("boot")) {
+            System.out.println("* sends " + Intent.ACTION_BOOT_COMPLETED);
+            application.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        } else if (command.equals("tile")) {
+            if (tile == null) {
+                tile = Robolectric.buildService(OnlineTileService.class).create().get();
+            }
+            tile.onStartListening();
+            for (int wait = 0; wait < 40 && tile.getQsTile().getLabel() == null; wait++) {
+                ScreenDriver.idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            ScreenDriver.idleFor(Duration.ofMillis(300));
+            System.out.println(tileLine());
+        } else if (command.equals("tile click")) {
+            if (tile == null) {
+                throw new IllegalStateException("no tile yet: type \"tile\" first");
+            }
+            System.out.println("* clicks the tile");
+            tile.onClick();
+        } else if (command.startsWith("capture ")) {
+            capture(command.substring(8).trim(), screen);
         } else if (command.startsWith("type ")) {
             String rest = command.substring(5);
             if (rest.startsWith("#") && rest.indexOf(' ') > 0) {
@@ -94,8 +164,148 @@ public class StartApp {
         } else if (command.startsWith("toggle ")) {
             screen.toggle(command.substring(7));
         } else {
-            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | toggle LABEL | print");
+            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | toggle LABEL | print"
+                    + " | allow | deny | tap ID | open URL | boot | tile | tile click | capture TOKEN");
         }
+    }
+
+    /** What the phone's system does for the app between two looks at the screen: services and started activities. */
+    private void actAsTheSystem() {
+        for (Map.Entry<String, ServiceController<? extends Service>> entry : Map.copyOf(services).entrySet()) {
+            if (shadowOf(entry.getValue().get()).isStoppedBySelf()) {
+                stopService(entry.getKey());
+            }
+        }
+        // Stops first: the app stops a service before it starts it again (switching instances).
+        for (Intent intent; (intent = system.getNextStoppedService()) != null; ) {
+            stopService(intent.getComponent().getClassName());
+        }
+        for (Intent intent; (intent = system.getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(serviceClass(name), intent).create();
+                services.put(name, service);
+            }
+            System.out.println("* service started " + name + " " + intent.getAction());
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = system.getNextStartedActivity()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                continue; // shown as a permission request
+            }
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                System.out.println("* MainActivity gets " + intent);
+                controller.newIntent(intent);
+            } else {
+                System.out.println("→ opens " + intent);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(String name) {
+        try {
+            return (Class<? extends Service>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no service " + name, e);
+        }
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> service = services.remove(name);
+        if (service != null) {
+            System.out.println("* service stopped " + name);
+            service.destroy();
+        }
+    }
+
+    /** The permission request waiting for an answer and the posted notifications, one line each. */
+    private String systemLines() {
+        StringBuilder out = new StringBuilder();
+        ShadowActivity.PermissionsRequest request = pendingRequest();
+        if (request != null) {
+            out.append("? permission ").append(String.join(", ", request.requestedPermissions)).append(": allow | deny\n");
+        }
+        for (StatusBarNotification posted : application.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            android.os.Bundle extras = posted.getNotification().extras;
+            out.append("notification ").append(posted.getId()).append(' ').append(posted.getNotification().getChannelId())
+                    .append(" \"").append(extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                    .append("\" \"").append(extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append("\"\n");
+        }
+        return out.toString();
+    }
+
+    private ShadowActivity.PermissionsRequest pendingRequest() {
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        return request == answered ? null : request;
+    }
+
+    /** Answers the pending request through the activity's own result path, as the system's permission dialog does. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = pendingRequest();
+        if (request == null) {
+            throw new IllegalStateException("no permission request is waiting");
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            system.grantPermissions(request.requestedPermissions);
+        }
+        System.out.println("* permission " + String.join(", ", request.requestedPermissions) + (allow ? " allowed" : " denied"));
+        Intent data = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, controller.get(), "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"),
+                ClassParameter.from(int.class, request.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, data),
+                ClassParameter.from(String.class, "permission answer"));
+    }
+
+    private void tap(int id) throws PendingIntent.CanceledException {
+        for (StatusBarNotification posted : application.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            if (posted.getId() == id) {
+                System.out.println("* taps notification " + id);
+                posted.getNotification().contentIntent.send();
+                if ((posted.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    application.getSystemService(NotificationManager.class).cancel(posted.getTag(), id);
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("no notification " + id);
+    }
+
+    /** Hands a link to the app that the manifest's filters give it, as the system does. */
+    private void open(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = application.getPackageManager().resolveActivity(intent, 0);
+        if (target == null || !target.activityInfo.name.equals(MainActivity.class.getName())) {
+            throw new IllegalStateException("the app has no filter for " + url);
+        }
+        intent.setClassName(application, target.activityInfo.name);
+        System.out.println("* MainActivity gets " + intent);
+        controller.newIntent(intent);
+    }
+
+    private String tileLine() {
+        Tile shown = tile.getQsTile();
+        int state = shown.getState();
+        return "tile \"" + shown.getLabel() + "\" "
+                + (state == Tile.STATE_ACTIVE ? "active" : state == Tile.STATE_INACTIVE ? "inactive" : "unavailable");
+    }
+
+    /** What the page's capture script does once the web app is signed in: the account's Authorization to the app's bridge. */
+    private static void capture(String token, ScreenDriver screen) {
+        WebView web = screen.webView();
+        if (web == null) {
+            throw new IllegalStateException("no web page on the screen");
+        }
+        System.out.println("* the page hands Bearer " + token + " to " + CaptureBridge.NAME);
+        ((CaptureBridge) shadowOf(web).getJavascriptInterface(CaptureBridge.NAME)).capture("Bearer " + token);
     }
 
     private static void print(String screen) {
