@@ -1083,14 +1083,15 @@ public final class InstanceServer {
         Map<String, Object> input = readInput(ex);
         String username = requireString(input, "username");
         String world = optString(input, "world", "").trim();
+        String open = world.isEmpty() ? null : world;
         synchronized (lock) {
             Device.Account account = accounts.get(username);
             if (account == null) {
                 throw new ApiException(404, "not_found", "no user " + username);
             }
-            account.openWorldId = world.isEmpty() ? null : world;
+            account.openWorldId = open;
         }
-        sendJson(ex, 200, Json.obj("username", username, "active_world_id", world.isEmpty() ? null : world));
+        sendJson(ex, 200, Json.obj("username", username, "active_world_id", open));
     }
 
     // ------------------------------------------------------------------------------------------

@@ -2,11 +2,13 @@ package lambdas;
 
 import app.ui2.ChatViewModel;
 
+import chat.seal.android.MainActivity;
+
 /**
- * Bound no-argument ChatViewModel method references, switched on kind: 9 showWeb,
- * 10 cancelDeleteInstance, 11 cancelHttp.
+ * Bound no-argument method references, switched on kind: 7 MainActivity.openMessageNotificationSettings;
+ * on ChatViewModel 9 showWeb, 10 cancelDeleteInstance, 8 and 11 cancelHttp.
  */
-public final class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.a_2 {
+public class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.a_2 {
     public final int kind;
 
     public ActionMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -16,6 +18,10 @@ public final class ActionMethodReference extends kotlin.jvm.internal.FunctionRef
 
     @Override
     public final Object a() {
+        if (this.kind == 7) {
+            ((MainActivity) this.receiver).openMessageNotificationSettings();
+            return C1.o_2.a;
+        }
         ChatViewModel viewModel = (ChatViewModel) this.receiver;
         switch (this.kind) {
             case 9:

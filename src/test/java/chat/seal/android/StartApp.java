@@ -62,6 +62,7 @@ public class StartApp {
 
     private final Application application = (Application) org.robolectric.RuntimeEnvironment.getApplication();
     private final ShadowApplication system = shadowOf(application);
+    private final NotificationManager notifications = application.getSystemService(NotificationManager.class);
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private ActivityController<MainActivity> controller;
     private ShadowActivity.PermissionsRequest answered;
@@ -195,8 +196,7 @@ public class StartApp {
                 continue; // shown as a permission request
             }
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainActivity.class.getName())) {
-                System.out.println("* MainActivity gets " + intent);
-                controller.newIntent(intent);
+                toMainActivity(intent);
             } else {
                 System.out.println("→ opens " + intent);
             }
@@ -227,7 +227,7 @@ public class StartApp {
         if (request != null) {
             out.append("? permission ").append(String.join(", ", request.requestedPermissions)).append(": allow | deny\n");
         }
-        for (StatusBarNotification posted : application.getSystemService(NotificationManager.class).getActiveNotifications()) {
+        for (StatusBarNotification posted : notifications.getActiveNotifications()) {
             android.os.Bundle extras = posted.getNotification().extras;
             out.append("notification ").append(posted.getId()).append(' ').append(posted.getNotification().getChannelId())
                     .append(" \"").append(extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
@@ -266,12 +266,12 @@ public class StartApp {
     }
 
     private void tap(int id) throws PendingIntent.CanceledException {
-        for (StatusBarNotification posted : application.getSystemService(NotificationManager.class).getActiveNotifications()) {
+        for (StatusBarNotification posted : notifications.getActiveNotifications()) {
             if (posted.getId() == id) {
                 System.out.println("* taps notification " + id);
                 posted.getNotification().contentIntent.send();
                 if ((posted.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
-                    application.getSystemService(NotificationManager.class).cancel(posted.getTag(), id);
+                    notifications.cancel(posted.getTag(), id);
                 }
                 return;
             }
@@ -286,7 +286,11 @@ public class StartApp {
         if (target == null || !target.activityInfo.name.equals(MainActivity.class.getName())) {
             throw new IllegalStateException("the app has no filter for " + url);
         }
-        intent.setClassName(application, target.activityInfo.name);
+        toMainActivity(intent.setClassName(application, target.activityInfo.name));
+    }
+
+    /** The running MainActivity gets the intent (it is singleTop). */
+    private void toMainActivity(Intent intent) {
         System.out.println("* MainActivity gets " + intent);
         controller.newIntent(intent);
     }
