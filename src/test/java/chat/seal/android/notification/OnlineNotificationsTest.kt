@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
+import app.notification.control.NotificationDebugState
 import app.notification.control.OnlineServiceController
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress
 import javax.imageio.ImageIO
 import app.session.SettingsFlagUpdate
 import chat.seal.android.MainActivity
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import model.ConnectionState
 import org.junit.After
@@ -149,11 +151,14 @@ class OnlineNotificationsTest {
     @Test
     fun turningOnlineOffStopsTheServiceAndTheStream() {
         goOnline()
+        val debug = fixture.container.logger.quaternary as StateFlow<NotificationDebugState>
+        assertTrue("服务：运行中", debug.value.serviceRunning)
         runBlocking { OnlineServiceController.stopOnline(fixture.app) }
         val stop: Intent = shadowOf(fixture.app).nextStoppedService
         assertEquals(SealChatOnlineService::class.java.name, stop.component!!.className)
         fixture.service!!.destroy()
         fixture.service = null
+        assertFalse("服务：未运行", debug.value.serviceRunning)
         fixture.await("the stream to close") { fixture.openStreams() == 0 }
         assertFalse(fixture.session().notificationEnabled)
         assertEquals(ConnectionState.DISABLED, fixture.session().connectionState)
