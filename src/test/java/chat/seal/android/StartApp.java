@@ -7,12 +7,18 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.service.quicksettings.Tile;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import app.webview.CaptureBridge;
@@ -35,10 +41,14 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -47,27 +57,37 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * through its lifecycle. Prints what the screen shows, again whenever it changes, and keeps the
  * main looper running until standard input ends. Lines read from standard input drive the screen:
  * "type TEXT" (into the first field), "type #TAG TEXT", "click TEXT", "toggle LABEL" (the switch
- * by that label), "print".
+ * by that label), "touch X Y" (a tap on the touch screen), "back" (the back button), "print".
  * It also plays the phone's system for the app, printing what it does: it answers permission
  * requests ("allow", "deny"), creates and starts the services the app starts and destroys the ones
  * it stops, hands intents for MainActivity to it and prints other started activities, shows the
  * posted notifications ("tap ID" sends one's content intent), hands a link to the app ("open URL"),
  * sends BOOT_COMPLETED ("boot"), shows and clicks the Quick Settings tile ("tile", "tile click") and
- * does what the page's capture script does once the web app is signed in ("capture TOKEN").
+ * does what the page's capture script does once the web app is signed in ("capture TOKEN"). When
+ * MainActivity finishes it is destroyed, and the next intent for it starts a new one. Text the app
+ * puts on the clipboard is printed.
  * Not a test (surefire does not pick it up): run main().
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.WebEngine.class)
 public class StartApp {
     private static final String END = "\u0000end";
 
     private final Application application = (Application) org.robolectric.RuntimeEnvironment.getApplication();
     private final ShadowApplication system = shadowOf(application);
     private final NotificationManager notifications = application.getSystemService(NotificationManager.class);
+    private final ClipboardManager clipboard = application.getSystemService(ClipboardManager.class);
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** The running MainActivity and its screen; null once it has finished, until an intent starts it again. */
     private ActivityController<MainActivity> controller;
+    private ScreenDriver screen;
     private ShadowActivity.PermissionsRequest answered;
     private OnlineTileService tile;
     private int startId;
+    /** The page view the web engine last looked at, the URL it last loaded and how often it went back. */
+    private WebView engineView;
+    private String engineLoaded;
+    private int engineBacks;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -93,13 +113,14 @@ public class StartApp {
         reader.setDaemon(true);
         reader.start();
 
+        clipboard.addPrimaryClipChangedListener(this::printClipboard);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ScreenDriver screen = new ScreenDriver(controller.get());
+        screen = new ScreenDriver(controller.get());
         String shown = null;
         while (true) {
             ScreenDriver.idleFor(Duration.ofMillis(100));
             actAsTheSystem();
-            String now = screen.screen() + systemLines();
+            String now = shown();
             if (!now.equals(shown)) {
                 shown = now;
                 print(now);
@@ -112,19 +133,19 @@ public class StartApp {
                 break;
             }
             try {
-                run(screen, command.trim());
+                run(command.trim());
             } catch (AssertionError | RuntimeException | PendingIntent.CanceledException e) {
                 System.out.println("! " + e.getMessage());
             }
         }
     }
 
-    private void run(ScreenDriver screen, String command) throws InterruptedException, PendingIntent.CanceledException {
+    private void run(String command) throws InterruptedException, PendingIntent.CanceledException {
         if (command.isEmpty()) {
             return;
         }
         if (command.equals("print")) {
-            print(screen.screen() + systemLines());
+            print(shown());
         } else if (command.equals("allow") || command.equals("deny")) {
             answerPermissions(command.equals("allow"));
         } else if (command.startsWith("tap ")) {
@@ -152,20 +173,25 @@ public class StartApp {
             System.out.println("* clicks the tile");
             tile.onClick();
         } else if (command.startsWith("capture ")) {
-            capture(command.substring(8).trim(), screen);
+            capture(command.substring(8).trim(), screen());
+        } else if (command.startsWith("touch ")) {
+            String[] at = command.substring(6).trim().split("\\s+");
+            touch(Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+        } else if (command.equals("back")) {
+            back();
         } else if (command.startsWith("type ")) {
             String rest = command.substring(5);
             if (rest.startsWith("#") && rest.indexOf(' ') > 0) {
-                screen.type(rest.substring(1, rest.indexOf(' ')), rest.substring(rest.indexOf(' ') + 1));
+                screen().type(rest.substring(1, rest.indexOf(' ')), rest.substring(rest.indexOf(' ') + 1));
             } else {
-                screen.type(null, rest);
+                screen().type(null, rest);
             }
         } else if (command.startsWith("click ")) {
-            screen.click(command.substring(6));
+            screen().click(command.substring(6));
         } else if (command.startsWith("toggle ")) {
-            screen.toggle(command.substring(7));
+            screen().toggle(command.substring(7));
         } else {
-            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | toggle LABEL | print"
+            System.out.println("! commands: type TEXT | type #TAG TEXT | click TEXT | toggle LABEL | touch X Y | back | print"
                     + " | allow | deny | tap ID | open URL | boot | tile | tile click | capture TOKEN");
         }
     }
@@ -191,6 +217,7 @@ public class StartApp {
             System.out.println("* service started " + name + " " + intent.getAction());
             service.withIntent(intent).startCommand(0, ++startId);
         }
+        actAsTheWebEngine();
         for (Intent intent; (intent = system.getNextStartedActivity()) != null; ) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 continue; // shown as a permission request
@@ -200,6 +227,46 @@ public class StartApp {
             } else {
                 System.out.println("→ opens " + intent);
             }
+        }
+    }
+
+    /** The page's engine takes a touch on the page, as a phone's does; Robolectric's WebView has no engine and leaves it. */
+    @Implements(WebView.class)
+    public static class WebEngine extends ShadowWebView {
+        @Implementation(methodName = "onTouchEvent")
+        protected boolean takeTouch(MotionEvent event) {
+            return true;
+        }
+    }
+
+    /**
+     * What the page's engine does and Robolectric's WebView does not: a loaded URL enters the WebView's
+     * history, and the page client hears of it (doUpdateVisitedHistory), as it does of going back.
+     */
+    private void actAsTheWebEngine() {
+        WebView web = screen == null ? null : screen.webView();
+        if (web == null) {
+            return;
+        }
+        ShadowWebView engine = shadowOf(web);
+        if (web != engineView) {
+            engineView = web;
+            engineLoaded = null;
+            engineBacks = 0;
+        }
+        String url = engine.getLastLoadedUrl();
+        boolean visited = false;
+        if (url != null && !url.equals(engineLoaded)) {
+            engineLoaded = url;
+            engine.pushEntryToHistory(url);
+            visited = true;
+        }
+        if (engine.getGoBackInvocations() != engineBacks) {
+            engineBacks = engine.getGoBackInvocations();
+            visited = true;
+        }
+        if (visited && engine.getWebViewClient() != null) {
+            engine.getWebViewClient().doUpdateVisitedHistory(web, web.getUrl(), false);
         }
     }
 
@@ -220,6 +287,11 @@ public class StartApp {
         }
     }
 
+    /** What the screen shows, then the system's lines; the home screen while MainActivity is not running. */
+    private String shown() {
+        return (screen == null ? "(the home screen: MainActivity is not running)\n" : screen.screen()) + systemLines();
+    }
+
     /** The permission request waiting for an answer and the posted notifications, one line each. */
     private String systemLines() {
         StringBuilder out = new StringBuilder();
@@ -236,7 +308,17 @@ public class StartApp {
         return out.toString();
     }
 
+    private ScreenDriver screen() {
+        if (screen == null) {
+            throw new IllegalStateException("MainActivity is not running: tap a notification or open a link");
+        }
+        return screen;
+    }
+
     private ShadowActivity.PermissionsRequest pendingRequest() {
+        if (controller == null) {
+            return null;
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
         return request == answered ? null : request;
     }
@@ -289,10 +371,55 @@ public class StartApp {
         toMainActivity(intent.setClassName(application, target.activityInfo.name));
     }
 
-    /** The running MainActivity gets the intent (it is singleTop). */
+    /** The running MainActivity gets the intent (it is singleTop); without one, the intent starts a new MainActivity. */
     private void toMainActivity(Intent intent) {
+        if (controller == null) {
+            System.out.println("* starts MainActivity with " + intent);
+            controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            screen = new ScreenDriver(controller.get());
+            return;
+        }
         System.out.println("* MainActivity gets " + intent);
         controller.newIntent(intent);
+    }
+
+    /** A tap on the touch screen at x, y (pixels of the window): a touch down and up to the activity's window. */
+    private void touch(float x, float y) {
+        screen();
+        System.out.println("* touches " + x + " " + y);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            controller.get().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ScreenDriver.idle();
+    }
+
+    /** The back button: a key down and up to the activity, as the system sends it; a finished activity is destroyed. */
+    private void back() {
+        screen();
+        System.out.println("* presses back");
+        MainActivity activity = controller.get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ScreenDriver.idle();
+        if (activity.isFinishing()) {
+            System.out.println("* MainActivity finished");
+            controller.pause().stop().destroy();
+            controller = null;
+            screen = null;
+        }
+    }
+
+    /** Text the app put on the clipboard, its first lines. */
+    private void printClipboard() {
+        ClipData clip = clipboard.getPrimaryClip();
+        String text = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).getText());
+        String[] lines = text.split("\n", -1);
+        System.out.println("* clipboard: " + String.join("\n  ", java.util.Arrays.copyOf(lines, Math.min(lines.length, 5)))
+                + (lines.length > 5 ? "\n  … (" + lines.length + " lines)" : ""));
     }
 
     private String tileLine() {
