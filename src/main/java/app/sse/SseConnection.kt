@@ -177,12 +177,15 @@ class SseConnection(
         val call = EventSources.createFactory(callTimeoutClient).newEventSource(request, sseListener)
         // The generation is re-checked after creating the source, because a stop or newer connect
         // may have run while it was built. A source that lost the race is cancelled rather than
-        // stored, so only one stream stays open.
-        if (stateLock.matches(generation) && !stopped) {
-            activeSource = call
-            connected = false
-        } else {
-            call.cancel()
+        // stored, so only one stream stays open. The check and the store hold the lock that stop
+        // bumps the generation under, so a stop either sees the stored source or voids the store.
+        synchronized(stateLock) {
+            if (stateLock.matches(generation) && !stopped) {
+                activeSource = call
+                connected = false
+            } else {
+                call.cancel()
+            }
         }
     }
 

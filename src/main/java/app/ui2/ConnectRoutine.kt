@@ -13,6 +13,7 @@ import app.net.TokenHolder
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 import model.ConnectionState
 
 /**
@@ -77,7 +78,11 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
         }
     } catch (t1: Throwable) {
         // Any failure, including the unmatched branch, ends here; the fallback text is used when
-        // the exception has no message.
+        // the exception has no message. A cancellation is passed on, not shown as an error.
+        if (t1 is CancellationException) {
+            _uiState.update { it.copy(connecting = false) }
+            throw t1
+        }
         val msg1 = t1.message ?: "连接失败"
         _uiState.update { it.copy(connecting = false, connectError = msg1) }
     }

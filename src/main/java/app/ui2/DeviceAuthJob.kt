@@ -1,6 +1,7 @@
 package app.ui2
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -37,6 +38,7 @@ internal class DeviceAuthJob(
             deviceAuth.authorizeManually(account, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             owner.container.logger.error(error)
             while (true) {
                 val current = owner.uiState.value

@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -68,6 +69,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                 owner.refreshSession()
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             owner.container.logger.error(error)
             while (true) {
                 val current = owner.uiState.value

@@ -262,8 +262,10 @@ public final class AuthWebViewClient extends WebViewClient {
         if (url != null && y2.d_2.V(url, authEndpoint)) {
             // Clearing lastUrl lets the same web-route URL be reported again after a fresh auth
             // attempt.
-            authPending = true;
-            lastUrl = null;
+            synchronized (this) {
+                authPending = true;
+                lastUrl = null;
+            }
             logSink.k("开始加载授权页面，Authorization 已附加");
         }
     }
