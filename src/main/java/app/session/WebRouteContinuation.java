@@ -1,10 +1,12 @@
 package app.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of updateSession between resumptions: the values spilled across
  * suspension points and the step reached, in label.
  */
-public final class WebRouteContinuation extends I1.c_2 {
+public final class WebRouteContinuation extends ContinuationImpl {
    public Object spilledObject;
    public String spilledFirst;
    public String spilledSecond;
@@ -15,13 +17,13 @@ public final class WebRouteContinuation extends I1.c_2 {
    public int label;
    public final AuthApi this$0;
 
-   public WebRouteContinuation(AuthApi store, I1.c_2 completion) {
+   public WebRouteContinuation(AuthApi store, ContinuationImpl completion) {
       super(completion);
       this.this$0 = store;
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks this as a resumed call, so updateSession continues from label
       // instead of starting over with the null and zero arguments passed here.

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import o.b0_2;
 
-public final class SuspendContinuation extends I1.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final UiState owner;
     public Object result;
     public int label;
@@ -10,13 +12,13 @@ public final class SuspendContinuation extends I1.c_2 {
     public UiState layoutRef;
     public P1.e_2 block;
 
-    public SuspendContinuation(UiState owner, I1.c_2 continuation) {
+    public SuspendContinuation(UiState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resuming, so scroll picks up saved state
         // instead of starting fresh.

@@ -1,21 +1,23 @@
 package scroll.measure;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the suspended state of FloatLayoutHost.layoutWithin.
  */
-public final class FloatLayoutContinuation extends I1.c_2 {
+public final class FloatLayoutContinuation extends ContinuationImpl {
     public FloatLayoutHost layout;
     public Object value;
     public final FloatLayoutHost owner;
     public int label;
 
-    public FloatLayoutContinuation(FloatLayoutHost owner, I1.c_2 continuation) {
+    public FloatLayoutContinuation(FloatLayoutHost owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         this.label |= 0x80000000;
         // The call resumes with an argument of 0, and label carries the real progress.

@@ -1,9 +1,11 @@
 package scroll.measure;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the suspended state of RouteResult.measure between resumptions.
  */
-public final class MeasureContinuation extends I1.c_2 {
+public final class MeasureContinuation extends ContinuationImpl {
     public RouteResult measurer;
     public Object constraints;
     public K0.i_2 bounds;
@@ -13,13 +15,13 @@ public final class MeasureContinuation extends I1.c_2 {
     public final RouteResult owner;
     public int label;
 
-    public MeasureContinuation(RouteResult owner, I1.c_2 continuation) {
+    public MeasureContinuation(RouteResult owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The top bit marks a resumed frame, so that measure continues from label instead of
         // starting again.

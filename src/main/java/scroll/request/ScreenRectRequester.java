@@ -3,6 +3,7 @@ package scroll.request;
 import C1.o_2;
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import p0.b0_2;
 import p0.l_2;
 
@@ -18,7 +19,7 @@ public final class ScreenRectRequester implements ScrollRequestHandler {
     }
 
     @Override
-    public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, I1.c_2 continuation) {
+    public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, ContinuationImpl continuation) {
         View view = p0.f_2.v(this.coordinates);
         // This converts local position zero into the offset used to translate the provider's
         // rectangle.

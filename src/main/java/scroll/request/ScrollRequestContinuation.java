@@ -1,9 +1,11 @@
 package scroll.request;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the state of one suspended call to the owner's resolve method, so that it can resume.
  */
-public final class ScrollRequestContinuation extends I1.c_2 {
+public final class ScrollRequestContinuation extends ContinuationImpl {
     public Z.d_2 rect;
     public Object[] values;
     public int index;
@@ -12,13 +14,13 @@ public final class ScrollRequestContinuation extends I1.c_2 {
     public final ExternalRoute owner;
     public int label;
 
-    public ScrollRequestContinuation(ExternalRoute owner, I1.c_2 continuation) {
+    public ScrollRequestContinuation(ExternalRoute owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label marks this object as a resumed frame, so that resolve
         // reuses it instead of starting a new call.

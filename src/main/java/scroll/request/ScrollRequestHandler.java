@@ -1,5 +1,6 @@
 package scroll.request;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import p0.b0_2;
 
 /**
@@ -7,5 +8,5 @@ import p0.b0_2;
  * coordinates. The provider may return null, and then nothing is scrolled.
  */
 public interface ScrollRequestHandler {
-    public Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, I1.c_2 continuation);
+    public Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, ContinuationImpl continuation);
 }
