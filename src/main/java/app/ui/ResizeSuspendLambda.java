@@ -2,13 +2,17 @@ package app.ui;
 
 import D.E_2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import H.h0_2;
 
 import p0.D_2;
 
 import q.S_2;
 
-public final class ResizeSuspendLambda extends I1.j_2 implements P1.e_2 {
+public final class ResizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState owner;
     public final int width;
     public final int height;
@@ -21,25 +25,25 @@ public final class ResizeSuspendLambda extends I1.j_2 implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         S_2 scope = (S_2) p0;
         // Builds a fresh instance bound to the completion and runs it right away with a unit
         // result.
-        ResizeSuspendLambda r = (ResizeSuspendLambda) n((kotlin.coroutines.Continuation) p1, scope);
+        ResizeSuspendLambda r = (ResizeSuspendLambda) create(scope, (kotlin.coroutines.Continuation) p1);
         kotlin.Unit unit = C1.o_2.a;
-        r.p(unit);
+        r.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation completion, Object p1) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
         int width = this.width;
         int height = this.height;
         return new ResizeSuspendLambda(owner, width, height, completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         S1.a_2.T(result);
         UiState owner = this.owner;
         E_2 position = owner.position;

@@ -3,7 +3,7 @@ package app.webview;
 import call.HttpCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import http.HttpBody;
 import okhttp3.OkHttpClient;
@@ -20,8 +20,8 @@ import kotlin.io.CloseableKt;
  * closing the response.
  */
 public final class FetchAndDecode
-    extends SuspendBlock
-    implements Function2 {
+    extends SuspendLambda
+    implements Function2<Object, Object, Object> {
     public final ApiClientContext dm;
     public final okhttp3.Request wordbook;
 
@@ -35,11 +35,11 @@ public final class FetchAndDecode
     public final Object invoke(Object first, Object second) {
         CoroutineScope scope = (CoroutineScope) first;
         // Each invocation builds a fresh copy bound to the given continuation before running it.
-        return ((FetchAndDecode) this.create((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchAndDecode) this.create(scope, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchAndDecode(this.dm, this.wordbook, continuation);
     }
 

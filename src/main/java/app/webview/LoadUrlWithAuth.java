@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import webui.AuthUrlKt;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 
-public final class LoadUrlWithAuth extends SuspendBlock implements Function2 {
+public final class LoadUrlWithAuth extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView webView;
     public final String targetUrl;
     public final String host;
@@ -41,14 +41,14 @@ public final class LoadUrlWithAuth extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        LoadUrlWithAuth task = (LoadUrlWithAuth) create((Continuation) completion, scope);
+        LoadUrlWithAuth task = (LoadUrlWithAuth) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadUrlWithAuth(this.webView, this.targetUrl, this.host, this.state, completion);
     }
 

@@ -1,5 +1,7 @@
 package scroll.request;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import Z1.x_2;
@@ -10,7 +12,7 @@ import p0.b0_2;
  * This coroutine starts two child coroutines in the same scope: one for the rectangle request and
  * one for the callback.
  */
-public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
+public final class ScrollRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ScrollRequester requester;
     public final b0_2 coordinates;
@@ -26,15 +28,15 @@ public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         // A fresh copy is created for each invocation, so that the scope is never shared between
         // runs.
-        return ((ScrollRequestCoroutine)this.n((kotlin.coroutines.Continuation)continuation, coroutineScope)).p(C1.o_2.a);
+        return ((ScrollRequestCoroutine)this.create(coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(C1.o_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps the same requester, coordinates, provider and callback. Only the
         // continuation and the scope are new.
         ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, this.callback, continuation);
@@ -43,7 +45,7 @@ public final class ScrollRequestCoroutine extends I1.j_2 implements P1.e_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // This rethrows a failure that was passed in as the result before any work starts.
         S1.a_2.T(result);
         CoroutineScope scope = (CoroutineScope)this.scope;

@@ -5,7 +5,7 @@ import android.service.quicksettings.Tile;
 import chat.seal.android.R;
 import chat.seal.android.notification.OnlineTileService;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 // Refreshes the quick settings tile's label and state.
-public final class TileUpdate extends SuspendBlock implements Function2 {
+public final class TileUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Tile state value copied into each new instance so a restarted coroutine applies the same
      * state.
@@ -33,7 +33,7 @@ public final class TileUpdate extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new TileUpdate(this.this$0, this.$customState, completion);
     }
 
@@ -54,7 +54,7 @@ public final class TileUpdate extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        TileUpdate tileUpdate = (TileUpdate) create((Continuation) obj2, scope);
+        TileUpdate tileUpdate = (TileUpdate) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion without suspending, so the result is always Unit.
         tileUpdate.invokeSuspend(unit);
