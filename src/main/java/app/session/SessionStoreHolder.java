@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 import coroutines.CoroutineUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import contexts.CoroutineUtils;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.reflect.KProperty;
 
@@ -58,7 +58,7 @@ public abstract class SessionStoreHolder {
         // A fresh job in the I/O context gives the store its own scope, created once when the
         // class loads.
         Job job = CoroutineUtilsKt.newJob();
-        CoroutineScope scope = CoroutineUtilsKt.createScope(CoroutineUtils.plus(ioContext, job));
+        CoroutineScope scope = CoroutineUtilsKt.createScope(CoroutineContext.DefaultImpls.plus(ioContext, job));
         sessionStore = new DataStoreFactory(migrations, scope);
     }
 

@@ -16,6 +16,8 @@ import app.sse.SseConnection;
 import app.net.TokenHolder;
 import app.webview.SupplierAdapter;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CompletableJob;
 
 import chat.seal.android.SealChatApplication;
@@ -40,7 +42,7 @@ public final class AppContainer {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Z1.E_2.a;
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
-        this.scope = Z1.x_2.a(S1.a_2.O(job, g2.d_2.c));
+        this.scope = Z1.x_2.a(CoroutineContext.DefaultImpls.plus(job, g2.d_2.c));
         this.authApi = new AuthApi(application);
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);

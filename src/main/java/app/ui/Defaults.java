@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.unit.DensityKt;
+
 import q.N_2;
 
 /**
@@ -23,7 +25,7 @@ public abstract class Defaults {
                 0.0f,
                 false,
                 Z1.x_2.a(G1.j_2.a),
-                S1.a_2.b(),
+                DensityKt.Density(1.0F),
                 y2.l_2.b(0, 0, 15),
                 D1.u_2.a,
                 0,

@@ -2,6 +2,8 @@ package app.ui;
 
 import D.E_2;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +46,7 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        S1.a_2.T(result);
+        ResultKt.throwOnFailure(result);
         UiState owner = this.owner;
         E_2 position = owner.position;
         // Width and height are compared with the stored values so the tracker is only notified

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+
 import app.session.DispatchLambda;
 
 /**
@@ -160,7 +162,7 @@ public final class AuthWebViewClient extends WebViewClient {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(externalUrl));
                         view.getContext().startActivity(intent);
                     } catch (Throwable throwable) {
-                        S1.a_2.r(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 } else if (!route.equals(UnknownRoute.INSTANCE)) {
                     throw new kotlin.NoWhenBranchMatchedException();

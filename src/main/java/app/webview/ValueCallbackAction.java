@@ -10,6 +10,8 @@ import com.tencent.smtt.sdk.ValueCallback;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.math.MathKt;
+
 public final class ValueCallbackAction implements P1.c_2 {
     public final int mode;
 
@@ -65,8 +67,8 @@ public final class ValueCallbackAction implements P1.c_2 {
                 return C1.o_2.a;
             default: {
                 State offsetState = animatedOffset;
-                long offset = y2.d_2.f(S1.a_2.P(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
-                        S1.a_2.P(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
+                long offset = y2.d_2.f(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
+                        MathKt.roundToInt(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
                 return new K0.h_2(offset);
             }
         }

@@ -21,16 +21,16 @@ public final class IdentityDensity implements p_2 {
 
     @Override
     public final kotlin.coroutines.CoroutineContext o(kotlin.coroutines.CoroutineContext context) {
-        return S1.a_2.O(this, context);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
     public final kotlin.coroutines.CoroutineContext.Element t(kotlin.coroutines.CoroutineContext.Key key) {
-        return S1.a_2.y(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final kotlin.coroutines.CoroutineContext z(kotlin.coroutines.CoroutineContext.Key key) {
-        return S1.a_2.M(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

@@ -1,5 +1,6 @@
 package scroll.request;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +48,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // This rethrows a failure that was passed in as the result before any work starts.
-        S1.a_2.T(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope)this.scope;
         // Both children are launched without waiting for each other, and their relative order at
         // run time is not guaranteed. Only the second launch is returned.

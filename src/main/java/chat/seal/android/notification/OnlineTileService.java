@@ -2,7 +2,7 @@ package chat.seal.android.notification;
 
 import android.service.quicksettings.TileService;
 
-import contexts.CoroutineUtils;
+import kotlin.coroutines.CoroutineContext;
 
 import app.notification.control.TileListeningTask;
 import app.notification.control.TileStateUpdater;
@@ -30,7 +30,7 @@ public final class OnlineTileService extends TileService {
         var job = CoroutineUtilsKt.supervisorJob();
         CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         scope = CoroutineUtilsKt.scopeOf(
-                CoroutineUtils.plus(job, DefaultIoScheduler.INSTANCE));
+                CoroutineContext.DefaultImpls.plus(job, DefaultIoScheduler.INSTANCE));
     }
 
     @Override
