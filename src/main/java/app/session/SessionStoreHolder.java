@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import preferences.CorruptionHandlers;
 import preferences.DataStoreFactory;
 
-import scheduling.IoContext;
+import kotlinx.coroutines.Dispatchers;
 
 
 import okio.FileSystem;
@@ -54,7 +54,7 @@ public abstract class SessionStoreHolder {
         );
         delegatedProperties = new KProperty[] {property};
         CorruptionHandlers migrations = CorruptionHandlers.DEFAULT;
-        kotlinx.coroutines.CoroutineDispatcher ioContext = IoContext.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher ioContext = Dispatchers.getIO();
         // A fresh job in the I/O context gives the store its own scope, created once when the
         // class loads.
         Job job = CoroutineUtilsKt.newJob();

@@ -19,6 +19,7 @@ import app.webview.SupplierAdapter;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 
 import chat.seal.android.SealChatApplication;
 
@@ -39,10 +40,10 @@ public final class AppContainer {
 
     public AppContainer(SealChatApplication application, SupplierAdapter client) {
         CompletableJob job = Z1.x_2.b();
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Z1.E_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
-        this.scope = Z1.x_2.a(CoroutineContext.DefaultImpls.plus(job, g2.d_2.c));
+        this.scope = Z1.x_2.a(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
         this.authApi = new AuthApi(application);
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);

@@ -24,7 +24,7 @@ public abstract class Defaults {
                 new NoOpDisplayInfo(),
                 0.0f,
                 false,
-                Z1.x_2.a(G1.j_2.a),
+                Z1.x_2.a(kotlin.coroutines.EmptyCoroutineContext.INSTANCE),
                 DensityKt.Density(1.0F),
                 y2.l_2.b(0, 0, 15),
                 D1.u_2.a,

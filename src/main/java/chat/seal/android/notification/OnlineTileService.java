@@ -8,10 +8,9 @@ import app.notification.control.TileListeningTask;
 import app.notification.control.TileStateUpdater;
 
 import coroutines.CoroutineUtilsKt;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -28,9 +27,9 @@ public final class OnlineTileService extends TileService {
      */
     public OnlineTileService() {
         var job = CoroutineUtilsKt.supervisorJob();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         scope = CoroutineUtilsKt.scopeOf(
-                CoroutineContext.DefaultImpls.plus(job, DefaultIoScheduler.INSTANCE));
+                CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
     }
 
     @Override
