@@ -6,8 +6,9 @@ import core.FunctionAdapter;
 import callbacks.ProduceFile;
 
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineUtilsKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -57,8 +58,8 @@ public abstract class SessionStoreHolder {
         kotlinx.coroutines.CoroutineDispatcher ioContext = Dispatchers.getIO();
         // A fresh job in the I/O context gives the store its own scope, created once when the
         // class loads.
-        Job job = CoroutineUtilsKt.newJob();
-        CoroutineScope scope = CoroutineUtilsKt.createScope(CoroutineContext.DefaultImpls.plus(ioContext, job));
+        Job job = JobKt.Job(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(ioContext, job));
         sessionStore = new DataStoreFactory(migrations, scope);
     }
 

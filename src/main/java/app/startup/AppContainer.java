@@ -19,7 +19,10 @@ import app.webview.SupplierAdapter;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import chat.seal.android.SealChatApplication;
 
@@ -27,7 +30,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppContainer {
-    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final CoroutineScope scope;
     public final ApiClientContext apiClient;
     public final AuthApi authApi;
     public final AppLogger logger;
@@ -39,11 +42,11 @@ public final class AppContainer {
     public final DeviceAuthManager deviceAuthManager;
 
     public AppContainer(SealChatApplication application, SupplierAdapter client) {
-        CompletableJob job = Z1.x_2.b();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
-        this.scope = Z1.x_2.a(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
         this.authApi = new AuthApi(application);
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);

@@ -2,6 +2,10 @@ package app.ui;
 
 import androidx.compose.ui.unit.DensityKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import q.N_2;
 
 /**
@@ -24,7 +28,7 @@ public abstract class Defaults {
                 new NoOpDisplayInfo(),
                 0.0f,
                 false,
-                Z1.x_2.a(kotlin.coroutines.EmptyCoroutineContext.INSTANCE),
+                CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE),
                 DensityKt.Density(1.0F),
                 y2.l_2.b(0, 0, 15),
                 D1.u_2.a,

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import coroutines.CoroutineUtilsKt;
+
 /**
  * 以 kind 区分的 {@link ChatViewModel} 无参方法引用。
  */
@@ -24,7 +26,7 @@ public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
                 chatViewModel.getClass();
                 // Stopping runs as a coroutine in the view model's scope, so it is cancelled
                 // together with that view model.
-                Z1.x_2.q(androidx.lifecycle.J_2.g(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
+                CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
                 return C1.o_2.a;
             case 1:
                 ((ChatViewModel) this.a).syncOnlineState();
@@ -32,7 +34,7 @@ public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
             default:
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.a;
                 chatViewModel2.getClass();
-                Z1.x_2.q(androidx.lifecycle.J_2.g(chatViewModel2), null, null, new LogoutCoroutine(chatViewModel2, null), 3);
+                CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel2), null, null, new LogoutCoroutine(chatViewModel2, null), 3);
                 return C1.o_2.a;
         }
     }

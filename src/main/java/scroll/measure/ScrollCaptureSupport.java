@@ -2,13 +2,14 @@ package scroll.measure;
 
 import H.X_2;
 import H.k0_2;
-import Z1.x_2;
 import a0.I_2;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
 import android.view.View;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import n0.P_2;
 import p0.b0_2;
 import app.settings.ui.B_2;
@@ -35,7 +36,7 @@ public final class ScrollCaptureSupport {
         if (scrollable == null) {
             return;
         }
-        kotlinx.coroutines.internal.ContextScope scope = x_2.a(boundsInWindow);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(boundsInWindow);
         RouteResult routeResult = new RouteResult(scrollable.measurer, scrollable.bounds, scope, this);
         b0_2 coords = scrollable.coordinates;
         Z.d_2 viewRect = P_2.e(coords).e(coords, true);

@@ -1,7 +1,7 @@
 package scroll.measure;
 
 import C1.o_2;
-import Z1.x_2;
+import coroutines.CoroutineUtilsKt;
 import androidx.lifecycle.J_2;
 import app.ui2.AuthRefreshJob;
 import app.ui2.ChatViewModel;
@@ -42,33 +42,33 @@ public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
                 Q1.j_2.e(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 // Each launch returns at once, so the job finishes after k has returned.
-                x_2.q(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
                 return o_2.a;
             }
             case 2 -> {
                 boolean enabled = (Boolean)receiver;
                 ChatViewModel viewModel = (ChatViewModel)this.a;
-                x_2.q(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
                 return o_2.a;
             }
             case 3 -> {
                 boolean enabled = (Boolean)receiver;
                 ChatViewModel viewModel = (ChatViewModel)this.a;
-                x_2.q(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
                 return o_2.a;
             }
             case 4 -> {
                 String value = (String)receiver;
                 Q1.j_2.e(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
-                x_2.q(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
                 return o_2.a;
             }
             default -> {
                 String value = (String)receiver;
                 Q1.j_2.e(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
-                x_2.q(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
                 return o_2.a;
             }
         }

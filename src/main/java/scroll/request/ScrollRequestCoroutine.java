@@ -1,11 +1,11 @@
 package scroll.request;
 
+import coroutines.CoroutineUtilsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import Z1.x_2;
 import o.o_2;
 import p0.b0_2;
 
@@ -52,7 +52,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope)this.scope;
         // Both children are launched without waiting for each other, and their relative order at
         // run time is not guaranteed. Only the second launch is returned.
-        x_2.q(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, null), 3);
-        return x_2.q(scope, null, null, new CallbackRequestCoroutine(this.requester, this.callback, null), 3);
+        CoroutineUtilsKt.launch(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, null), 3);
+        return CoroutineUtilsKt.launch(scope, null, null, new CallbackRequestCoroutine(this.requester, this.callback, null), 3);
     }
 }

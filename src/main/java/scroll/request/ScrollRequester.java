@@ -1,8 +1,8 @@
 package scroll.request;
 
 import T.n_2;
-import Z1.x_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 import n.u_2;
 import p0.b0_2;
 import p0.r0;
@@ -61,7 +61,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
     @Override
     public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, ContinuationImpl continuation) {
         o.o_2 callback = new o.o_2(this, coordinates, rectProvider);
-        Object result = x_2.e(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
         // The suspension marker is passed through unchanged, and any other outcome becomes the
         // unit value.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -12,23 +12,25 @@ import coroutines.CoroutineUtilsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Quick Settings tile for the online status.
  */
 public final class OnlineTileService extends TileService {
     public static final int DEFAULT_KIND = 0;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     /**
      * The supervisor job keeps one failed tile task from cancelling the others; work runs on the
      * IO context.
      */
     public OnlineTileService() {
-        var job = CoroutineUtilsKt.supervisorJob();
+        var job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        scope = CoroutineUtilsKt.scopeOf(
+        scope = CoroutineScopeKt.CoroutineScope(
                 CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
     }
 
@@ -48,7 +50,7 @@ public final class OnlineTileService extends TileService {
 
     @Override
     public final void onDestroy() {
-        CoroutineUtilsKt.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 }
