@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.sync.MutexKt;
 
 import chat.seal.android.SealChatApplication;
 
@@ -59,7 +60,7 @@ public final class AppContainer {
         sessionLogger.secondary = apiClient;
         sessionLogger.tertiary = authApi;
         sessionLogger.quaternary = logger;
-        sessionLogger.primary = h2.d_2.a();
+        sessionLogger.primary = MutexKt.Mutex(false);
         this.sessionLogger = sessionLogger;
         OkHttpClient httpClient = apiClient.client;
         // Sender avatars are cached on disk under the app's cache directory

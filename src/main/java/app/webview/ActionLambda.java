@@ -45,10 +45,10 @@ public final class ActionLambda implements P1.c_2 {
                 return unit;
             }
             case 1:
-                ((a2.c_2) first).c.removeCallbacks((Runnable) second);
+                ((coroutines.HandlerContext) first).handler.removeCallbacks((Runnable) second);
                 return unit;
             case 2:
-                ((h2.c_2) first).f(((h2.b_2) second).b);
+                ((kotlinx.coroutines.sync.Mutex) first).unlock(((coroutines.CancellableContinuationWithOwner) second).owner);
                 return unit;
             case 3: {
                 NotificationDebugState state = (NotificationDebugState) h;
