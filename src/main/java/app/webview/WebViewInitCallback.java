@@ -13,6 +13,6 @@ public final class WebViewInitCallback implements QbSdk.PreInitCallback {
     public final void onViewInitFinished(boolean success) {
         // A failed init selects the system fallback rather than leaving the state initializing.
         WebViewInitState nextState = success ? WebViewInitState.READY : WebViewInitState.SYSTEM_FALLBACK;
-        WebViewInitHolder.initState.update(null, nextState);
+        WebViewInitHolder.initState.setValue(nextState);
     }
 }

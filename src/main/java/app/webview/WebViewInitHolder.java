@@ -1,11 +1,11 @@
 package app.webview;
 
-import flow.StateCell;
-import flow.StateCells;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the process-wide web view init state, starting as INITIALIZING.
  */
 public abstract class WebViewInitHolder {
-    public static final StateCell initState = StateCells.stateOf(WebViewInitState.INITIALIZING);
+    public static final MutableStateFlow initState = StateFlowKt.MutableStateFlow(WebViewInitState.INITIALIZING);
 }
