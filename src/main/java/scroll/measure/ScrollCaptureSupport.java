@@ -22,7 +22,7 @@ import w0.n_2;
 public final class ScrollCaptureSupport {
     public final k0_2 state = H.d_2.I(Boolean.FALSE, X_2.f);
 
-    public final void registerScrollCaptureTarget(View view, n_2 nodeHost, kotlin.coroutines.CoroutineContext boundsInWindow, Consumer<ScrollCaptureTarget> onReady) {
+    public final void registerScrollCaptureTarget(View view, n_2 nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
         // The list starts with room for 16 targets. Candidates are collected through the add
         // callback.
         J.d_2 scrollables = new J.d_2(new ScrollTarget[16]);
@@ -36,7 +36,7 @@ public final class ScrollCaptureSupport {
         if (scrollable == null) {
             return;
         }
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(boundsInWindow);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
         RouteResult routeResult = new RouteResult(scrollable.measurer, scrollable.bounds, scope, this);
         b0_2 coords = scrollable.coordinates;
         Z.d_2 viewRect = P_2.e(coords).e(coords, true);
