@@ -44,7 +44,6 @@ public final class AppContainer {
 
     public AppContainer(SealChatApplication application, SupplierAdapter client) {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
         this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));

@@ -9,7 +9,6 @@ import app.notification.control.TileStateUpdater;
 
 import coroutines.CoroutineUtilsKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +28,6 @@ public final class OnlineTileService extends TileService {
      */
     public OnlineTileService() {
         var job = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(
                 CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
     }
