@@ -1,6 +1,7 @@
 package adapters;
 
 import app.ui2.ChatViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound one-argument ChatViewModel method references, switched on kind: 6
@@ -19,7 +20,7 @@ public final class ValueMethodReference extends kotlin.jvm.internal.FunctionRefe
         ChatViewModel viewModel = (ChatViewModel) this.receiver;
         switch (this.kind) {
             case 6:
-                Q1.j_2.e(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 viewModel.requestDeleteInstance((String) value);
                 return C1.o_2.a;
             default:

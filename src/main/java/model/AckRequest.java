@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request acknowledging a batch of notifications for one device.
  */
@@ -29,7 +31,7 @@ public final class AckRequest {
      * Only deviceId is null-checked; a null acks would make hashCode() throw.
      */
     public AckRequest(String deviceId, java.util.List acks) {
-        Q1.j_2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.acks = acks;
     }
@@ -43,11 +45,11 @@ public final class AckRequest {
             return false;
         }
         AckRequest other = (AckRequest) o;
-        if (!Q1.j_2.a(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
         // List equality compares elements in order, so the same acks in another order are unequal.
-        if (!Q1.j_2.a(acks, other.acks)) {
+        if (!Intrinsics.areEqual(acks, other.acks)) {
             return false;
         }
         return true;

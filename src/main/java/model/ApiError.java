@@ -1,6 +1,7 @@
 package model;
 
 import helpers.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body from the API; requestId may be null.
@@ -40,13 +41,13 @@ public final class ApiError {
             return false;
         }
         ApiError other = (ApiError) o;
-        if (!Q1.j_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!Q1.j_2.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!Q1.j_2.a(requestId, other.requestId)) {
+        if (!Intrinsics.areEqual(requestId, other.requestId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // AppNotificationCapability data class
 public final class AppNotificationCapability {
     public static final AppNotificationCapabilityCompanion Companion = new AppNotificationCapabilityCompanion();
@@ -99,7 +101,7 @@ public final class AppNotificationCapability {
             return false;
         }
         final AppNotificationCapability appNotificationCapability = (AppNotificationCapability)o;
-        return this.enabled == appNotificationCapability.enabled && Q1.j_2.a(this.apiVersion, appNotificationCapability.apiVersion) && Q1.j_2.a(this.apiBase, appNotificationCapability.apiBase) && Q1.j_2.a(this.authorizationEndpoint, appNotificationCapability.authorizationEndpoint) && Q1.j_2.a(this.automaticAuthorizationEndpoint, appNotificationCapability.automaticAuthorizationEndpoint) && Q1.j_2.a(this.manualAuthorizationEndpoint, appNotificationCapability.manualAuthorizationEndpoint) && Q1.j_2.a(this.tokenEndpoint, appNotificationCapability.tokenEndpoint) && Q1.j_2.a(this.streamEndpoint, appNotificationCapability.streamEndpoint) && Q1.j_2.a(this.ackEndpoint, appNotificationCapability.ackEndpoint) && Q1.j_2.a(this.deviceEndpoint, appNotificationCapability.deviceEndpoint) && Q1.j_2.a(this.contextEndpoint, appNotificationCapability.contextEndpoint) && this.heartbeatSeconds == appNotificationCapability.heartbeatSeconds && Q1.j_2.a(this.features, appNotificationCapability.features);
+        return this.enabled == appNotificationCapability.enabled && Intrinsics.areEqual(this.apiVersion, appNotificationCapability.apiVersion) && Intrinsics.areEqual(this.apiBase, appNotificationCapability.apiBase) && Intrinsics.areEqual(this.authorizationEndpoint, appNotificationCapability.authorizationEndpoint) && Intrinsics.areEqual(this.automaticAuthorizationEndpoint, appNotificationCapability.automaticAuthorizationEndpoint) && Intrinsics.areEqual(this.manualAuthorizationEndpoint, appNotificationCapability.manualAuthorizationEndpoint) && Intrinsics.areEqual(this.tokenEndpoint, appNotificationCapability.tokenEndpoint) && Intrinsics.areEqual(this.streamEndpoint, appNotificationCapability.streamEndpoint) && Intrinsics.areEqual(this.ackEndpoint, appNotificationCapability.ackEndpoint) && Intrinsics.areEqual(this.deviceEndpoint, appNotificationCapability.deviceEndpoint) && Intrinsics.areEqual(this.contextEndpoint, appNotificationCapability.contextEndpoint) && this.heartbeatSeconds == appNotificationCapability.heartbeatSeconds && Intrinsics.areEqual(this.features, appNotificationCapability.features);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // serializer for AppNotificationCapability
 public final class AppNotificationCapabilitySerializer
         implements m2.i_2 {
@@ -62,15 +64,15 @@ public final class AppNotificationCapabilitySerializer
         // Required elements are always written; only the optional ones below are guarded.
         output.c(desc, 0, appNotificationCapability.enabled);
         // optional fields are only written when they differ from their defaults
-        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.apiVersion, "1")) {
+        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.apiVersion, "1")) {
             output.m(desc, 1, appNotificationCapability.apiVersion);
         }
         output.m(desc, 2, appNotificationCapability.apiBase);
         output.m(desc, 3, appNotificationCapability.authorizationEndpoint);
-        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.automaticAuthorizationEndpoint, "")) {
+        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.automaticAuthorizationEndpoint, "")) {
             output.m(desc, 4, appNotificationCapability.automaticAuthorizationEndpoint);
         }
-        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.manualAuthorizationEndpoint, "")) {
+        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.manualAuthorizationEndpoint, "")) {
             output.m(desc, 5, appNotificationCapability.manualAuthorizationEndpoint);
         }
         output.m(desc, 6, appNotificationCapability.tokenEndpoint);
@@ -85,7 +87,7 @@ public final class AppNotificationCapabilitySerializer
         }
         // Compares against the same all-defaults features value the constructor builds when
         // features is absent.
-        if (output.q(desc) || !Q1.j_2.a(appNotificationCapability.features, new NotificationFeatures(127, false))) {
+        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.features, new NotificationFeatures(127, false))) {
             output.j(desc, 12, NotificationFeaturesSerializer.INSTANCE, appNotificationCapability.features);
         }
         output.n(desc);

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // AutomaticAuthorizationRequest data class
 public final class AutomaticAuthorizationRequest {
     public static final AutomaticAuthorizationRequestCompanion Companion = new AutomaticAuthorizationRequestCompanion();
@@ -34,7 +36,7 @@ public final class AutomaticAuthorizationRequest {
             return false;
         }
         final AutomaticAuthorizationRequest automaticAuthorizationRequest = (AutomaticAuthorizationRequest)o;
-        return Q1.j_2.a(this.device, automaticAuthorizationRequest.device);
+        return Intrinsics.areEqual(this.device, automaticAuthorizationRequest.device);
     }
 
     @Override

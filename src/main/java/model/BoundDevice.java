@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of device and installation identifiers. Both are non-null once built through the decoding
  * constructor.
@@ -18,7 +20,7 @@ public final class BoundDevice {
             return false;
         }
         BoundDevice boundDevice = (BoundDevice) obj;
-        if (!Q1.j_2.a(this.deviceId, boundDevice.deviceId) || !Q1.j_2.a(this.installationId, boundDevice.installationId)) {
+        if (!Intrinsics.areEqual(this.deviceId, boundDevice.deviceId) || !Intrinsics.areEqual(this.installationId, boundDevice.installationId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes and reads BoundDevice as a structure with two string elements at indices 0 and 1.
  */
@@ -22,8 +24,8 @@ public final class BoundDeviceSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         BoundDevice boundDevice = (BoundDevice) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(boundDevice, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(boundDevice, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         // Both fields are always written because neither has a default.
@@ -34,7 +36,7 @@ public final class BoundDeviceSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;

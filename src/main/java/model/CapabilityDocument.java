@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Top-level document combining a schema version with the instance and app notification
  * capabilities.
@@ -19,7 +21,7 @@ public final class CapabilityDocument {
             return false;
         }
         CapabilityDocument capabilityDocument = (CapabilityDocument) obj;
-        if (!Q1.j_2.a(this.schemaVersion, capabilityDocument.schemaVersion) || !Q1.j_2.a(this.instance, capabilityDocument.instance) || !Q1.j_2.a(this.appNotification, capabilityDocument.appNotification)) {
+        if (!Intrinsics.areEqual(this.schemaVersion, capabilityDocument.schemaVersion) || !Intrinsics.areEqual(this.instance, capabilityDocument.instance) || !Intrinsics.areEqual(this.appNotification, capabilityDocument.appNotification)) {
             return false;
         }
         return true;

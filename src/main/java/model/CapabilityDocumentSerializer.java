@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for the top-level capability document. It has one string element and two nested
  * structures, each handled by its own serializer.
@@ -23,8 +25,8 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         CapabilityDocument capabilityDocument = (CapabilityDocument) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(capabilityDocument, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(capabilityDocument, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         beginStructure.m(serialDescriptor, 0, capabilityDocument.schemaVersion);
@@ -37,7 +39,7 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         String schemaVersion = null;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Channel reference. id is required and name defaults to "".
  */
@@ -17,7 +19,7 @@ public final class ChannelRef {
             return false;
         }
         ChannelRef channelRef = (ChannelRef) obj;
-        if (!Q1.j_2.a(this.id, channelRef.id) || !Q1.j_2.a(this.name, channelRef.name)) {
+        if (!Intrinsics.areEqual(this.id, channelRef.id) || !Intrinsics.areEqual(this.name, channelRef.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ChannelRef. id is required and name is optional with default "".
  */
@@ -21,14 +23,14 @@ public final class ChannelRefSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         ChannelRef channelRef = (ChannelRef) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(channelRef, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(channelRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         beginStructure.m(serialDescriptor, 0, channelRef.id);
         // name is omitted when it is "", unless the encoder asks for defaults. On decode it comes
         // back as "".
-        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(channelRef.name, "")) {
+        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(channelRef.name, "")) {
             beginStructure.m(serialDescriptor, 1, channelRef.name);
         }
         beginStructure.n(serialDescriptor);
@@ -36,7 +38,7 @@ public final class ChannelRefSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;

@@ -1,6 +1,6 @@
 package model;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import m2.m_2;
 
 public final class ContextRequest {
@@ -24,7 +24,7 @@ public final class ContextRequest {
      */
     public ContextRequest(final String deviceId, final String activeWorldId) {
         super();
-        j_2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.activeWorldId = activeWorldId;
     }
@@ -38,10 +38,10 @@ public final class ContextRequest {
             return false;
         }
         final ContextRequest contextRequest = (ContextRequest)o;
-        if (!j_2.a(this.deviceId, contextRequest.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, contextRequest.deviceId)) {
             return false;
         }
-        if (!j_2.a(this.activeWorldId, contextRequest.activeWorldId)) {
+        if (!Intrinsics.areEqual(this.activeWorldId, contextRequest.activeWorldId)) {
             return false;
         }
         return true;

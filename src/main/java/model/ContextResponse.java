@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is the response that reports the active world and the stream cursor.
  */
@@ -29,10 +31,10 @@ public final class ContextResponse {
             return false;
         } else {
             ContextResponse response = (ContextResponse)other;
-            if (!Q1.j_2.a(this.activeWorldId, response.activeWorldId)) {
+            if (!Intrinsics.areEqual(this.activeWorldId, response.activeWorldId)) {
                 return false;
             } else {
-                return Q1.j_2.a(this.streamCursor, response.streamCursor);
+                return Intrinsics.areEqual(this.streamCursor, response.streamCursor);
             }
         }
     }

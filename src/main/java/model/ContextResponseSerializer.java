@@ -1,6 +1,6 @@
 package model;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
@@ -34,7 +34,7 @@ public final class ContextResponseSerializer implements i_2 {
 
     @Override
     public final Object c(final l_2 decoder) {
-        j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
         l_2 input = decoder.a(descriptor);
         int reading = 1;
@@ -77,8 +77,8 @@ public final class ContextResponseSerializer implements i_2 {
     @Override
     public final void b(final n1.a_2 encoder, final Object o) {
         final ContextResponse value = (ContextResponse) o;
-        j_2.e(encoder, "encoder");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         // Always written, even when null, so decoding sees the key.

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This serializer handles the seven DeviceDescriptor fields. platform is optional and defaults to
  * "android".
@@ -18,8 +20,8 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object value) {
         DeviceDescriptor device = (DeviceDescriptor)value;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(device, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(device, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 composite = encoder.a(serialDescriptor);
         composite.m(serialDescriptor, 0, device.installationId);
@@ -27,7 +29,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
         // platform is left out when it equals "android", unless the format encodes defaults.
         boolean encodeDefaults = composite.q(serialDescriptor);
         String platform = device.platform;
-        if (encodeDefaults || !Q1.j_2.a(platform, "android")) {
+        if (encodeDefaults || !Intrinsics.areEqual(platform, "android")) {
             composite.m(serialDescriptor, 2, platform);
         }
 
@@ -43,7 +45,7 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 composite = decoder.a(serialDescriptor);
         String installationId = null;

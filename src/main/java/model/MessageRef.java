@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decoded reference to a message; id is required, isWhisper falls back to false when absent from
  * the input.
@@ -37,7 +39,7 @@ public final class MessageRef {
             return false;
         }
         MessageRef other = (MessageRef) o;
-        if (!Q1.j_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return isWhisper == other.isWhisper;

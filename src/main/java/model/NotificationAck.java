@@ -1,6 +1,7 @@
 package model;
 
 import helpers.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAck {
 
@@ -27,8 +28,8 @@ public final class NotificationAck {
      * eventId and state are null-checked here; at is not.
      */
     public NotificationAck(String eventId, String state, String at) {
-        Q1.j_2.e(eventId, "eventId");
-        Q1.j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.eventId = eventId;
         this.state = state;
         this.at = at;
@@ -43,13 +44,13 @@ public final class NotificationAck {
             return false;
         }
         NotificationAck other = (NotificationAck) o;
-        if (!Q1.j_2.a(this.eventId, other.eventId)) {
+        if (!Intrinsics.areEqual(this.eventId, other.eventId)) {
             return false;
         }
-        if (!Q1.j_2.a(state, other.state)) {
+        if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
-        if (!Q1.j_2.a(at, other.at)) {
+        if (!Intrinsics.areEqual(at, other.at)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Generated serializer for NotificationAck; field indices 0 to 2 must match the descriptor names
  * below.
@@ -18,8 +20,8 @@ public final class NotificationAckSerializer implements m2.i_2 {
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         String eventId;
@@ -37,7 +39,7 @@ public final class NotificationAckSerializer implements m2.i_2 {
 
     @Override
     public Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;

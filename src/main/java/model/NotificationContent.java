@@ -1,6 +1,7 @@
 package model;
 
 import helpers.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displayable notification payload; silent and sensitive default to false.
@@ -50,16 +51,16 @@ public final class NotificationContent {
             return false;
         }
         NotificationContent other = (NotificationContent) o;
-        if (!Q1.j_2.a(this.channel, other.channel)) {
+        if (!Intrinsics.areEqual(this.channel, other.channel)) {
             return false;
         }
-        if (!Q1.j_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Q1.j_2.a(body, other.body)) {
+        if (!Intrinsics.areEqual(body, other.body)) {
             return false;
         }
-        if (!Q1.j_2.a(collapseKey, other.collapseKey)) {
+        if (!Intrinsics.areEqual(collapseKey, other.collapseKey)) {
             return false;
         }
         if (silent != other.silent) {

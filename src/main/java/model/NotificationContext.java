@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Where a notification points: world is required; channel, message and sender may be null.
  */
@@ -48,16 +50,16 @@ public final class NotificationContext {
             return false;
         }
         NotificationContext other = (NotificationContext) o;
-        if (!Q1.j_2.a(this.world, other.world)) {
+        if (!Intrinsics.areEqual(this.world, other.world)) {
             return false;
         }
-        if (!Q1.j_2.a(channel, other.channel)) {
+        if (!Intrinsics.areEqual(channel, other.channel)) {
             return false;
         }
-        if (!Q1.j_2.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!Q1.j_2.a(sender, other.sender)) {
+        if (!Intrinsics.areEqual(sender, other.sender)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationContextSerializer implements m2.i_2 {
 
     public static final NotificationContextSerializer INSTANCE = new NotificationContextSerializer();
@@ -18,8 +20,8 @@ public final class NotificationContextSerializer implements m2.i_2 {
 
     @Override
     public void b(n1.a_2 encoder, Object value) {
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         n1.a_2 output = encoder.a(desc);
         // World is always written; the optional references follow under the defaults rule.
@@ -42,7 +44,7 @@ public final class NotificationContextSerializer implements m2.i_2 {
 
     @Override
     public Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         o2.l_2 input = decoder.a(desc);
         int index;

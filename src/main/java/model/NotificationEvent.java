@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // NotificationEvent data class
 public final class NotificationEvent {
     public static final NotificationEventCompanion Companion = new NotificationEventCompanion();
@@ -51,7 +53,7 @@ public final class NotificationEvent {
             return false;
         }
         final NotificationEvent notificationEvent = (NotificationEvent)o;
-        return Q1.j_2.a(this.schemaVersion, notificationEvent.schemaVersion) && Q1.j_2.a(this.eventId, notificationEvent.eventId) && this.sequence == notificationEvent.sequence && Q1.j_2.a(this.eventType, notificationEvent.eventType) && Q1.j_2.a(this.instanceId, notificationEvent.instanceId) && Q1.j_2.a(this.createdAt, notificationEvent.createdAt) && Q1.j_2.a(this.expiresAt, notificationEvent.expiresAt) && Q1.j_2.a(this.dedupeKey, notificationEvent.dedupeKey) && Q1.j_2.a(this.notification, notificationEvent.notification) && Q1.j_2.a(this.notificationContext, notificationEvent.notificationContext) && Q1.j_2.a(this.navigation, notificationEvent.navigation);
+        return Intrinsics.areEqual(this.schemaVersion, notificationEvent.schemaVersion) && Intrinsics.areEqual(this.eventId, notificationEvent.eventId) && this.sequence == notificationEvent.sequence && Intrinsics.areEqual(this.eventType, notificationEvent.eventType) && Intrinsics.areEqual(this.instanceId, notificationEvent.instanceId) && Intrinsics.areEqual(this.createdAt, notificationEvent.createdAt) && Intrinsics.areEqual(this.expiresAt, notificationEvent.expiresAt) && Intrinsics.areEqual(this.dedupeKey, notificationEvent.dedupeKey) && Intrinsics.areEqual(this.notification, notificationEvent.notification) && Intrinsics.areEqual(this.notificationContext, notificationEvent.notificationContext) && Intrinsics.areEqual(this.navigation, notificationEvent.navigation);
     }
 
     @Override

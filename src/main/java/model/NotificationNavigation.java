@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds two paths, both required on decode.
  */
@@ -17,7 +19,7 @@ public final class NotificationNavigation {
             return false;
         }
         NotificationNavigation notificationNavigation = (NotificationNavigation) obj;
-        if (!Q1.j_2.a(this.openPath, notificationNavigation.openPath) || !Q1.j_2.a(this.fallbackPath, notificationNavigation.fallbackPath)) {
+        if (!Intrinsics.areEqual(this.openPath, notificationNavigation.openPath) || !Intrinsics.areEqual(this.fallbackPath, notificationNavigation.fallbackPath)) {
             return false;
         }
         return true;

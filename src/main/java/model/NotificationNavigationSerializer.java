@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes and reads NotificationNavigation as a structure with two required string elements,
  * openPath at index 0 and fallbackPath at index 1.
@@ -22,8 +24,8 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         NotificationNavigation notificationNavigation = (NotificationNavigation) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(notificationNavigation, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(notificationNavigation, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         // Both paths are always written because neither has a default to skip.
@@ -34,7 +36,7 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sender reference. displayName defaults to "" and avatarUrl defaults to null.
  */
@@ -18,7 +20,7 @@ public final class SenderRef {
             return false;
         }
         SenderRef senderRef = (SenderRef) obj;
-        if (!Q1.j_2.a(this.userId, senderRef.userId) || !Q1.j_2.a(this.displayName, senderRef.displayName) || !Q1.j_2.a(this.avatarUrl, senderRef.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.userId, senderRef.userId) || !Intrinsics.areEqual(this.displayName, senderRef.displayName) || !Intrinsics.areEqual(this.avatarUrl, senderRef.avatarUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for SenderRef. userId is required, while displayName and avatarUrl are optional.
  */
@@ -23,14 +25,14 @@ public final class SenderRefSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         SenderRef senderRef = (SenderRef) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(senderRef, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(senderRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         beginStructure.m(serialDescriptor, 0, senderRef.userId);
         // displayName is skipped when it equals the default "", unless the encoder asks for
         // defaults to be written.
-        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(senderRef.displayName, "")) {
+        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(senderRef.displayName, "")) {
             beginStructure.m(serialDescriptor, 1, senderRef.displayName);
         }
         // avatarUrl is skipped when null, unless the encoder asks for defaults.
@@ -42,7 +44,7 @@ public final class SenderRefSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         boolean reading = true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cursor holding the latest event id and sequence number. An empty id and 0 mean nothing has been
  * seen yet.
@@ -18,7 +20,7 @@ public final class StreamCursor {
             return false;
         }
         StreamCursor streamCursor = (StreamCursor) obj;
-        if (!Q1.j_2.a(this.latestEventId, streamCursor.latestEventId) || this.latestSequence != streamCursor.latestSequence) {
+        if (!Intrinsics.areEqual(this.latestEventId, streamCursor.latestEventId) || this.latestSequence != streamCursor.latestSequence) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StreamCursorSerializer implements m2.i_2 {
     public static final StreamCursorSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
@@ -18,13 +20,13 @@ public final class StreamCursorSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object obj) {
         StreamCursor streamCursor = (StreamCursor) obj;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(streamCursor, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(streamCursor, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 beginStructure = encoder.a(serialDescriptor);
         // Both elements are omitted at their defaults, "" and 0, so an initial cursor can encode
         // as an empty structure.
-        if (beginStructure.q(serialDescriptor) || !Q1.j_2.a(streamCursor.latestEventId, "")) {
+        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(streamCursor.latestEventId, "")) {
             beginStructure.m(serialDescriptor, 0, streamCursor.latestEventId);
         }
         if (beginStructure.q(serialDescriptor) || streamCursor.latestSequence != 0L) {
@@ -35,7 +37,7 @@ public final class StreamCursorSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 beginStructure = decoder.a(serialDescriptor);
         String latestEventId = null;

@@ -1,6 +1,6 @@
 package model;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import m2.m_2;
 
 public final class StreamDescriptor {
@@ -33,7 +33,7 @@ public final class StreamDescriptor {
             return false;
         }
         final StreamDescriptor streamDescriptor = (StreamDescriptor)o;
-        if (!j_2.a(this.url, streamDescriptor.url)) {
+        if (!Intrinsics.areEqual(this.url, streamDescriptor.url)) {
             return false;
         }
         final long heartbeatSeconds = this.heartbeatSeconds;

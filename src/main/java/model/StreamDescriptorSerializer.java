@@ -1,6 +1,6 @@
 package model;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
@@ -36,7 +36,7 @@ public final class StreamDescriptorSerializer implements i_2 {
 
     @Override
     public final Object c(final l_2 decoder) {
-        j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
         final l_2 input = decoder.a(descriptor);
         String url = null;
@@ -80,8 +80,8 @@ public final class StreamDescriptorSerializer implements i_2 {
     @Override
     public final void b(final n1.a_2 encoder, final Object o) {
         final StreamDescriptor value = (StreamDescriptor) o;
-        j_2.e(encoder, "encoder");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         output.m(descriptor, 0, value.url);

@@ -1,5 +1,7 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is the body of an authorization code token request. grantType, clientId and redirectUri are
  * always fixed in the public constructor.
@@ -15,7 +17,7 @@ public final class TokenRequest {
     public final DeviceDescriptor device;
 
     public TokenRequest(String code, String codeVerifier, DeviceDescriptor device) {
-        Q1.j_2.e(codeVerifier, "codeVerifier");
+        Intrinsics.checkNotNullParameter(codeVerifier, "codeVerifier");
         this.code = code;
         this.codeVerifier = codeVerifier;
         this.device = device;
@@ -64,18 +66,18 @@ public final class TokenRequest {
             return false;
         } else {
             TokenRequest request = (TokenRequest)other;
-            if (!Q1.j_2.a(this.grantType, request.grantType)) {
+            if (!Intrinsics.areEqual(this.grantType, request.grantType)) {
                 return false;
-            } else if (!Q1.j_2.a(this.clientId, request.clientId)) {
+            } else if (!Intrinsics.areEqual(this.clientId, request.clientId)) {
                 return false;
-            } else if (!Q1.j_2.a(this.code, request.code)) {
+            } else if (!Intrinsics.areEqual(this.code, request.code)) {
                 return false;
-            } else if (!Q1.j_2.a(this.redirectUri, request.redirectUri)) {
+            } else if (!Intrinsics.areEqual(this.redirectUri, request.redirectUri)) {
                 return false;
-            } else if (!Q1.j_2.a(this.codeVerifier, request.codeVerifier)) {
+            } else if (!Intrinsics.areEqual(this.codeVerifier, request.codeVerifier)) {
                 return false;
             } else {
-                return Q1.j_2.a(this.device, request.device);
+                return Intrinsics.areEqual(this.device, request.device);
             }
         }
     }

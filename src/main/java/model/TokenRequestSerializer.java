@@ -1,6 +1,6 @@
 package model;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
@@ -45,7 +45,7 @@ public final class TokenRequestSerializer implements i_2 {
 
     @Override
     public final Object c(final l_2 decoder) {
-        j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = TokenRequestSerializer.descriptor;
         final l_2 input = decoder.a(descriptor);
         int reading = 1;
@@ -116,8 +116,8 @@ public final class TokenRequestSerializer implements i_2 {
     @Override
     public final void b(final n1.a_2 encoder, final Object o) {
         final TokenRequest value = (TokenRequest) o;
-        j_2.e(encoder, "encoder");
-        j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = TokenRequestSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         // optional fields are only written when defaults are forced or they differ from their defaults
@@ -125,19 +125,19 @@ public final class TokenRequestSerializer implements i_2 {
         final String grantType = value.grantType;
         // Each optional string is skipped when it equals its fixed default, so that default must
         // match what the constructor fills in for an absent field.
-        if (encodeGrantType || !j_2.a(grantType, "authorization_code")) {
+        if (encodeGrantType || !Intrinsics.areEqual(grantType, "authorization_code")) {
             output.m(descriptor, 0, grantType);
         }
         final boolean encodeClientId = output.q(descriptor);
         final String clientId = value.clientId;
-        if (encodeClientId || !j_2.a(clientId, "sealchat_android")) {
+        if (encodeClientId || !Intrinsics.areEqual(clientId, "sealchat_android")) {
             output.m(descriptor, 1, clientId);
         }
         // code, code_verifier and device are required and always written.
         output.m(descriptor, 2, value.code);
         final boolean encodeRedirectUri = output.q(descriptor);
         final String redirectUri = value.redirectUri;
-        if (encodeRedirectUri || !j_2.a(redirectUri, "sealchat-app://notify-auth")) {
+        if (encodeRedirectUri || !Intrinsics.areEqual(redirectUri, "sealchat-app://notify-auth")) {
             output.m(descriptor, 3, redirectUri);
         }
         output.m(descriptor, 4, value.codeVerifier);

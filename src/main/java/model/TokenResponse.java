@@ -1,6 +1,7 @@
 package model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenResponse {
     public static final TokenResponseCompanion Companion = new TokenResponseCompanion();
@@ -39,18 +40,18 @@ public final class TokenResponse {
             return false;
         } else {
             TokenResponse response = (TokenResponse)other;
-            if (!Q1.j_2.a(this.tokenType, response.tokenType)) {
+            if (!Intrinsics.areEqual(this.tokenType, response.tokenType)) {
                 return false;
-            } else if (!Q1.j_2.a(this.accessToken, response.accessToken)) {
+            } else if (!Intrinsics.areEqual(this.accessToken, response.accessToken)) {
                 return false;
-            } else if (!Q1.j_2.a(this.expiresAt, response.expiresAt)) {
+            } else if (!Intrinsics.areEqual(this.expiresAt, response.expiresAt)) {
                 return false;
-            } else if (!Q1.j_2.a(this.scope, response.scope)) {
+            } else if (!Intrinsics.areEqual(this.scope, response.scope)) {
                 return false;
-            } else if (!Q1.j_2.a(this.device, response.device)) {
+            } else if (!Intrinsics.areEqual(this.device, response.device)) {
                 return false;
             } else {
-                return Q1.j_2.a(this.stream, response.stream);
+                return Intrinsics.areEqual(this.stream, response.stream);
             }
         }
     }

@@ -1,6 +1,7 @@
 package model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This serializer handles the six TokenResponse fields in the order of the descriptor indexes, 0
@@ -21,8 +22,8 @@ public final class TokenResponseSerializer implements m2.i_2 {
     @Override
     public final void b(n1.a_2 encoder, Object value) {
         TokenResponse response = (TokenResponse)value;
-        Q1.j_2.e(encoder, "encoder");
-        Q1.j_2.e(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         n1.a_2 composite = encoder.a(serialDescriptor);
         composite.m(serialDescriptor, 0, response.tokenType);
@@ -38,7 +39,7 @@ public final class TokenResponseSerializer implements m2.i_2 {
 
     @Override
     public final Object c(o2.l_2 decoder) {
-        Q1.j_2.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         o2.l_2 composite = decoder.a(serialDescriptor);
         kotlinx.serialization.KSerializer[] serializers = TokenResponse.childSerializers;

@@ -10,7 +10,7 @@ import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
 import io.DataBuffer;
 import profile.ResultCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import server.ServerOrigin;
 import kotlin.text.StringsKt;
 import text.StringQueryKt;
@@ -47,7 +47,7 @@ public final class TokenHolder implements ResultCallback {
      * list gives an empty list.
      */
     public static ArrayList toProtocolNames(List protocols) {
-        Checks.checkParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList result = new ArrayList();
         Iterator iterator = protocols.iterator();
         while (iterator.hasNext()) {
@@ -66,7 +66,7 @@ public final class TokenHolder implements ResultCallback {
 
     // Each name is written as a one-byte length followed by its text.
     public static byte[] encodeProtocols(List protocols) {
-        Checks.checkParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         DataBuffer writer = new DataBuffer();
         Iterator iterator = toProtocolNames(protocols).iterator();
         while (iterator.hasNext()) {
@@ -99,14 +99,14 @@ public final class TokenHolder implements ResultCallback {
     }
 
     public static ServerOrigin parseOrigin(String input) {
-        Checks.checkParameter(input, "raw");
+        Intrinsics.checkNotNullParameter(input, "raw");
         String normalized = StringQueryKt.trim(input).toString();
         // A bare host such as "host:8080" gets an HTTPS scheme before parsing, so input without a
         // scheme is never treated as plain HTTP.
         if (!StringQueryKt.contains(normalized, "://")) {
             normalized = "https://".concat(normalized);
         }
-        Checks.checkParameter(normalized, "<this>");
+        Intrinsics.checkNotNullParameter(normalized, "<this>");
         Url parsed = null;
         // Parse failures are folded into the null check below, so every unparsable input ends in
         // the same exception type.
@@ -120,7 +120,7 @@ public final class TokenHolder implements ResultCallback {
             throw new IllegalArgumentException("\u5b9e\u4f8b\u5730\u5740\u65e0\u6548");
         }
         String scheme = parsed.scheme;
-        if (!Checks.isEqual(scheme, "http") && !Checks.isEqual(scheme, "https")) {
+        if (!Intrinsics.areEqual(scheme, "http") && !Intrinsics.areEqual(scheme, "https")) {
             throw new IllegalArgumentException("\u4ec5\u652f\u6301 HTTP \u6216 HTTPS");
         }
         if (parsed.username.length() != 0 || parsed.password.length() != 0) {
@@ -146,12 +146,12 @@ public final class TokenHolder implements ResultCallback {
         UrlBuilder cleanBuilder = parsed.newBuilder();
         cleanBuilder.normalize();
         // The flag is true only for the http scheme.
-        return new ServerOrigin(stripQueryAndFragment(cleanBuilder.build()), Checks.isEqual(scheme, "http"));
+        return new ServerOrigin(stripQueryAndFragment(cleanBuilder.build()), Intrinsics.areEqual(scheme, "http"));
     }
 
     public static Url resolvePath(Url base, String path) {
-        Checks.checkParameter(path, "path");
-        Checks.checkParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "<this>");
         // Only a root-relative path passes this check. An empty path gives null.
         boolean isRootPath = path.length() > 0 && AuthUrlKt.charEquals(path.charAt(0), '/', false);
         // A leading "//" would be read as a network-path reference naming another host. Paths over
@@ -164,7 +164,7 @@ public final class TokenHolder implements ResultCallback {
 
     // Resolves the endpoint against the base and accepts the result only if it keeps the base's origin.
     public static Url resolveSameOrigin(Url baseUrl, String endpoint) {
-        Checks.checkParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         // A network-path endpoint such as "//other/x" would replace the base host, so it is
         // refused before resolving.
         if (StringsKt.startsWith(endpoint, "//", false)) {

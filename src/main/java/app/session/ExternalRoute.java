@@ -1,6 +1,7 @@
 package app.session;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
@@ -28,8 +29,8 @@ public final class ExternalRoute implements m2.i_2 {
    @Override
    public final void b(n1.a_2 encoder, Object value) {
       InstanceRegistry registry = (InstanceRegistry)value;
-      Q1.j_2.e(encoder, "encoder");
-      Q1.j_2.e(registry, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(registry, "value");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       n1.a_2 composite = encoder.a(serialDescriptor);
       AuthRoute companion = InstanceRegistry.Companion;
@@ -37,7 +38,7 @@ public final class ExternalRoute implements m2.i_2 {
       List entries = registry.entries;
       // Default values are left out unless the format asks for them: the empty entries list and a
       // null activeBaseUrl are not written.
-      if (encodeDefaults || !Q1.j_2.a(entries, D1.u_2.a)) {
+      if (encodeDefaults || !Intrinsics.areEqual(entries, D1.u_2.a)) {
          composite.j(serialDescriptor, 0, InstanceRegistry.$childSerializers[0], entries);
       }
 
@@ -52,7 +53,7 @@ public final class ExternalRoute implements m2.i_2 {
 
    @Override
    public final Object c(o2.l_2 decoder) {
-      Q1.j_2.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       o2.l_2 composite = decoder.a(serialDescriptor);
       kotlinx.serialization.KSerializer[] childSerializers = InstanceRegistry.$childSerializers;

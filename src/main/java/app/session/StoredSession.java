@@ -2,6 +2,7 @@ package app.session;
 
 import java.util.List;
 import model.ConnectionState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one stored session: server endpoints, device and token data, world
@@ -50,7 +51,7 @@ public final class StoredSession {
       kotlinx.serialization.internal.ArrayListSerializer stringListSerializer = new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a);
       ConnectionState[] states = ConnectionState.values();
       // The enum values array must be non-null before it is handed to the enum serializer below.
-      Q1.j_2.e(states, "values");
+      Intrinsics.checkNotNullParameter(states, "values");
       $childSerializers = new kotlinx.serialization.KSerializer[]{
          null,
          null,
@@ -298,27 +299,27 @@ public final class StoredSession {
     * any field is set, so a failed check leaves no partly built instance.
     */
    public StoredSession(String instanceId, String baseUrl, String apiBase, String authorizationEndpoint, String automaticAuthorizationEndpoint, String manualAuthorizationEndpoint, String tokenEndpoint, String streamEndpoint, String ackEndpoint, String deviceEndpoint, String contextEndpoint, long heartbeatSeconds, String deviceId, String tokenExpiresAt, String activeWorldId, boolean worldWhitelistSupported, boolean worldWhitelistEnabled, List worldWhitelistIds, String lastEventId, long lastSequence, String encryptedToken, String pendingAuthorizationState, String encryptedAuthorizationVerifier, boolean notificationEnabled, boolean hideSensitiveContent, boolean hideSettingsButton, ConnectionState connectionState, List recentEventIds, List recentDedupeKeys) {
-      Q1.j_2.e(instanceId, "instanceId");
-      Q1.j_2.e(baseUrl, "baseUrl");
-      Q1.j_2.e(apiBase, "apiBase");
-      Q1.j_2.e(authorizationEndpoint, "authorizationEndpoint");
-      Q1.j_2.e(automaticAuthorizationEndpoint, "automaticAuthorizationEndpoint");
-      Q1.j_2.e(manualAuthorizationEndpoint, "manualAuthorizationEndpoint");
-      Q1.j_2.e(tokenEndpoint, "tokenEndpoint");
-      Q1.j_2.e(streamEndpoint, "streamEndpoint");
-      Q1.j_2.e(ackEndpoint, "ackEndpoint");
-      Q1.j_2.e(deviceEndpoint, "deviceEndpoint");
-      Q1.j_2.e(contextEndpoint, "contextEndpoint");
-      Q1.j_2.e(deviceId, "deviceId");
-      Q1.j_2.e(tokenExpiresAt, "tokenExpiresAt");
-      Q1.j_2.e(worldWhitelistIds, "worldWhitelistIds");
-      Q1.j_2.e(lastEventId, "lastEventId");
-      Q1.j_2.e(encryptedToken, "encryptedToken");
-      Q1.j_2.e(pendingAuthorizationState, "pendingAuthorizationState");
-      Q1.j_2.e(encryptedAuthorizationVerifier, "encryptedAuthorizationVerifier");
-      Q1.j_2.e(connectionState, "connectionState");
-      Q1.j_2.e(recentEventIds, "recentEventIds");
-      Q1.j_2.e(recentDedupeKeys, "recentDedupeKeys");
+      Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(apiBase, "apiBase");
+      Intrinsics.checkNotNullParameter(authorizationEndpoint, "authorizationEndpoint");
+      Intrinsics.checkNotNullParameter(automaticAuthorizationEndpoint, "automaticAuthorizationEndpoint");
+      Intrinsics.checkNotNullParameter(manualAuthorizationEndpoint, "manualAuthorizationEndpoint");
+      Intrinsics.checkNotNullParameter(tokenEndpoint, "tokenEndpoint");
+      Intrinsics.checkNotNullParameter(streamEndpoint, "streamEndpoint");
+      Intrinsics.checkNotNullParameter(ackEndpoint, "ackEndpoint");
+      Intrinsics.checkNotNullParameter(deviceEndpoint, "deviceEndpoint");
+      Intrinsics.checkNotNullParameter(contextEndpoint, "contextEndpoint");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(tokenExpiresAt, "tokenExpiresAt");
+      Intrinsics.checkNotNullParameter(worldWhitelistIds, "worldWhitelistIds");
+      Intrinsics.checkNotNullParameter(lastEventId, "lastEventId");
+      Intrinsics.checkNotNullParameter(encryptedToken, "encryptedToken");
+      Intrinsics.checkNotNullParameter(pendingAuthorizationState, "pendingAuthorizationState");
+      Intrinsics.checkNotNullParameter(encryptedAuthorizationVerifier, "encryptedAuthorizationVerifier");
+      Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+      Intrinsics.checkNotNullParameter(recentEventIds, "recentEventIds");
+      Intrinsics.checkNotNullParameter(recentDedupeKeys, "recentDedupeKeys");
       this.instanceId = instanceId;
       this.baseUrl = baseUrl;
       this.apiBase = apiBase;
@@ -383,27 +384,27 @@ public final class StoredSession {
       recentDedupeKeys = (mask & 268435456) != 0 ? session.recentDedupeKeys : recentDedupeKeys;
       // The merged values are checked again here because an unmasked argument may be null even
       // when the session's own value is not.
-      Q1.j_2.e(instanceId, "instanceId");
-      Q1.j_2.e(baseUrl, "baseUrl");
-      Q1.j_2.e(apiBase, "apiBase");
-      Q1.j_2.e(authorizationEndpoint, "authorizationEndpoint");
-      Q1.j_2.e(automaticAuthorizationEndpoint, "automaticAuthorizationEndpoint");
-      Q1.j_2.e(manualAuthorizationEndpoint, "manualAuthorizationEndpoint");
-      Q1.j_2.e(tokenEndpoint, "tokenEndpoint");
-      Q1.j_2.e(streamEndpoint, "streamEndpoint");
-      Q1.j_2.e(ackEndpoint, "ackEndpoint");
-      Q1.j_2.e(deviceEndpoint, "deviceEndpoint");
-      Q1.j_2.e(contextEndpoint, "contextEndpoint");
-      Q1.j_2.e(deviceId, "deviceId");
-      Q1.j_2.e(tokenExpiresAt, "tokenExpiresAt");
-      Q1.j_2.e(worldWhitelistIds, "worldWhitelistIds");
-      Q1.j_2.e(lastEventId, "lastEventId");
-      Q1.j_2.e(encryptedToken, "encryptedToken");
-      Q1.j_2.e(pendingAuthorizationState, "pendingAuthorizationState");
-      Q1.j_2.e(encryptedAuthorizationVerifier, "encryptedAuthorizationVerifier");
-      Q1.j_2.e(connectionState, "connectionState");
-      Q1.j_2.e(recentEventIds, "recentEventIds");
-      Q1.j_2.e(recentDedupeKeys, "recentDedupeKeys");
+      Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(apiBase, "apiBase");
+      Intrinsics.checkNotNullParameter(authorizationEndpoint, "authorizationEndpoint");
+      Intrinsics.checkNotNullParameter(automaticAuthorizationEndpoint, "automaticAuthorizationEndpoint");
+      Intrinsics.checkNotNullParameter(manualAuthorizationEndpoint, "manualAuthorizationEndpoint");
+      Intrinsics.checkNotNullParameter(tokenEndpoint, "tokenEndpoint");
+      Intrinsics.checkNotNullParameter(streamEndpoint, "streamEndpoint");
+      Intrinsics.checkNotNullParameter(ackEndpoint, "ackEndpoint");
+      Intrinsics.checkNotNullParameter(deviceEndpoint, "deviceEndpoint");
+      Intrinsics.checkNotNullParameter(contextEndpoint, "contextEndpoint");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(tokenExpiresAt, "tokenExpiresAt");
+      Intrinsics.checkNotNullParameter(worldWhitelistIds, "worldWhitelistIds");
+      Intrinsics.checkNotNullParameter(lastEventId, "lastEventId");
+      Intrinsics.checkNotNullParameter(encryptedToken, "encryptedToken");
+      Intrinsics.checkNotNullParameter(pendingAuthorizationState, "pendingAuthorizationState");
+      Intrinsics.checkNotNullParameter(encryptedAuthorizationVerifier, "encryptedAuthorizationVerifier");
+      Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+      Intrinsics.checkNotNullParameter(recentEventIds, "recentEventIds");
+      Intrinsics.checkNotNullParameter(recentDedupeKeys, "recentDedupeKeys");
       return new StoredSession(
          instanceId,
          baseUrl,
@@ -535,51 +536,51 @@ public final class StoredSession {
          StoredSession session = (StoredSession)other;
          // Fields are compared in the same order as in hashCode, and the first difference returns
          // false. Lists are compared by content, not by identity.
-         if (!Q1.j_2.a(this.instanceId, session.instanceId)) {
+         if (!Intrinsics.areEqual(this.instanceId, session.instanceId)) {
             return false;
-         } else if (!Q1.j_2.a(this.baseUrl, session.baseUrl)) {
+         } else if (!Intrinsics.areEqual(this.baseUrl, session.baseUrl)) {
             return false;
-         } else if (!Q1.j_2.a(this.apiBase, session.apiBase)) {
+         } else if (!Intrinsics.areEqual(this.apiBase, session.apiBase)) {
             return false;
-         } else if (!Q1.j_2.a(this.authorizationEndpoint, session.authorizationEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.authorizationEndpoint, session.authorizationEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.automaticAuthorizationEndpoint, session.automaticAuthorizationEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.automaticAuthorizationEndpoint, session.automaticAuthorizationEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.manualAuthorizationEndpoint, session.manualAuthorizationEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.manualAuthorizationEndpoint, session.manualAuthorizationEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.tokenEndpoint, session.tokenEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.tokenEndpoint, session.tokenEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.streamEndpoint, session.streamEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.streamEndpoint, session.streamEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.ackEndpoint, session.ackEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.ackEndpoint, session.ackEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.deviceEndpoint, session.deviceEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.deviceEndpoint, session.deviceEndpoint)) {
             return false;
-         } else if (!Q1.j_2.a(this.contextEndpoint, session.contextEndpoint)) {
+         } else if (!Intrinsics.areEqual(this.contextEndpoint, session.contextEndpoint)) {
             return false;
          } else if (this.heartbeatSeconds != session.heartbeatSeconds) {
             return false;
-         } else if (!Q1.j_2.a(this.deviceId, session.deviceId)) {
+         } else if (!Intrinsics.areEqual(this.deviceId, session.deviceId)) {
             return false;
-         } else if (!Q1.j_2.a(this.tokenExpiresAt, session.tokenExpiresAt)) {
+         } else if (!Intrinsics.areEqual(this.tokenExpiresAt, session.tokenExpiresAt)) {
             return false;
-         } else if (!Q1.j_2.a(this.activeWorldId, session.activeWorldId)) {
+         } else if (!Intrinsics.areEqual(this.activeWorldId, session.activeWorldId)) {
             return false;
          } else if (this.worldWhitelistSupported != session.worldWhitelistSupported) {
             return false;
          } else if (this.worldWhitelistEnabled != session.worldWhitelistEnabled) {
             return false;
-         } else if (!Q1.j_2.a(this.worldWhitelistIds, session.worldWhitelistIds)) {
+         } else if (!Intrinsics.areEqual(this.worldWhitelistIds, session.worldWhitelistIds)) {
             return false;
-         } else if (!Q1.j_2.a(this.lastEventId, session.lastEventId)) {
+         } else if (!Intrinsics.areEqual(this.lastEventId, session.lastEventId)) {
             return false;
          } else if (this.lastSequence != session.lastSequence) {
             return false;
-         } else if (!Q1.j_2.a(this.encryptedToken, session.encryptedToken)) {
+         } else if (!Intrinsics.areEqual(this.encryptedToken, session.encryptedToken)) {
             return false;
-         } else if (!Q1.j_2.a(this.pendingAuthorizationState, session.pendingAuthorizationState)) {
+         } else if (!Intrinsics.areEqual(this.pendingAuthorizationState, session.pendingAuthorizationState)) {
             return false;
-         } else if (!Q1.j_2.a(this.encryptedAuthorizationVerifier, session.encryptedAuthorizationVerifier)) {
+         } else if (!Intrinsics.areEqual(this.encryptedAuthorizationVerifier, session.encryptedAuthorizationVerifier)) {
             return false;
          } else if (this.notificationEnabled != session.notificationEnabled) {
             return false;
@@ -589,10 +590,10 @@ public final class StoredSession {
             return false;
          } else if (this.connectionState != session.connectionState) {
             return false;
-         } else if (!Q1.j_2.a(this.recentEventIds, session.recentEventIds)) {
+         } else if (!Intrinsics.areEqual(this.recentEventIds, session.recentEventIds)) {
             return false;
          } else {
-            return Q1.j_2.a(this.recentDedupeKeys, session.recentDedupeKeys);
+            return Intrinsics.areEqual(this.recentDedupeKeys, session.recentDedupeKeys);
          }
       }
    }

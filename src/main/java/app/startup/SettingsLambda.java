@@ -8,7 +8,7 @@ import H.l_2;
 import H.p_2;
 
 import kotlin.jvm.internal.FunctionReference;
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.seal.android.MainActivity;
 
@@ -38,7 +38,7 @@ public final class SettingsLambda implements P1.e_2 {
                     ChatViewModel viewModel = activity.viewModel;
                     // The view model is set late; reading it before it is set throws.
                     if (viewModel == null) {
-                        j_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Each group keys its own remembered slot; the callable is rebuilt only when

@@ -6,7 +6,7 @@ import E.I0_2;
 import E.J0_2;
 import H.p_2;
 import P1.f_2;
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import s.P_2;
 import app.ui.c_2;
 
@@ -85,7 +85,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 int changed = ((Number) changedArg).intValue();
                 // Fails fast if the receiver is null; the string names the scope the lambda was
                 // written against.
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Bit 16 without bit 1 means the inputs are unchanged, so the composer may skip
                 // this group if it allows skipping.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -101,7 +101,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -113,7 +113,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -125,7 +125,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -137,7 +137,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -149,7 +149,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -161,7 +161,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -173,7 +173,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -185,7 +185,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -197,7 +197,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -211,7 +211,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 int changed = ((Number) changedArg).intValue();
                 // From here some labels sit in outlined or filled buttons, but the skip rule and
                 // return stay the same.
-                j_2.e(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -223,7 +223,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -235,7 +235,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -247,7 +247,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -259,7 +259,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -273,7 +273,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 c_2 itemScope = (c_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -287,7 +287,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -299,7 +299,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -311,7 +311,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -325,7 +325,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -337,7 +337,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -351,7 +351,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 P_2 scope = (P_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                j_2.e(scope, "$this$FilledTonalButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

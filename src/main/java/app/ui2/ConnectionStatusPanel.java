@@ -3,6 +3,7 @@ package app.ui2;
 import E.C0_2;
 import E.I0_2;
 import E.J0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
@@ -28,7 +29,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -87,7 +88,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
                 H.p_2 buttonComposer = (H.p_2) composerArg;
-                Q1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // While loading, the button shows a 20-unit progress indicator in place of the
                 // label; each branch opens and closes its own group so the two layouts keep
                 // separate slots.

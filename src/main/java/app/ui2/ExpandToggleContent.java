@@ -3,6 +3,7 @@ package app.ui2;
 import E.C0_2;
 import E.I0_2;
 import E.J0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
@@ -27,7 +28,7 @@ public final class ExpandToggleContent implements P1.f_2 {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     composer.Q(1348959460);
                     androidx.compose.runtime.MutableState expandedState = this.expanded;
@@ -48,7 +49,7 @@ public final class ExpandToggleContent implements P1.f_2 {
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
                 H.p_2 buttonComposer = (H.p_2) composerArg;
-                Q1.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !buttonComposer.x()) {
                     androidx.compose.runtime.MutableState expandedState2 = this.expanded;
                     // The label shows 展开 while expanded is true and 折叠 while it is false.

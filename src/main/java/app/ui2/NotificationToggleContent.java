@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.settings.ui.SettingsScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置列表中的开关项，以 kind 区分四个选项。
@@ -28,7 +29,7 @@ public final class NotificationToggleContent implements P1.f_2 {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.x()) {
                     // Each kind reads a different flag but passes the same onToggle, so the caller
                     // must give every instance the callback for its own flag.
@@ -40,7 +41,7 @@ public final class NotificationToggleContent implements P1.f_2 {
             case 1:
                 t.c_2 itemScope2 = (t.c_2) receiver;
                 H.p_2 composer2 = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer2.x()) {
                     // Unlike the other three kinds, this flag is read from the state itself, not
                     // from state.session.
@@ -52,7 +53,7 @@ public final class NotificationToggleContent implements P1.f_2 {
             case 2:
                 t.c_2 itemScope3 = (t.c_2) receiver;
                 H.p_2 composer3 = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer3.x()) {
                     SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveContent, this.onToggle, composer3, 6);
                 } else {
@@ -62,7 +63,7 @@ public final class NotificationToggleContent implements P1.f_2 {
             default:
                 t.c_2 itemScope4 = (t.c_2) receiver;
                 H.p_2 composer4 = (H.p_2) composerArg;
-                Q1.j_2.e(itemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer4.x()) {
                     SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideSettingsButton, this.onToggle, composer4, 6);
                 } else {

@@ -4,6 +4,7 @@ import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
 import app.settings.ui.NetDebugHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats the session log and hands the joined text to logger as the copy action.
@@ -27,9 +28,9 @@ public final class SessionLogAction implements P1.a_2 {
         // object holds at that moment.
         NotificationPermissionStatus status = config;
         StoredSession session = this.session;
-        Q1.j_2.e(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         NotificationDebugState debug = this.debug;
-        Q1.j_2.e(debug, "debug");
+        Intrinsics.checkNotNullParameter(debug, "debug");
         boolean enabled = status.appNotificationsEnabled;
         // Joins the formatted log lines with newlines; an empty line list gives an empty string.
         String joinToString$default = D1.l_2.c0(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);

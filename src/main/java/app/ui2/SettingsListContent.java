@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
  * screen.
@@ -40,7 +42,7 @@ public final class SettingsListContent implements P1.c_2 {
     @Override
     public final Object k(Object obj) {
         t.g_2 LazyColumn = (t.g_2) obj;
-        Q1.j_2.e(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         androidx.compose.runtime.MutableState mutableStateHolder = this.expanded$delegate;
         androidx.compose.runtime.MutableState mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
         AppUiState appUiState = this.session;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 import app.settings.ui.ConnectionPanels;
 import app.settings.ui.SessionPanels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -53,7 +54,7 @@ public final class SettingsScreenContent implements P1.e_2 {
             p0.h_2 setCompositeKeyHash = p0.i_2.f;
             // The key hash is written only on insert or when the cached value differs, which
             // avoids a needless write on every recomposition.
-            if (composer.O || !Q1.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B.j_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             H.d_2.P(composer, p0.i_2.c, materializedModifier);

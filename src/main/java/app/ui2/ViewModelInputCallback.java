@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The setup panel's address callbacks: kind 0 connects, kind 1 connects over plain HTTP after the
  * warning was accepted.
@@ -16,7 +18,7 @@ public final class ViewModelInputCallback implements P1.c_2 {
     @Override
     public final Object k(Object value) {
         String address = (String) value;
-        Q1.j_2.e(address, "p0");
+        Intrinsics.checkNotNullParameter(address, "p0");
         this.viewModel.handleInput(address, this.kind == 1);
         return C1.o_2.a;
     }

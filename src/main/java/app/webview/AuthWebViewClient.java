@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.ResultKt;
 
 import app.session.DispatchLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理授权页面与普通 WebView 页的 URL 导航与生命周期。
@@ -131,7 +132,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (!route.equals(WebRoute.INSTANCE)) {
             return false;
         }
-        if (Q1.j_2.a(lastUrl, url)) {
+        if (Intrinsics.areEqual(lastUrl, url)) {
             return true;
         }
         lastUrl = url;

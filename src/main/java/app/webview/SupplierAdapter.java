@@ -3,6 +3,7 @@ package app.webview;
 import chat.seal.android.SealChatApplication;
 
 import com.tencent.smtt.sdk.WebView;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public final class SupplierAdapter implements P1.a_2 {
     public final int mode;
@@ -26,7 +27,7 @@ public final class SupplierAdapter implements P1.a_2 {
                 ((WebView) source).goBack();
                 return C1.o_2.a;
             case 2:
-                return Q1.j_2.g((Object[]) source);
+                return ArrayIteratorKt.iterator((Object[]) source);
             case 3:
                 return source;
             case 4: {

@@ -9,6 +9,7 @@ import app.ui2.DeviceAuthJob;
 import app.ui2.EnabledFlagSetter;
 import app.ui2.ServiceFlagSetter;
 import app.ui2.SwitchInstanceCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a single callback class that is switched on its stored code. Code 0 adds a target to the
@@ -39,7 +40,7 @@ public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
                 String value = (String)receiver;
                 // This rejects a null string before the job is launched. The same check is made in
                 // the other string branches.
-                Q1.j_2.e(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 // Each launch returns at once, so the job finishes after k has returned.
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
@@ -59,14 +60,14 @@ public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
             }
             case 4 -> {
                 String value = (String)receiver;
-                Q1.j_2.e(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
                 return o_2.a;
             }
             default -> {
                 String value = (String)receiver;
-                Q1.j_2.e(value, "p0");
+                Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
                 return o_2.a;

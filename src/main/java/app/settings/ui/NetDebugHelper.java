@@ -49,7 +49,7 @@ import app.ui.style.StyleConstants;
 import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 import collections.LinesBuilder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextAffixes;
 import text.TextSearch;
 
@@ -183,7 +183,7 @@ public abstract class NetDebugHelper {
                                     int value = 0;
                                     for (next = groupOffset; next < limit; next++) {
                                         char c = input.charAt(next);
-                                        if (Checks.compare(c, 48) < 0 || Checks.compare(c, 57) > 0) {
+                                        if (Intrinsics.compare(c, 48) < 0 || Intrinsics.compare(c, 57) > 0) {
                                             break;
                                         }
                                         // A digit after a leading zero rejects the octet, so "01"
@@ -255,7 +255,7 @@ public abstract class NetDebugHelper {
     }
 
     public static MediaType parseMediaType(String $this$toMediaType) {
-        Checks.checkParameter($this$toMediaType, "<this>");
+        Intrinsics.checkNotNullParameter($this$toMediaType, "<this>");
         Matcher matcher = MediaType.TYPE_SUBTYPE.matcher($this$toMediaType);
         // The type/subtype must match at the very start; parameters are then matched one by one
         // from where it ended.
@@ -264,17 +264,17 @@ public abstract class NetDebugHelper {
             throw new IllegalArgumentException(message);
         }
         String typeGroup = matcher.group(1);
-        Checks.checkValue(typeGroup, "typeSubtype.group(1)");
+        Intrinsics.checkNotNullExpressionValue(typeGroup, "typeSubtype.group(1)");
         Locale locale = Locale.US;
-        Checks.checkValue(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         // Locale.US keeps lowercasing independent of the device locale, such as the Turkish
         // dotless i.
         String type = typeGroup.toLowerCase(locale);
-        Checks.checkValue(type, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(type, "this as java.lang.String).toLowerCase(locale)");
         String group = matcher.group(2);
-        Checks.checkValue(group, "typeSubtype.group(2)");
+        Intrinsics.checkNotNullExpressionValue(group, "typeSubtype.group(2)");
         String subtype = group.toLowerCase(locale);
-        Checks.checkValue(subtype, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(subtype, "this as java.lang.String).toLowerCase(locale)");
         ArrayList<String> parameterNamesAndValues = new ArrayList<>();
         Matcher parameter = MediaType.PARAMETER.matcher($this$toMediaType);
         int i = matcher.end();
@@ -282,7 +282,7 @@ public abstract class NetDebugHelper {
             parameter.region(i, $this$toMediaType.length());
             if (!parameter.lookingAt()) {
                 String rest = $this$toMediaType.substring(i);
-                Checks.checkValue(rest, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + $this$toMediaType + "\"";
                 throw new IllegalArgumentException(message);
             }
@@ -297,7 +297,7 @@ public abstract class NetDebugHelper {
                 token = parameter.group(3);
             } else if (TextAffixes.startsWith(token, "'", false) && TextAffixes.endsWith(token, "'", false) && token.length() > 2) {
                 token = token.substring(1, token.length() - 1);
-                Checks.checkValue(token, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(token, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
             // Names and values are stored alternately in one flat array.
             parameterNamesAndValues.add(name);
@@ -308,8 +308,8 @@ public abstract class NetDebugHelper {
     }
 
     public static LinesBuilder buildDebugLines(StoredSession session, NotificationDebugState debug, boolean permissionGranted, boolean appNotificationsEnabled) {
-        Checks.checkParameter(session, "session");
-        Checks.checkParameter(debug, "debug");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(debug, "debug");
         LinesBuilder this_$iv = new LinesBuilder(10);
         this_$iv.add("\u8c03\u8bd5\u6a21\u5f0f");
         this_$iv.add("\u670d\u52a1\uff1a".concat(debug.serviceRunning ? "\u8fd0\u884c\u4e2d" : "\u672a\u8fd0\u884c"));
@@ -369,7 +369,7 @@ public abstract class NetDebugHelper {
             long time = updatedAtMillis.longValue();
             // Times use the device's default locale and time zone, with a new formatter per call.
             String string = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(time));
-            Checks.checkValue(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
             this_$iv.add("\u66f4\u65b0\u65f6\u95f4\uff1a".concat(string));
         }
         List protocolEvents = debug.events;
@@ -380,7 +380,7 @@ public abstract class NetDebugHelper {
         for (ProtocolDebugEvent event : (List<ProtocolDebugEvent>) protocolEvents) {
             long atMillis = event.atMillis;
             String string = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(atMillis));
-            Checks.checkValue(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
             this_$iv.add(string + " [" + event.stage + "] " + event.message);
         }
         this_$iv.checkIsMutable();
@@ -391,7 +391,7 @@ public abstract class NetDebugHelper {
 
     // Returns the canonical form of a host (compressed IPv6, IPv4 or lower-case ASCII name), or null if invalid.
     public static final String canonicalHost(String $this$canonicalHost) {
-        Checks.checkParameter($this$canonicalHost, "<this>");
+        Intrinsics.checkNotNullParameter($this$canonicalHost, "<this>");
         boolean hasColon = TextSearch.contains($this$canonicalHost, ":");
         int i = 0;
         String result = null;
@@ -455,11 +455,11 @@ public abstract class NetDebugHelper {
             // toASCII throws IllegalArgumentException for invalid names. The catch below turns
             // that into null.
             String alabel$iv = IDN.toASCII($this$canonicalHost);
-            Checks.checkValue(alabel$iv, "toASCII(host)");
+            Intrinsics.checkNotNullExpressionValue(alabel$iv, "toASCII(host)");
             Locale locale = Locale.US;
-            Checks.checkValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowercase = alabel$iv.toLowerCase(locale);
-            Checks.checkValue(lowercase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(locale)");
             if (lowercase.length() == 0) {
                 return null;
             }
@@ -468,7 +468,7 @@ public abstract class NetDebugHelper {
                 char c = lowercase.charAt(index);
                 // Control characters, non-ASCII and the listed delimiters reject the host; '.' is
                 // allowed, so dotted IPv4 text passes through as a name.
-                if (Checks.compare(c, 31) <= 0 || Checks.compare(c, 127) >= 0
+                if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0
                         || TextSearch.indexOf(" #%/:?@[\\]", c, 0, false, 6) != -1) {
                     return result;
                 }
