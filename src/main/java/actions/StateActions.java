@@ -1,6 +1,7 @@
 package actions;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Kind 3 opens the add-instance dialog with an empty address field.
@@ -20,6 +21,6 @@ public final class StateActions implements P1.a_2 {
     public final Object a() {
         this.text.setValue("");
         this.shown.setValue(Boolean.TRUE);
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

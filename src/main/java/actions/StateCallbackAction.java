@@ -3,6 +3,7 @@ package actions;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 4 closes the banner help dialog and runs the action (open the system notification
@@ -23,6 +24,6 @@ public final class StateCallbackAction implements P1.a_2 {
     public final Object a() {
         this.shown.setValue(Boolean.FALSE);
         this.action.invoke();
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package adapters;
 
 import app.ui2.ChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bound one-argument ChatViewModel method references, switched on kind: 6
@@ -22,10 +23,10 @@ public final class ValueMethodReference extends kotlin.jvm.internal.FunctionRefe
             case 6:
                 Intrinsics.checkNotNullParameter(value, "p0");
                 viewModel.requestDeleteInstance((String) value);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.setDebugMode((Boolean) value);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

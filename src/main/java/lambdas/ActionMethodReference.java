@@ -3,6 +3,7 @@ package lambdas;
 import app.ui2.ChatViewModel;
 
 import chat.seal.android.MainActivity;
+import kotlin.Unit;
 
 /**
  * Bound no-argument method references, switched on kind: 7 MainActivity.openMessageNotificationSettings;
@@ -20,19 +21,19 @@ public class ActionMethodReference extends kotlin.jvm.internal.FunctionReference
     public final Object a() {
         if (this.kind == 7) {
             ((MainActivity) this.receiver).openMessageNotificationSettings();
-            return C1.o_2.a;
+            return Unit.INSTANCE;
         }
         ChatViewModel viewModel = (ChatViewModel) this.receiver;
         switch (this.kind) {
             case 9:
                 viewModel.showWeb();
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 10:
                 viewModel.cancelDeleteInstance();
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.cancelHttp();
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

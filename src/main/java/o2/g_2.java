@@ -1,6 +1,7 @@
 package o2;
 
 import chat.seal.android.MainActivity;
+import kotlin.Unit;
 
 /**
  * Bound two-argument method reference: kind 2 is MainActivity.updateSystemBarColors(status, nav).
@@ -16,6 +17,6 @@ public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl impleme
     @Override
     public final Object i(Object status, Object navigation) {
         ((MainActivity) this.receiver).updateSystemBarColors(((Number) status).intValue(), ((Number) navigation).intValue());
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

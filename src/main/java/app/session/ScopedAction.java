@@ -5,6 +5,7 @@ import android.os.Build;
 import app.ui2.ChatViewModel;
 
 import chat.seal.android.MainActivity;
+import kotlin.Unit;
 
 /**
  * MainActivity's callback for the root screen (kind 7): online notifications were confirmed in
@@ -30,6 +31,6 @@ public final class ScopedAction implements P1.c_2 {
             ((ChatViewModel) viewModel).setEnabled(true);
             activity.addOnlineTile();
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import chat.seal.android.MainActivity;
 
 import o2.g_2;
+import kotlin.Unit;
 
 public final class SettingsLambda implements P1.e_2 {
     public final int mode;
@@ -107,6 +108,6 @@ public final class SettingsLambda implements P1.e_2 {
                 break;
             }
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import H.h0_2;
 import p0.D_2;
 
 import q.S_2;
+import kotlin.Unit;
 
 public final class ResizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState owner;
@@ -32,7 +33,7 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
         // Builds a fresh instance bound to the completion and runs it right away with a unit
         // result.
         ResizeSuspendLambda r = (ResizeSuspendLambda) create(scope, (kotlin.coroutines.Continuation) p1);
-        kotlin.Unit unit = C1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         r.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +65,6 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
         if (layoutNode != null) {
             layoutNode.k();
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Updates a boolean state; the mode selects the new value.
  */
@@ -17,7 +19,7 @@ public final class BooleanStateSetter implements P1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = C1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
         float dummy;
         switch (mode) {

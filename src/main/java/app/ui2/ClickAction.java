@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dialog confirm clicks: kind 0 closes the add-instance dialog and hands the typed address to the
@@ -28,10 +29,10 @@ public final class ClickAction implements P1.a_2 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(((MutableState) this.value).getValue());
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.value);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import C1.o_2;
+import kotlin.Unit;
 import E.C0_2;
 import E.I0_2;
 import E.J0_2;
@@ -95,7 +95,7 @@ public final class ComposableButtonLambdas implements f_2 {
                     // take their defaults; 6 is the changed mask for the text.
                     C0_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 P_2 scope = (P_2) receiver;
@@ -107,7 +107,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("添加", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 P_2 scope = (P_2) receiver;
@@ -119,7 +119,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 P_2 scope = (P_2) receiver;
@@ -131,7 +131,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("打开系统设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 P_2 scope = (P_2) receiver;
@@ -143,7 +143,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 P_2 scope = (P_2) receiver;
@@ -155,7 +155,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("仍然连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 P_2 scope = (P_2) receiver;
@@ -167,7 +167,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("删除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 P_2 scope = (P_2) receiver;
@@ -179,7 +179,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 P_2 scope = (P_2) receiver;
@@ -191,7 +191,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("删除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 P_2 scope = (P_2) receiver;
@@ -203,7 +203,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 P_2 scope = (P_2) receiver;
@@ -217,7 +217,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("添加地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 P_2 scope = (P_2) receiver;
@@ -229,7 +229,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("横幅与通知权限", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 P_2 scope = (P_2) receiver;
@@ -241,7 +241,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("重新授权设备", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 P_2 scope = (P_2) receiver;
@@ -253,7 +253,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("绑定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 P_2 scope = (P_2) receiver;
@@ -265,7 +265,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("注销当前设备", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // The only case whose receiver is a list item scope; casting it to the button
@@ -281,7 +281,7 @@ public final class ComposableButtonLambdas implements f_2 {
                     // which clears the style's bit from 131070.
                     C0_2.b("强制停止 APP、关闭前台服务或系统限制后台运行后，在线通知会停止。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).l, composer, 6, 0, 65534);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 P_2 scope = (P_2) receiver;
@@ -293,7 +293,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("仍然连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 P_2 scope = (P_2) receiver;
@@ -305,7 +305,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 P_2 scope = (P_2) receiver;
@@ -319,7 +319,7 @@ public final class ComposableButtonLambdas implements f_2 {
                     // to 65534.
                     C0_2.b("复制日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).o, composer, 6, 0, 65534);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 P_2 scope = (P_2) receiver;
@@ -331,7 +331,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("继续", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 P_2 scope = (P_2) receiver;
@@ -343,7 +343,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             // Covers variant 21 and any out-of-range value, so an unknown variant still draws the
             // settings label rather than throwing.
@@ -357,7 +357,7 @@ public final class ComposableButtonLambdas implements f_2 {
                 } else {
                     C0_2.b("设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import E.C0_2;
 import E.I0_2;
 import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
@@ -84,7 +85,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
                         C0_2.b(error, null, ((E.x_2) composer.k(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
                 H.p_2 buttonComposer = (H.p_2) composerArg;
@@ -105,7 +106,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
                 } else {
                     buttonComposer.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

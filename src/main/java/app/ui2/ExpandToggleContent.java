@@ -4,6 +4,7 @@ import E.C0_2;
 import E.I0_2;
 import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
@@ -45,7 +46,7 @@ public final class ExpandToggleContent implements P1.f_2 {
                 } else {
                     composer.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
                 H.p_2 buttonComposer = (H.p_2) composerArg;
@@ -58,7 +59,7 @@ public final class ExpandToggleContent implements P1.f_2 {
                 } else {
                     buttonComposer.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

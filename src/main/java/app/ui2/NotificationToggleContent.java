@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.settings.ui.SettingsScreen;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 设置列表中的开关项，以 kind 区分四个选项。
@@ -37,7 +38,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 } else {
                     composer.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 t.c_2 itemScope2 = (t.c_2) receiver;
                 H.p_2 composer2 = (H.p_2) composerArg;
@@ -49,7 +50,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 } else {
                     composer2.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 t.c_2 itemScope3 = (t.c_2) receiver;
                 H.p_2 composer3 = (H.p_2) composerArg;
@@ -59,7 +60,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 } else {
                     composer3.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 t.c_2 itemScope4 = (t.c_2) receiver;
                 H.p_2 composer4 = (H.p_2) composerArg;
@@ -69,7 +70,7 @@ public final class NotificationToggleContent implements P1.f_2 {
                 } else {
                     composer4.L();
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
  */
@@ -39,6 +41,6 @@ public final class PanelButtonContent implements P1.e_2 {
         } else {
             composer.L();
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

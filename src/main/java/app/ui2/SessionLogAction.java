@@ -5,6 +5,7 @@ import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
 import app.settings.ui.NetDebugHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Formats the session log and hands the joined text to logger as the copy action.
@@ -36,6 +37,6 @@ public final class SessionLogAction implements P1.a_2 {
         String joinToString$default = D1.l_2.c0(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);
         y0.f_2 styledText = new y0.f_2(joinToString$default, null, 6);
         ((q0.h_2) logger).a(styledText);
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
@@ -98,6 +99,6 @@ public final class SettingsListContent implements P1.c_2 {
         // The shared cached instance ends the list, after every conditional item.
         t.g_2.a(LazyColumn, ComposableCache.LAMBDA_8);
 
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.settings.ui.SettingsScreen;
+import kotlin.Unit;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
@@ -62,6 +63,6 @@ public final class SettingsPageContent implements P1.e_2 {
         int changedMask = mask;
         int updated = H.d_2.S(changedMask);
         SettingsScreen.SettingsScreen(session, onUnbind, listContent, bannerContent, onConfirmPrimary, confirmPrimaryExitContent, onCancel, primaryExitContent, secondaryExitContent, onPrimaryExit, confirmSecondaryExitContent, confirmTitleContent, onConfirmSecondary, primaryAction, statusContent, errorContent, onContinue, c, changedFlags, updated);
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

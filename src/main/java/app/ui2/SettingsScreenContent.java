@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.settings.ui.ConnectionPanels;
 import app.settings.ui.SessionPanels;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -130,6 +131,6 @@ public final class SettingsScreenContent implements P1.e_2 {
         } else {
             composer.L();
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.settings.ui.ConnectionPanels;
+import kotlin.Unit;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -50,13 +51,13 @@ public final class SetupDialogLambda implements P1.e_2 {
                 // Sets the low bit of flags before passing them through H.d_2.S.
                 int changedFlags = H.d_2.S(flags | 1);
                 ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (P1.c_2) body, action, c, changedFlags);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 H.p_2 c = (H.p_2) composer;
                 int changedFlags = H.d_2.S(flags | 1);
                 AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (P1.e_2) body, secondary, c, changedFlags);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * 值提交转发器：把文本状态的当前值交给 {@code callback}。
  */
@@ -25,11 +27,11 @@ public final class ValueForwarder implements P1.a_2 {
             case 0:
                 String value = (String) this.text.getValue();
                 this.callback.k(value);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String current = (String) text.getValue();
                 callback.k(current);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import coroutines.CoroutineUtilsKt;
+import kotlin.Unit;
 
 /**
  * 以 kind 区分的 {@link ChatViewModel} 无参方法引用。
@@ -27,15 +28,15 @@ public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
                 // Stopping runs as a coroutine in the view model's scope, so it is cancelled
                 // together with that view model.
                 CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((ChatViewModel) this.a).syncOnlineState();
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.a;
                 chatViewModel2.getClass();
                 CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel2), null, null, new LogoutCoroutine(chatViewModel2, null), 3);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The setup panel's address callbacks: kind 0 connects, kind 1 connects over plain HTTP after the
@@ -20,6 +21,6 @@ public final class ViewModelInputCallback implements P1.c_2 {
         String address = (String) value;
         Intrinsics.checkNotNullParameter(address, "p0");
         this.viewModel.handleInput(address, this.kind == 1);
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

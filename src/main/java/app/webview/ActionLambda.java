@@ -6,6 +6,7 @@ import app.notification.control.NotificationDebugState;
 
 import app.ui2.ChatViewModel;
 import ui.UiDefaults;
+import kotlin.Unit;
 
 public final class ActionLambda implements P1.c_2 {
     public final int mode;
@@ -22,7 +23,7 @@ public final class ActionLambda implements P1.c_2 {
 
     @Override
     public final Object k(Object h) {
-        kotlin.Unit unit = C1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Object first = this.first;
         Object second = this.second;

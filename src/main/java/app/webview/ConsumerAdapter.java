@@ -1,6 +1,7 @@
 package app.webview;
 
 import app.session.StoredSession;
+import kotlin.Unit;
 
 public final class ConsumerAdapter implements P1.c_2 {
     public final int mode;
@@ -44,7 +45,7 @@ public final class ConsumerAdapter implements P1.c_2 {
                     }
                     state.url = (String) h;
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 WebViewState state2 = (WebViewState) owner;
@@ -54,7 +55,7 @@ public final class ConsumerAdapter implements P1.c_2 {
                     }
                     state2.url = (String) h;
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 StoredSession session = (StoredSession) h;

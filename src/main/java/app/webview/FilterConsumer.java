@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.Unit;
+
 /**
  * Forwards a value to sink only while the owner still matches the captured version, so callbacks
  * from an older WebView instance are dropped.
@@ -31,7 +33,7 @@ public final class FilterConsumer implements P1.c_2 {
                 if (owner.matchesVersion(version)) {
                     sink.k((String) h);
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Mode 1 carries an Integer such as an error or HTTP status code; unboxing fails
                 // if it is null.
@@ -39,17 +41,17 @@ public final class FilterConsumer implements P1.c_2 {
                 if (owner.matchesVersion(version)) {
                     sink.k(Integer.valueOf(intValue));
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (owner.matchesVersion(version)) {
                     sink.k((String) h);
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (owner.matchesVersion(version)) {
                     sink.k((String) h);
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import chat.seal.android.SealChatApplication;
 
 import com.tencent.smtt.sdk.WebView;
 import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.Unit;
 
 public final class SupplierAdapter implements P1.a_2 {
     public final int mode;
@@ -25,7 +26,7 @@ public final class SupplierAdapter implements P1.a_2 {
                 return ((WebViewState) source).url;
             case 1:
                 ((WebView) source).goBack();
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return ArrayIteratorKt.iterator((Object[]) source);
             case 3:

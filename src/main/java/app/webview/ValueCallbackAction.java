@@ -9,6 +9,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.math.MathKt;
 
@@ -41,7 +42,7 @@ public final class ValueCallbackAction implements P1.c_2 {
                     }
                     client.pendingCallback = null;
                 }
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String value = (String) h;
@@ -57,14 +58,14 @@ public final class ValueCallbackAction implements P1.c_2 {
                 // 6, e.g. "12-34 567" keeps the digits "1234567" first.
                 String digits = Y1.f_2.C0(6, sb.toString());
                 animatedOffset.setValue(digits);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 animatedOffset.setValue((String) h);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 animatedOffset.setValue((String) h);
-                return C1.o_2.a;
+                return Unit.INSTANCE;
             default: {
                 State offsetState = animatedOffset;
                 long offset = y2.d_2.f(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),

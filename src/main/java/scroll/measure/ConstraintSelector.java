@@ -1,6 +1,6 @@
 package scroll.measure;
 
-import C1.o_2;
+import kotlin.Unit;
 
 /**
  * This selector is used as a sort key. Mode 1 returns the target's width, mode 2 returns the
@@ -23,7 +23,7 @@ public final class ConstraintSelector extends kotlin.jvm.internal.Lambda impleme
         switch (mode) {
             case 0 -> {
                 ((Number)receiver).longValue();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> { return ((ScrollTarget)receiver).width; }
             default -> {

@@ -1,6 +1,6 @@
 package scroll.measure;
 
-import C1.o_2;
+import kotlin.Unit;
 import coroutines.CoroutineUtilsKt;
 import androidx.lifecycle.J_2;
 import app.ui2.AuthRefreshJob;
@@ -34,7 +34,7 @@ public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
             case 0 -> {
                 ScrollTarget target = (ScrollTarget)receiver;
                 ((J.d_2)this.a).b(target);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 String value = (String)receiver;
@@ -44,33 +44,33 @@ public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 // Each launch returns at once, so the job finishes after k has returned.
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 boolean enabled = (Boolean)receiver;
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 boolean enabled = (Boolean)receiver;
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 String value = (String)receiver;
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 String value = (String)receiver;
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.a;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

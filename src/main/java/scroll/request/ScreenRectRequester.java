@@ -1,6 +1,6 @@
 package scroll.request;
 
-import C1.o_2;
+import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -32,6 +32,6 @@ public final class ScreenRectRequester implements ScrollRequestHandler {
             view.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b_3, (int) translated.c, (int) translated.d), false);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import o.o_2;
 import p0.b0_2;
+import kotlin.Unit;
 
 /**
  * This coroutine starts two child coroutines in the same scope: one for the rectangle request and
@@ -33,7 +34,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         // A fresh copy is created for each invocation, so that the scope is never shared between
         // runs.
-        return ((ScrollRequestCoroutine)this.create(coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(C1.o_2.a);
+        return ((ScrollRequestCoroutine)this.create(coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import p0.b0_2;
 import p0.r0;
 import p0.v_2;
 import q.k_2;
+import kotlin.Unit;
 
 /**
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
@@ -67,7 +68,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return C1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

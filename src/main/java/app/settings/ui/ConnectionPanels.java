@@ -23,6 +23,7 @@ import material.Card;
 import material.TextFields;
 
 import runtime.RecomposeScope;
+import kotlin.Unit;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -92,7 +93,7 @@ public final class ConnectionPanels {
                     P.f_2.b(-1529290211, (Function2) (dismissComposer, dismissChanged) -> {
                         Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.LAMBDA_3,
                                 (H.p_2) dismissComposer, 805306368, 510);
-                        return C1.o_2.a;
+                        return Unit.INSTANCE;
                     }, composer), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, 1772598, 0);
         }
