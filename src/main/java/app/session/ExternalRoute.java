@@ -2,6 +2,7 @@ package app.session;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
@@ -38,7 +39,7 @@ public final class ExternalRoute implements m2.i_2 {
       List entries = registry.entries;
       // Default values are left out unless the format asks for them: the empty entries list and a
       // null activeBaseUrl are not written.
-      if (encodeDefaults || !Intrinsics.areEqual(entries, D1.u_2.a)) {
+      if (encodeDefaults || !Intrinsics.areEqual(entries, EmptyList.INSTANCE)) {
          composite.j(serialDescriptor, 0, InstanceRegistry.$childSerializers[0], entries);
       }
 

@@ -3,6 +3,7 @@ package app.session;
 import java.util.List;
 import model.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot of one stored session: server endpoints, device and token data, world
@@ -191,7 +192,7 @@ public final class StoredSession {
       // Missing lists take the shared empty list constant instead of null, so the list fields are
       // never null after decoding.
       if ((mask & 131072) == 0) {
-         this.worldWhitelistIds = D1.u_2.a;
+         this.worldWhitelistIds = EmptyList.INSTANCE;
       } else {
          this.worldWhitelistIds = worldWhitelistIds;
       }
@@ -245,13 +246,13 @@ public final class StoredSession {
       this.connectionState = (mask & 67108864) == 0 ? ConnectionState.DISABLED : connectionState;
 
       if ((mask & 134217728) == 0) {
-         this.recentEventIds = D1.u_2.a;
+         this.recentEventIds = EmptyList.INSTANCE;
       } else {
          this.recentEventIds = recentEventIds;
       }
 
       if ((mask & 268435456) == 0) {
-         this.recentDedupeKeys = D1.u_2.a;
+         this.recentDedupeKeys = EmptyList.INSTANCE;
       } else {
          this.recentDedupeKeys = recentDedupeKeys;
       }
@@ -279,7 +280,7 @@ public final class StoredSession {
          (mask & 16384) != 0 ? null : activeWorldId,
          (mask & 32768) != 0 ? false : worldWhitelistSupported,
          false,
-         D1.u_2.a,
+         EmptyList.INSTANCE,
          (mask & 262144) != 0 ? "" : lastEventId,
          (mask & 524288) != 0 ? 0L : lastSequence,
          (mask & 1048576) != 0 ? "" : encryptedToken,
@@ -289,8 +290,8 @@ public final class StoredSession {
          (mask & 16777216) != 0 ? false : hideSensitiveContent,
          false,
          (mask & 67108864) != 0 ? ConnectionState.DISABLED : connectionState,
-         (mask & 134217728) != 0 ? D1.u_2.a : recentEventIds,
-         (mask & 268435456) != 0 ? D1.u_2.a : recentDedupeKeys
+         (mask & 134217728) != 0 ? EmptyList.INSTANCE : recentEventIds,
+         (mask & 268435456) != 0 ? EmptyList.INSTANCE : recentDedupeKeys
       );
    }
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import q.N_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared defaults built once at class load; DEFAULT_CONFIG is a single vertical list layout with
@@ -31,7 +32,7 @@ public abstract class Defaults {
                 CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE),
                 DensityKt.Density(1.0F),
                 y2.l_2.b(0, 0, 15),
-                D1.u_2.a,
+                EmptyList.INSTANCE,
                 0,
                 0,
                 0,

@@ -1,6 +1,7 @@
 package app.ui;
 
 import H.h0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda implements P1.e_2 {
     public static final IntPairArrayFunction INSTANCE = new IntPairArrayFunction(2);
@@ -14,6 +15,6 @@ public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda imple
         UiState uiState = (UiState) v;
         // Returns the current width and height as a two-element list, width first, read from the
         // state's position holder.
-        return D1.m_2.P(new Integer[]{((h0_2) uiState.position.b).g(), ((h0_2) uiState.position.c).g()});
+        return CollectionsKt.listOf(new Integer[]{((h0_2) uiState.position.b).g(), ((h0_2) uiState.position.c).g()});
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Map;
 
 import n0.F_2;
+import kotlin.collections.MapsKt;
 
 public final class NoOpDisplayInfo implements F_2 {
     @Override
@@ -21,6 +22,6 @@ public final class NoOpDisplayInfo implements F_2 {
 
     @Override
     public final Map m() {
-        return D1.v_2.a;
+        return MapsKt.emptyMap();
     }
 }

@@ -4,6 +4,7 @@ import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
 import app.settings.ui.NetDebugHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -34,8 +35,8 @@ public final class SessionLogAction implements P1.a_2 {
         Intrinsics.checkNotNullParameter(debug, "debug");
         boolean enabled = status.appNotificationsEnabled;
         // Joins the formatted log lines with newlines; an empty line list gives an empty string.
-        String joinToString$default = D1.l_2.c0(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", null, null, null, 62);
-        y0.f_2 styledText = new y0.f_2(joinToString$default, null, 6);
+        String log = CollectionsKt.joinToString(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", "", "", -1, "...", null);
+        y0.f_2 styledText = new y0.f_2(log, null, 6);
         ((q0.h_2) logger).a(styledText);
         return Unit.INSTANCE;
     }

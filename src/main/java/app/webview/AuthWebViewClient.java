@@ -22,6 +22,8 @@ import kotlin.ResultKt;
 
 import app.session.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 处理授权页面与普通 WebView 页的 URL 导航与生命周期。
@@ -84,7 +86,7 @@ public final class AuthWebViewClient extends WebViewClient {
         this.authPageHook = authPageHook;
         this.logSink = logSink;
         this.loadHook = loadHook;
-        this.retryDelays = D1.m_2.P(new Long[]{5000L, 10000L});
+        this.retryDelays = CollectionsKt.listOf(new Long[]{5000L, 10000L});
         this.pendingTasks = new ArrayList();
     }
 
@@ -213,7 +215,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {
             logSink.k("授权跳转重新附加 Authorization");
             kotlin.Pair header = new kotlin.Pair("Authorization", token);
-            view.loadUrl(requestUrl, D1.A_2.Y(header));
+            view.loadUrl(requestUrl, MapsKt.mapOf(header));
             return true;
         }
         return handleNavigation(view, requestUrl);

@@ -2,6 +2,7 @@ package app.webview;
 
 import app.session.StoredSession;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class ConsumerAdapter implements P1.c_2 {
     public final int mode;
@@ -62,7 +63,7 @@ public final class ConsumerAdapter implements P1.c_2 {
                 // Mode 2 copies the session with the response body, error body and version filled
                 // in; the final mask selects which other fields keep their values.
                 StoredSession result = StoredSession.copy$default(session, 0L, null, null, (String) owner, false, null, (String) update, version, null,
-                        null, null, false, false, false, null, D1.u_2.a, D1.u_2.a, 133414911);
+                        null, null, false, false, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, 133414911);
                 return result;
             }
         }
