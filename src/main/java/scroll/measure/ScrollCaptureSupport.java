@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.function.Consumer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.comparisons.ComparisonsKt;
 import n0.P_2;
 import p0.b0_2;
 import app.settings.ui.B_2;
@@ -29,7 +30,7 @@ public final class ScrollCaptureSupport {
         B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, J.d_2.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
         P1.c_2[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
         // Candidates are sorted by width and then by height, so the last entry is the largest one.
-        scrollables.p(new F1.a_2(selectors));
+        scrollables.p(ComparisonsKt.compareBy(selectors));
         // An empty list yields null, and in that case nothing is registered.
         ScrollTarget target = (ScrollTarget) (scrollables.k() ? null : scrollables.a[scrollables.c - 1]);
         ScrollTarget scrollable = target;
