@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import chars.AuthUrlKt;
+import kotlin.text.CharsKt;
 import collections.CollectionSizes;
 import okhttp3.Protocol;
 import http.QueryStrings;
@@ -13,7 +13,6 @@ import profile.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import server.ServerOrigin;
 import kotlin.text.StringsKt;
-import text.StringQueryKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -100,10 +99,10 @@ public final class TokenHolder implements ResultCallback {
 
     public static ServerOrigin parseOrigin(String input) {
         Intrinsics.checkNotNullParameter(input, "raw");
-        String normalized = StringQueryKt.trim(input).toString();
+        String normalized = StringsKt.trim(input).toString();
         // A bare host such as "host:8080" gets an HTTPS scheme before parsing, so input without a
         // scheme is never treated as plain HTTP.
-        if (!StringQueryKt.contains(normalized, "://")) {
+        if (!StringsKt.contains(normalized, "://", false)) {
             normalized = "https://".concat(normalized);
         }
         Intrinsics.checkNotNullParameter(normalized, "<this>");
@@ -153,7 +152,7 @@ public final class TokenHolder implements ResultCallback {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(path, "<this>");
         // Only a root-relative path passes this check. An empty path gives null.
-        boolean isRootPath = path.length() > 0 && AuthUrlKt.charEquals(path.charAt(0), '/', false);
+        boolean isRootPath = path.length() > 0 && CharsKt.equals(path.charAt(0), '/', false);
         // A leading "//" would be read as a network-path reference naming another host. Paths over
         // 2048 chars are refused outright.
         if (!isRootPath || StringsKt.startsWith(path, "//", false) || path.length() > 2048) {

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
@@ -83,7 +84,7 @@ public final class SettingsListContent implements P1.c_2 {
         t.g_2.a(LazyColumn, new P.a_2(257535789, listItemContent, true));
 
         // The manual authorization item is only shown once a server URL is set.
-        if (!Y1.f_2.u0(appUiState.session.manualAuthorizationEndpoint)) {
+        if (!StringsKt.isBlank(appUiState.session.manualAuthorizationEndpoint)) {
             P1.c_2 valueFunction7 = this.statusContent;
             androidx.compose.runtime.MutableState mutableStateHolder4 = this.showManualAuthInput$delegate;
             ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, valueFunction7, mutableStateHolder4);

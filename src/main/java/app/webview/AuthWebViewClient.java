@@ -24,6 +24,7 @@ import app.session.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 处理授权页面与普通 WebView 页的 URL 导航与生命周期。
@@ -113,7 +114,7 @@ public final class AuthWebViewClient extends WebViewClient {
         // First header whose name equals "Authorization" ignoring case
         Map.Entry<String, String> authorizationEntry = null;
         for (Map.Entry<String, String> entry : request.getRequestHeaders().entrySet()) {
-            if (Y1.m_2.f0(entry.getKey(), "Authorization")) {
+            if (StringsKt.equals(entry.getKey(), "Authorization", true)) {
                 authorizationEntry = entry;
                 break;
             }
@@ -203,7 +204,7 @@ public final class AuthWebViewClient extends WebViewClient {
                     break;
                 }
                 String key = headerIterator.next();
-                if (Y1.m_2.f0(key, "Authorization")) {
+                if (StringsKt.equals(key, "Authorization", true)) {
                     hasAuthorization = true;
                     break;
                 }

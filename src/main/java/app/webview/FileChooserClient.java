@@ -5,7 +5,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class FileChooserClient extends WebChromeClient {
             Intrinsics.checkNotNull(rawAccept);
             // Only non-blank entries containing a slash are kept; bare extensions such as ".png"
             // are discarded.
-            if (!StringsKt.isBlank(rawAccept) && StringsKt.contains(rawAccept, '/')) {
+            if (!StringsKt.isBlank(rawAccept) && StringsKt.contains(rawAccept, '/', false)) {
                 filtered.add(rawAccept);
             }
         }

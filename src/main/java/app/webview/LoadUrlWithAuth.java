@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import webui.AuthUrlKt;
 
@@ -72,12 +72,12 @@ public final class LoadUrlWithAuth extends SuspendLambda implements Function2<Ob
                 String cookie;
                 if (viewerAuthorizationValue != null) {
                     String value = viewerAuthorizationValue;
-                    int spaceIndex = StringSearch.indexOf(value, ' ', 0, false, 6);
+                    int spaceIndex = StringsKt.indexOf(value, ' ', 0, false);
                     if (spaceIndex != -1) {
                         value = viewerAuthorizationValue.substring(spaceIndex + 1, value.length());
                         Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                     }
-                    if (StringSearch.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         value = null;
                     }
                     cookie = value != null ? "Authorization=" + value + "; Path=/; HttpOnly; SameSite=Lax" : null;

@@ -3,7 +3,7 @@ package app.webview;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -45,7 +45,7 @@ public final class UrlRouter {
      */
     public RouteResult resolveTarget(String rawUrl) {
         Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
-        if (kotlin.text.StringsKt.startsWith(rawUrl, "sealchat-app://notify-auth?", false)) {
+        if (StringsKt.startsWith(rawUrl, "sealchat-app://notify-auth?", false)) {
             return WebRoute.INSTANCE;
         }
         Url parsed = null;
@@ -95,14 +95,14 @@ public final class UrlRouter {
         
         // The query is cut off so only path segments are considered.
         String pathWithQuery = parsed.pathWithQuery != null ? parsed.pathWithQuery : "";
-        int q = StringsKt.indexOf(pathWithQuery, '?', 0, false, 6);
+        int q = StringsKt.indexOf(pathWithQuery, '?', 0, false);
         if (q != -1) {
             pathWithQuery = pathWithQuery.substring(0, q);
             Intrinsics.checkNotNullExpressionValue(pathWithQuery, "substring(...)");
         }
         
         // Blank segments are dropped, so "/a//b/" yields the segments a and b.
-        Iterable<String> segments = StringsKt.split(pathWithQuery, new char[]{'/'}, 0, 6);
+        Iterable<String> segments = StringsKt.split(pathWithQuery, new char[]{'/'}, false, 0);
         List<String> filteredSegments = new ArrayList<>();
         for (String element : segments) {
             if (!StringsKt.isBlank(element)) {

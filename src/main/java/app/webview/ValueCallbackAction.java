@@ -10,6 +10,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import kotlin.math.MathKt;
 
@@ -56,7 +57,7 @@ public final class ValueCallbackAction implements P1.c_2 {
                 }
                 // Non-digit characters are stripped before the result is cut down with a limit of
                 // 6, e.g. "12-34 567" keeps the digits "1234567" first.
-                String digits = Y1.f_2.C0(6, sb.toString());
+                String digits = StringsKt.take(sb.toString(), 6);
                 animatedOffset.setValue(digits);
                 return Unit.INSTANCE;
             }

@@ -50,8 +50,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 import collections.LinesBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextAffixes;
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import hex.HexDigits;
 import buffer.HostBuilder;
@@ -143,7 +142,7 @@ public abstract class NetDebugHelper {
                     return null;
                 }
                 int afterColons = pos + 2;
-                if (afterColons <= limit && TextAffixes.startsWithAt(input, "::", pos, false)) {
+                if (afterColons <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // Only one "::" is allowed; a second one makes the literal invalid.
                     if (compressionStart != -1) {
                         return null;
@@ -161,8 +160,8 @@ public abstract class NetDebugHelper {
                     // After the first group, each further group must follow a single ':', or a '.'
                     // that turns the last group into a dotted IPv4 tail.
                     if (b != 0) {
-                        if (!TextAffixes.startsWithAt(input, ":", pos, false)) {
-                            if (TextAffixes.startsWithAt(input, ".", pos, false)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 // Embedded IPv4 suffix, written over the last parsed group.
                                 int addressOffset;
                                 // The IPv4 tail restarts at the last group's first digit,
@@ -295,7 +294,7 @@ public abstract class NetDebugHelper {
             String token = parameter.group(2);
             if (token == null) {
                 token = parameter.group(3);
-            } else if (TextAffixes.startsWith(token, "'", false) && TextAffixes.endsWith(token, "'", false) && token.length() > 2) {
+            } else if (StringsKt.startsWith(token, "'", false) && StringsKt.endsWith(token, "'", false) && token.length() > 2) {
                 token = token.substring(1, token.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(token, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
@@ -392,13 +391,13 @@ public abstract class NetDebugHelper {
     // Returns the canonical form of a host (compressed IPv6, IPv4 or lower-case ASCII name), or null if invalid.
     public static final String canonicalHost(String $this$canonicalHost) {
         Intrinsics.checkNotNullParameter($this$canonicalHost, "<this>");
-        boolean hasColon = TextSearch.contains($this$canonicalHost, ":");
+        boolean hasColon = StringsKt.contains($this$canonicalHost, ":", false);
         int i = 0;
         String result = null;
         int longestRunOffset = -1;
         if (hasColon) {
             InetAddress inetAddress;
-            if (TextAffixes.startsWith($this$canonicalHost, "[", false) && TextAffixes.endsWith($this$canonicalHost, "]", false)) {
+            if (StringsKt.startsWith($this$canonicalHost, "[", false) && StringsKt.endsWith($this$canonicalHost, "]", false)) {
                 inetAddress = parseIpv6(1, $this$canonicalHost.length() - 1, $this$canonicalHost);
             } else {
                 inetAddress = parseIpv6(0, $this$canonicalHost.length(), $this$canonicalHost);
@@ -469,7 +468,7 @@ public abstract class NetDebugHelper {
                 // Control characters, non-ASCII and the listed delimiters reject the host; '.' is
                 // allowed, so dotted IPv4 text passes through as a name.
                 if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0
-                        || TextSearch.indexOf(" #%/:?@[\\]", c, 0, false, 6) != -1) {
+                        || StringsKt.indexOf(" #%/:?@[\\]", c, 0, false) != -1) {
                     return result;
                 }
             }
