@@ -3,7 +3,7 @@ package app.net;
 import android.util.Log;
 
 import kotlin.text.CharsKt;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import okhttp3.Protocol;
 import http.QueryStrings;
 import app.settings.ui.Url;
@@ -55,7 +55,7 @@ public final class TokenHolder implements ResultCallback {
                 result.add(protocol);
             }
         }
-        ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(result, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator2 = result.iterator();
         while (iterator2.hasNext()) {
             mapped.add(((Protocol) iterator2.next()).toString());

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.reflect.KProperty;
 
-import jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -48,10 +48,11 @@ public abstract class SessionStoreHolder {
     static {
         // The property name and signature are kept as given here; they identify the delegated
         // store property.
-        PropertyReference property = new PropertyReference(
+        PropertyReference1Impl property = new PropertyReference1Impl(
             SessionStoreHolder.class,
             "sealChatDataStore",
-            "getSealChatDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"
+            "getSealChatDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;",
+            1
         );
         delegatedProperties = new KProperty[] {property};
         CorruptionHandlers migrations = CorruptionHandlers.DEFAULT;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.tencent.smtt.sdk.WebView;
 import kotlin.Pair;
 import emojiload.FontMetadataLoader;
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(pendingTasks, "<this>");
                 // In-place compaction: entries whose value is not the captured runnable move to
                 // the front, and kept counts them.
-                int lastIndex = CollectionUtils.lastIndex(pendingTasks);
+                int lastIndex = CollectionsKt.getLastIndex(pendingTasks);
                 int index = 0;
                 if (lastIndex >= 0) {
                     int kept = 0;
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
                 // Trailing slots from the kept count to the end are removed back to front, e.g.
                 // size 5 with 3 kept removes indices 4 then 3.
                 if (index < pendingTasks.size()) {
-                    int removeIndex = CollectionUtils.lastIndex(pendingTasks);
+                    int removeIndex = CollectionsKt.getLastIndex(pendingTasks);
                     if (index <= removeIndex) {
                         while (true) {
                             pendingTasks.remove(removeIndex);

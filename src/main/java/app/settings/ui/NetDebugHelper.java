@@ -48,7 +48,7 @@ import app.ui.style.StyleConstants;
 
 import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
-import collections.LinesBuilder;
+import collections.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -306,10 +306,10 @@ public abstract class NetDebugHelper {
         return new MediaType($this$toMediaType, type, subtype, parameterNamesAndValues.toArray(new String[0]));
     }
 
-    public static LinesBuilder buildDebugLines(StoredSession session, NotificationDebugState debug, boolean permissionGranted, boolean appNotificationsEnabled) {
+    public static ListBuilder buildDebugLines(StoredSession session, NotificationDebugState debug, boolean permissionGranted, boolean appNotificationsEnabled) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(debug, "debug");
-        LinesBuilder this_$iv = new LinesBuilder(10);
+        ListBuilder this_$iv = new ListBuilder(10);
         this_$iv.add("\u8c03\u8bd5\u6a21\u5f0f");
         this_$iv.add("\u670d\u52a1\uff1a".concat(debug.serviceRunning ? "\u8fd0\u884c\u4e2d" : "\u672a\u8fd0\u884c"));
         this_$iv.add("\u901a\u77e5\u6743\u9650\uff1a".concat(permissionGranted ? "\u5df2\u5141\u8bb8" : "\u672a\u5141\u8bb8"));
@@ -385,7 +385,7 @@ public abstract class NetDebugHelper {
         this_$iv.checkIsMutable();
         // The list is frozen before it is returned.
         this_$iv.isReadOnly = true;
-        return this_$iv.length <= 0 ? LinesBuilder.EMPTY : this_$iv;
+        return this_$iv.length <= 0 ? ListBuilder.EMPTY : this_$iv;
     }
 
     // Returns the canonical form of a host (compressed IPv6, IPv4 or lower-case ASCII name), or null if invalid.

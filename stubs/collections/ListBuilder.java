@@ -3,11 +3,9 @@ package collections;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import kotlin.collections.builders.ListBuilder;
-
-/** Stand-in: kotlin.collections.builders.ListBuilder under a renamed name, with the members the real class keeps private (isReadOnly, length, checkIsMutable, EMPTY); the elements are kept in a real ListBuilder. */
-public final class LinesBuilder extends AbstractList<Object> implements RandomAccess {
-    public static final LinesBuilder EMPTY = new LinesBuilder(0);
+/** Stand-in: kotlin.collections.builders.ListBuilder with the members the real class keeps private (isReadOnly, length, checkIsMutable, EMPTY), which the inlined buildList reaches; the elements are kept in a real ListBuilder. */
+public final class ListBuilder extends AbstractList<Object> implements RandomAccess {
+    public static final ListBuilder EMPTY = new ListBuilder(0);
 
     static {
         EMPTY.isReadOnly = true;
@@ -17,10 +15,10 @@ public final class LinesBuilder extends AbstractList<Object> implements RandomAc
 
     public int length;
 
-    private final ListBuilder<Object> elements;
+    private final kotlin.collections.builders.ListBuilder<Object> elements;
 
-    public LinesBuilder(int initialCapacity) {
-        this.elements = new ListBuilder<>(initialCapacity);
+    public ListBuilder(int initialCapacity) {
+        this.elements = new kotlin.collections.builders.ListBuilder<>(initialCapacity);
     }
 
     public void checkIsMutable() {
