@@ -61,9 +61,11 @@ import result.LifecycleContainer;
 import result.RegisteredLauncher;
 import result.RegistryObserver;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinClassRef;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import runtime.KotlinClassNames;
 
 import app.startup.IntegerConsumer;
 import app.startup.SettingsLambda;
@@ -159,15 +161,15 @@ public final class MainActivity extends HostActivity {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory.getValue();
         CreationExtras creationExtras = AuthUrlKt.creationExtras(this);
         NotificationBuilder viewModelProvider = new NotificationBuilder(store, factory, creationExtras);
-        KotlinClassRef modelClass = ClassRefs.forClass(ChatViewModel.class);
-        Class javaClass = modelClass.jClass;
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+        Class javaClass = JvmClassMappingKt.getJavaClass(modelClass);
         // Resolves the class name used in the view model key.
         String className;
         if (javaClass.isAnonymousClass() || javaClass.isLocalClass()) {
             className = null;
         } else {
             boolean isArray = javaClass.isArray();
-            HashMap kotlinNames = KotlinClassRef.kotlinNames;
+            HashMap kotlinNames = KotlinClassNames.classFqNames;
             if (isArray) {
                 Class componentType = javaClass.getComponentType();
                 String primitiveName;
