@@ -2,15 +2,16 @@ package app.ui2;
 
 import coroutines.CoroutineUtilsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * 以 kind 区分的 {@link ChatViewModel} 无参方法引用。
  */
-public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
+public final class ViewModelAction extends FunctionReferenceImpl implements P1.a_2 {
     public final int kind;
 
     public ViewModelAction(int arity, int kind, Class owner, Object receiver, String name, String signature) {
-        super(arity, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, 0);
         this.kind = kind;
     }
 
@@ -21,7 +22,7 @@ public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                ChatViewModel chatViewModel = (ChatViewModel) this.a;
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 // The getClass call makes a null receiver fail here, before any coroutine is
                 // launched.
                 chatViewModel.getClass();
@@ -30,10 +31,10 @@ public final class ViewModelAction extends Q1.a_2 implements P1.a_2 {
                 CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                ((ChatViewModel) this.a).syncOnlineState();
+                ((ChatViewModel) this.receiver).syncOnlineState();
                 return Unit.INSTANCE;
             default:
-                ChatViewModel chatViewModel2 = (ChatViewModel) this.a;
+                ChatViewModel chatViewModel2 = (ChatViewModel) this.receiver;
                 chatViewModel2.getClass();
                 CoroutineUtilsKt.launch(androidx.lifecycle.J_2.g(chatViewModel2), null, null, new LogoutCoroutine(chatViewModel2, null), 3);
                 return Unit.INSTANCE;

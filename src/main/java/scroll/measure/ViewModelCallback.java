@@ -9,6 +9,7 @@ import app.ui2.DeviceAuthJob;
 import app.ui2.EnabledFlagSetter;
 import app.ui2.ServiceFlagSetter;
 import app.ui2.SwitchInstanceCoroutine;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,59 +17,59 @@ import kotlin.jvm.internal.Intrinsics;
  * list held in the receiver field. Codes 1 to 5 launch ChatViewModel jobs in the view model's
  * scope.
  */
-public final class ViewModelCallback extends Q1.a_2 implements P1.c_2 {
-    public final int arity;
+public final class ViewModelCallback extends FunctionReferenceImpl implements P1.c_2 {
+    public final int kind;
 
     /**
      * The first argument is the arity passed to the superclass. The second selects the branch used
      * in k.
      */
-    public ViewModelCallback(int arity, int arity2, Class owner, Object receiver, String name, String signature) {
-        super(arity, owner, receiver, name, signature);
-        this.arity = arity2;
+    public ViewModelCallback(int arity, int kind, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
+        this.kind = kind;
     }
 
     @Override
-    public final Object k(Object receiver) {
-        switch (this.arity) {
+    public final Object k(Object argument) {
+        switch (this.kind) {
             case 0 -> {
-                ScrollTarget target = (ScrollTarget)receiver;
-                ((J.d_2)this.a).b(target);
+                ScrollTarget target = (ScrollTarget)argument;
+                ((J.d_2)this.receiver).b(target);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                String value = (String)receiver;
+                String value = (String)argument;
                 // This rejects a null string before the job is launched. The same check is made in
                 // the other string branches.
                 Intrinsics.checkNotNullParameter(value, "p0");
-                ChatViewModel viewModel = (ChatViewModel)this.a;
+                ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 // Each launch returns at once, so the job finishes after k has returned.
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                boolean enabled = (Boolean)receiver;
-                ChatViewModel viewModel = (ChatViewModel)this.a;
+                boolean enabled = (Boolean)argument;
+                ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                boolean enabled = (Boolean)receiver;
-                ChatViewModel viewModel = (ChatViewModel)this.a;
+                boolean enabled = (Boolean)argument;
+                ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                String value = (String)receiver;
+                String value = (String)argument;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                ChatViewModel viewModel = (ChatViewModel)this.a;
+                ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
             default -> {
-                String value = (String)receiver;
+                String value = (String)argument;
                 Intrinsics.checkNotNullParameter(value, "p0");
-                ChatViewModel viewModel = (ChatViewModel)this.a;
+                ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
