@@ -5,7 +5,7 @@ import E.C0_2;
 import E.I0_2;
 import E.J0_2;
 import H.p_2;
-import P1.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s.P_2;
 import app.ui.c_2;
@@ -14,7 +14,7 @@ import app.ui.c_2;
  * One class serves every button label; the variant picks the text, so the numbers given to the
  * constants below must match the switch cases.
  */
-public final class ComposableButtonLambdas implements f_2 {
+public final class ComposableButtonLambdas implements Function3 {
     public static final ComposableButtonLambdas backText = new ComposableButtonLambdas(0);
     public static final ComposableButtonLambdas addText = new ComposableButtonLambdas(1);
     public static final ComposableButtonLambdas addCancelText = new ComposableButtonLambdas(2);
@@ -75,7 +75,7 @@ public final class ComposableButtonLambdas implements f_2 {
 
     // Each variant draws the label of one button; it skips drawing when nothing changed and the composer may skip.
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // The receiver's type differs by variant: most take the button scope, but 15 takes an item
         // scope, so the casts must follow the case.
         switch (variant) {

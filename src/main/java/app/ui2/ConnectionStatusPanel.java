@@ -5,11 +5,12 @@ import E.I0_2;
 import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
  */
-public final class ConnectionStatusPanel implements P1.f_2 {
+public final class ConnectionStatusPanel implements Function3 {
     public final int kind;
 
     public final AppUiState state;
@@ -24,7 +25,7 @@ public final class ConnectionStatusPanel implements P1.f_2 {
      * unchanged; only when both hold and the composer allows skipping is the body skipped via L().
      */
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changed) {
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
         int intValue = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:

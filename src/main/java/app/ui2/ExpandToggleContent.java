@@ -5,11 +5,12 @@ import E.I0_2;
 import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
  */
-public final class ExpandToggleContent implements P1.f_2 {
+public final class ExpandToggleContent implements Function3 {
     public final int kind;
 
     public final androidx.compose.runtime.MutableState expanded;
@@ -23,7 +24,7 @@ public final class ExpandToggleContent implements P1.f_2 {
      * The same skip check is used here: changed & 17 == 16 together with x() skips the content.
      */
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changed) {
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
         int intValue = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:

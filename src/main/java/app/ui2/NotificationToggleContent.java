@@ -3,11 +3,12 @@ package app.ui2;
 import app.settings.ui.SettingsScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 设置列表中的开关项，以 kind 区分四个选项。
  */
-public final class NotificationToggleContent implements P1.f_2 {
+public final class NotificationToggleContent implements Function3 {
     public final int kind;
 
     public final AppUiState state;
@@ -24,7 +25,7 @@ public final class NotificationToggleContent implements P1.f_2 {
      * is not emitted again.
      */
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changed) {
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
         int intValue = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:

@@ -82,7 +82,7 @@ public final class ConnectionPanels {
         Card.button((P1.a_2) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 P.f_2.b(-1529299467, new ConnectionStatusPanel(uiState, 1), composer), composer, 805306416, 504);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
-        new ConnectionStatusPanel(uiState, 0).f(STATUS_SCOPE, composer, 0);
+        new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
         composer.p(true);
 
         // The plain HTTP warning.
