@@ -14,7 +14,7 @@ public interface p_2 extends CoroutineContext.Element {
 
     float v();
 
-    Object j(Object initial, P1.e_2 operation);
+    Object j(Object initial, Function2 operation);
 
     CoroutineContext o(CoroutineContext context);
 
@@ -29,10 +29,7 @@ public interface p_2 extends CoroutineContext.Element {
 
     @Override
     default <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        if (operation instanceof P1.e_2) {
-            return (R) j(initial, (P1.e_2) operation);
-        }
-        return (R) j(initial, (P1.e_2) (acc, element) -> ((Function2) operation).invoke(acc, element));
+        return (R) j(initial, operation);
     }
 
     @Override

@@ -2,11 +2,12 @@ package o2;
 
 import chat.seal.android.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound two-argument method reference: kind 2 is MainActivity.updateSystemBarColors(status, nav).
  */
-public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.e_2 {
+public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -15,7 +16,7 @@ public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object i(Object status, Object navigation) {
+    public final Object invoke(Object status, Object navigation) {
         ((MainActivity) this.receiver).updateSystemBarColors(((Number) status).intValue(), ((Number) navigation).intValue());
         return Unit.INSTANCE;
     }

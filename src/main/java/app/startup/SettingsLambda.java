@@ -14,8 +14,9 @@ import chat.seal.android.MainActivity;
 
 import o2.g_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsLambda implements P1.e_2 {
+public final class SettingsLambda implements Function2 {
     public final int mode;
     public final Object payload;
 
@@ -25,7 +26,7 @@ public final class SettingsLambda implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
                 p_2 composer = (p_2) composerArg;
@@ -73,7 +74,7 @@ public final class SettingsLambda implements P1.e_2 {
                     FunctionReference pair2 = (FunctionReference) cached2;
                     composer.p(false);
 
-                    P1.e_2 function1 = (P1.e_2) pair2;
+                    Function2 function1 = (Function2) pair2;
                     composer.Q(1895062563);
                     boolean activityChanged3 = composer.h(activity);
                     Object cached3 = composer.G();

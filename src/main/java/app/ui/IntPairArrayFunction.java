@@ -2,8 +2,9 @@ package app.ui;
 
 import H.h0_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda implements P1.e_2 {
+public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final IntPairArrayFunction INSTANCE = new IntPairArrayFunction(2);
 
     public IntPairArrayFunction(int arity) {
@@ -11,7 +12,7 @@ public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object i(Object scope, Object v) {
+    public final Object invoke(Object scope, Object v) {
         UiState uiState = (UiState) v;
         // Returns the current width and height as a two-element list, width first, read from the
         // state's position holder.

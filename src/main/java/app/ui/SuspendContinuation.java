@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import o.b0_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public final UiState owner;
@@ -10,7 +11,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public b0_2 dispatcherRef;
     public UiState layoutRef;
-    public P1.e_2 block;
+    public Function2 block;
 
     public SuspendContinuation(UiState owner, ContinuationImpl continuation) {
         super(continuation);

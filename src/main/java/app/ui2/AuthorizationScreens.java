@@ -28,7 +28,7 @@ public final class AuthorizationScreens {
      * while the settings button is hidden), and over everything the setup or web screen, the
      * settings and the debug panel with the enable-online dialog (DebugPanelContent kind 1).
      */
-    public static void NotificationSettingsScreen(ChatViewModel viewModel, P1.a_2 openMessageNotificationSettings, P1.e_2 updateSystemBarColors,
+    public static void NotificationSettingsScreen(ChatViewModel viewModel, P1.a_2 openMessageNotificationSettings, Function2 updateSystemBarColors,
                                                   P1.c_2 onEnableOnline, H.p_2 composerArg, int changed) {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(1425036391));
         androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)
@@ -44,7 +44,7 @@ public final class AuthorizationScreens {
                 () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
         androidx.compose.runtime.MutableState cornerTapped = (androidx.compose.runtime.MutableState) remember(composer, 1425041150, () -> H.d_2.I(Boolean.FALSE, H.X_2.f));
 
-        P1.e_2 webContent = (webComposer, webChanged) -> {
+        Function2 webContent = (webComposer, webChanged) -> {
             AppUiState state = (AppUiState) uiState.getValue();
             float corner = 72 * android.content.res.Resources.getSystem().getDisplayMetrics().density;
             webui.WebScreenKt.WebViewScreen(androidx.compose.foundation.layout.c_2.b, state.webUrl, state.session.authorizationEndpoint,

@@ -1,11 +1,12 @@
 package app.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
  */
-public final class PanelButtonContent implements P1.e_2 {
+public final class PanelButtonContent implements Function2 {
     public final P1.c_2 onSubmit;
     public final ChatViewModel viewModel;
     public final androidx.compose.runtime.MutableState text;
@@ -17,7 +18,7 @@ public final class PanelButtonContent implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         H.p_2 composer = (H.p_2) composerArg;
         // Skipping happens only when (changed & 3) == 2 and the composer allows it.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {

@@ -2,12 +2,13 @@ package app.ui2;
 
 import app.settings.ui.SettingsScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
  * that function's parameter list.
  */
-public final class SettingsPageContent implements P1.e_2 {
+public final class SettingsPageContent implements Function2 {
     public final P1.a_2 onCancel;
     public final P1.c_2 statusContent;
     public final P1.a_2 onUnbind;
@@ -55,7 +56,7 @@ public final class SettingsPageContent implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         H.p_2 c = (H.p_2) composer;
         // Only flags gets its low bit set; mask passes through H.d_2.S unchanged, and the two
         // results are passed in that order.

@@ -7,18 +7,19 @@ import app.settings.ui.ConnectionPanels;
 import app.settings.ui.SessionPanels;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
  */
-public final class SettingsScreenContent implements P1.e_2 {
+public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;
-    public final P1.e_2 content;
+    public final Function2 content;
     public final androidx.compose.runtime.MutableState uiState;
     public final P1.a_2 onClose;
     public final androidx.compose.runtime.MutableState panelState;
 
-    public SettingsScreenContent(ChatViewModel chatViewModel, P1.e_2 content, androidx.compose.runtime.MutableState uiState, P1.a_2 onClose, androidx.compose.runtime.MutableState panelState) {
+    public SettingsScreenContent(ChatViewModel chatViewModel, Function2 content, androidx.compose.runtime.MutableState uiState, P1.a_2 onClose, androidx.compose.runtime.MutableState panelState) {
         this.viewModel = chatViewModel;
         this.content = content;
         this.uiState = uiState;
@@ -31,7 +32,7 @@ public final class SettingsScreenContent implements P1.e_2 {
      * argument.
      */
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         H.p_2 composer = (H.p_2) composerArg;
         if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;

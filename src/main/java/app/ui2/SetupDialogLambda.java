@@ -2,12 +2,13 @@ package app.ui2;
 
 import app.settings.ui.ConnectionPanels;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
  * the arguments each needs.
  */
-public final class SetupDialogLambda implements P1.e_2 {
+public final class SetupDialogLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final kotlin.Function body;
@@ -22,7 +23,7 @@ public final class SetupDialogLambda implements P1.e_2 {
         this.kind = 0;
         this.target = session;
         this.secondary = onDismiss;
-        // Kind 0 keeps onContinue in body and onDismiss in secondary; i() passes them back in the
+        // Kind 0 keeps onContinue in body and onDismiss in secondary; invoke() passes them back in the
         // order SettingsContent.show expects.
         this.body = onContinue;
         this.action = onSettings;
@@ -32,11 +33,11 @@ public final class SetupDialogLambda implements P1.e_2 {
     /**
      * Lambda that draws the notification settings screen (kind 1).
      */
-    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, P1.e_2 label, P1.c_2 onContinue, int flags) {
+    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, Function2 label, P1.c_2 onContinue, int flags) {
         this.kind = 1;
         this.target = viewModel;
         this.action = onBack;
-        // Kind 1 stores a P1.e_2 in body, so i() casts body according to kind; mixing constructors
+        // Kind 1 stores a Function2 in body, so invoke() casts body according to kind; mixing constructors
         // and kinds would fail that cast.
         this.body = label;
         this.secondary = onContinue;
@@ -44,7 +45,7 @@ public final class SetupDialogLambda implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
                 H.p_2 c = (H.p_2) composer;
@@ -56,7 +57,7 @@ public final class SetupDialogLambda implements P1.e_2 {
             default: {
                 H.p_2 c = (H.p_2) composer;
                 int changedFlags = H.d_2.S(flags | 1);
-                AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (P1.e_2) body, secondary, c, changedFlags);
+                AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (Function2) body, secondary, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }

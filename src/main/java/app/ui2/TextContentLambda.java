@@ -2,13 +2,14 @@ package app.ui2;
 
 import E.C0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable text lambdas; the index selects the text that is shown.
  */
-public final class TextContentLambda implements P1.e_2 {
+public final class TextContentLambda implements Function2 {
     /**
-     * Selects which fixed text i() draws; 0 to 13 map to their own cases and any other value falls
+     * Selects which fixed text invoke() draws; 0 to 13 map to their own cases and any other value falls
      * through to the default text.
      */
     public final int index;
@@ -34,7 +35,7 @@ public final class TextContentLambda implements P1.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Each case differs only in its string literal; the same text may appear under two indices
         // because separate cached lambdas wrap each index.
         switch (this.index) {

@@ -1,6 +1,7 @@
 package scroll.measure;
 
 import T.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is a fixed context element whose v() value is always 0. Its fold, plus, get and minus
@@ -15,8 +16,8 @@ public final class IdentityDensity implements p_2 {
     }
 
     @Override
-    public final Object j(Object initial, P1.e_2 operation) {
-        return operation.i(initial, this);
+    public final Object j(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
