@@ -246,7 +246,7 @@ public final class WebScreenKt {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         MutableState acceptTypes = SnapshotStateKt.mutableStateOf(new String[0], SnapshotStateKt.structuralEqualityPolicy());
-        FileChooserClient chooser = new FileChooserClient(new ActionLambda(0, launcher, acceptTypes)::k);
+        FileChooserClient chooser = new FileChooserClient(new ActionLambda(0, launcher, acceptTypes)::invoke);
         chooserHolder.setValue(chooser);
         webView.setWebChromeClient(chooser);
         webView.addJavascriptInterface(new SystemBarsBridge((status, navigation) -> {

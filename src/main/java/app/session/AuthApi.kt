@@ -115,7 +115,7 @@ class AuthApi(private val application: Application) {
     /** The device context's answer: active world and stream cursor, the recent-event lists cleared. */
     suspend fun updateSession(activeWorldId: String?, lastEventId: String?, lastSequence: Long) {
         lock.withLock {
-            dispatch { ConsumerAdapter(lastSequence, activeWorldId, lastEventId ?: "").k(it) as StoredSession }
+            dispatch { ConsumerAdapter(lastSequence, activeWorldId, lastEventId ?: "").invoke(it) as StoredSession }
         }
     }
 

@@ -6,6 +6,7 @@ import app.ui2.ChatViewModel;
 
 import chat.seal.android.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * MainActivity's callback for the root screen (kind 7): online notifications were confirmed in
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * registered launcher (its result turns online on or records the refusal); below that, online is
  * turned on at once.
  */
-public final class ScopedAction implements P1.c_2 {
+public final class ScopedAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +24,7 @@ public final class ScopedAction implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object viewModel) {
+    public final Object invoke(Object viewModel) {
         MainActivity activity = (MainActivity) this.target;
         if (Build.VERSION.SDK_INT >= 33) {
             activity.resultLauncher.M("android.permission.POST_NOTIFICATIONS");

@@ -15,6 +15,7 @@ import chat.seal.android.MainActivity;
 import o2.g_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsLambda implements Function2 {
     public final int mode;
@@ -83,7 +84,7 @@ public final class SettingsLambda implements Function2 {
                         cached3 = new ScopedAction(7, activity);
                         composer.Z(cached3);
                     }
-                    P1.c_2 function12 = (P1.c_2) cached3;
+                    Function1 function12 = (Function1) cached3;
                     composer.p(false);
 
                     AuthorizationScreens.NotificationSettingsScreen(viewModel, function0, function1, function12, composer, 0);

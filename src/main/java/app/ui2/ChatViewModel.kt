@@ -258,7 +258,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun onAuthCallback(url: String): Job = viewModelScope.launch(block = AuthRefreshJob(null, url, this))
 
-    fun onAuthPageError(code: Int) = container.logger.updateState { ActionLambda(3, code, null).k(it) as NotificationDebugState }
+    fun onAuthPageError(code: Int) = container.logger.updateState { ActionLambda(3, code, null).invoke(it) as NotificationDebugState }
 
     fun onAuthLog(line: String) = container.logger.warn("AUTH", line)
 }

@@ -254,7 +254,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.end(false);
-                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((P1.c_2) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -21,10 +21,10 @@ import runtime.ComposerImpl;
  */
 public final class ManualAuthorizationItem implements Function3 {
     public final AppUiState state;
-    public final P1.c_2 onAuthorize;
+    public final Function1 onAuthorize;
     public final MutableState code;
 
-    public ManualAuthorizationItem(AppUiState state, P1.c_2 onAuthorize, MutableState code) {
+    public ManualAuthorizationItem(AppUiState state, Function1 onAuthorize, MutableState code) {
         this.state = state;
         this.onAuthorize = onAuthorize;
         this.code = code;

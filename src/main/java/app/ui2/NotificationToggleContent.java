@@ -4,6 +4,7 @@ import app.settings.ui.SettingsScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 设置列表中的开关项，以 kind 区分四个选项。
@@ -12,9 +13,9 @@ public final class NotificationToggleContent implements Function3 {
     public final int kind;
 
     public final AppUiState state;
-    public final P1.c_2 onToggle;
+    public final Function1 onToggle;
 
-    public NotificationToggleContent(AppUiState appUiState, P1.c_2 onToggle, int kind) {
+    public NotificationToggleContent(AppUiState appUiState, Function1 onToggle, int kind) {
         this.kind = kind;
         this.state = appUiState;
         this.onToggle = onToggle;

@@ -2,16 +2,17 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
  */
 public final class PanelButtonContent implements Function2 {
-    public final P1.c_2 onSubmit;
+    public final Function1 onSubmit;
     public final ChatViewModel viewModel;
     public final androidx.compose.runtime.MutableState text;
 
-    public PanelButtonContent(P1.c_2 onSubmit, ChatViewModel chatViewModel, androidx.compose.runtime.MutableState text) {
+    public PanelButtonContent(Function1 onSubmit, ChatViewModel chatViewModel, androidx.compose.runtime.MutableState text) {
         this.onSubmit = onSubmit;
         this.viewModel = chatViewModel;
         this.text = text;
@@ -23,7 +24,7 @@ public final class PanelButtonContent implements Function2 {
         // Skipping happens only when (changed & 3) == 2 and the composer allows it.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
             composer.Q(-138031579);
-            P1.c_2 onSubmitValue = this.onSubmit;
+            Function1 onSubmitValue = this.onSubmit;
             boolean submitChanged = composer.f(onSubmitValue);
             ChatViewModel chatViewModel = this.viewModel;
             // Each change is checked with its own call and joined with a non-short-circuit OR, so

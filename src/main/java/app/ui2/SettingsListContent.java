@@ -3,28 +3,29 @@ package app.ui2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
  * screen.
  */
-public final class SettingsListContent implements P1.c_2 {
+public final class SettingsListContent implements Function1 {
     public final androidx.compose.runtime.MutableState ongoingNotificationEnabled$delegate;
     public final AppUiState session;
-    public final P1.c_2 instanceLabelContent;
-    public final P1.c_2 instanceHostContent;
+    public final Function1 instanceLabelContent;
+    public final Function1 instanceHostContent;
     public final androidx.compose.runtime.MutableState expanded$delegate;
     public final androidx.compose.runtime.MutableState showNotificationHelpContent$delegate;
-    public final P1.c_2 mainInfoContent;
-    public final P1.c_2 manageEntriesContent;
-    public final P1.c_2 permissionEntryContent;
-    public final P1.c_2 helpEntryContent;
+    public final Function1 mainInfoContent;
+    public final Function1 manageEntriesContent;
+    public final Function1 permissionEntryContent;
+    public final Function1 helpEntryContent;
     public final P1.a_2 notificationSettingsClick;
-    public final P1.c_2 statusContent;
+    public final Function1 statusContent;
     public final androidx.compose.runtime.MutableState showManualAuthInput$delegate;
     public final P1.a_2 forcePassiveClick;
 
-    public SettingsListContent(AppUiState session, P1.c_2 instanceLabelContent, P1.c_2 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, P1.c_2 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, P1.c_2 manageEntriesContent, P1.c_2 permissionEntryContent, P1.c_2 helpEntryContent, P1.a_2 notificationSettingsClick, P1.c_2 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, P1.a_2 forcePassiveClick) {
+    public SettingsListContent(AppUiState session, Function1 instanceLabelContent, Function1 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, Function1 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, Function1 manageEntriesContent, Function1 permissionEntryContent, Function1 helpEntryContent, P1.a_2 notificationSettingsClick, Function1 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, P1.a_2 forcePassiveClick) {
         this.session = session;
         this.instanceLabelContent = instanceLabelContent;
         this.instanceHostContent = instanceHostContent;
@@ -42,14 +43,14 @@ public final class SettingsListContent implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         t.g_2 LazyColumn = (t.g_2) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         androidx.compose.runtime.MutableState mutableStateHolder = this.expanded$delegate;
         androidx.compose.runtime.MutableState mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
         AppUiState appUiState = this.session;
-        P1.c_2 valueFunction = this.instanceLabelContent;
-        P1.c_2 valueFunction2 = this.instanceHostContent;
+        Function1 valueFunction = this.instanceLabelContent;
+        Function1 valueFunction2 = this.instanceHostContent;
         InstanceListItem instanceListItem = new InstanceListItem(appUiState, valueFunction, valueFunction2, mutableStateHolder, mutableStateHolder2);
         // Each item gets its own fixed key; keep keys unique and stable when adding or moving
         // items.
@@ -57,7 +58,7 @@ public final class SettingsListContent implements P1.c_2 {
 
         t.g_2.a(LazyColumn, new P.a_2(1931636083, new ConnectionStatusPanel(appUiState, 0), true));
 
-        P1.c_2 valueFunction3 = this.mainInfoContent;
+        Function1 valueFunction3 = this.mainInfoContent;
         androidx.compose.runtime.MutableState mutableStateHolder3 = this.showNotificationHelpContent$delegate;
         NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, valueFunction3, 0);
         t.g_2.a(LazyColumn, new P.a_2(220963602, notificationToggleContent, true));
@@ -65,17 +66,17 @@ public final class SettingsListContent implements P1.c_2 {
         ExpandToggleContent expandToggleContent = new ExpandToggleContent(mutableStateHolder3, 0);
         t.g_2.a(LazyColumn, new P.a_2(-1489708879, expandToggleContent, true));
 
-        P1.c_2 valueFunction4 = this.manageEntriesContent;
+        Function1 valueFunction4 = this.manageEntriesContent;
         // The same NotificationToggleContent class serves several rows; its last argument, 0 to 3
         // here, picks the row.
         NotificationToggleContent notificationToggleContent2 = new NotificationToggleContent(appUiState, valueFunction4, 1);
         t.g_2.a(LazyColumn, new P.a_2(1094585936, notificationToggleContent2, true));
 
-        P1.c_2 valueFunction5 = this.permissionEntryContent;
+        Function1 valueFunction5 = this.permissionEntryContent;
         NotificationToggleContent notificationToggleContent3 = new NotificationToggleContent(appUiState, valueFunction5, 2);
         t.g_2.a(LazyColumn, new P.a_2(-616086545, notificationToggleContent3, true));
 
-        P1.c_2 valueFunction6 = this.helpEntryContent;
+        Function1 valueFunction6 = this.helpEntryContent;
         NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, valueFunction6, 3);
         t.g_2.a(LazyColumn, new P.a_2(1968208270, notificationToggleContent4, true));
 
@@ -85,7 +86,7 @@ public final class SettingsListContent implements P1.c_2 {
 
         // The manual authorization item is only shown once a server URL is set.
         if (!StringsKt.isBlank(appUiState.session.manualAuthorizationEndpoint)) {
-            P1.c_2 valueFunction7 = this.statusContent;
+            Function1 valueFunction7 = this.statusContent;
             androidx.compose.runtime.MutableState mutableStateHolder4 = this.showManualAuthInput$delegate;
             ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, valueFunction7, mutableStateHolder4);
             t.g_2.a(LazyColumn, new P.a_2(278990287, manualAuthorizationItem, true));

@@ -3,6 +3,7 @@ package app.ui2;
 import app.settings.ui.SettingsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
@@ -10,30 +11,30 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsPageContent implements Function2 {
     public final P1.a_2 onCancel;
-    public final P1.c_2 statusContent;
+    public final Function1 statusContent;
     public final P1.a_2 onUnbind;
-    public final P1.c_2 bannerContent;
-    public final P1.c_2 confirmPrimaryExitContent;
+    public final Function1 bannerContent;
+    public final Function1 confirmPrimaryExitContent;
     public final AppUiState session;
     public final int flags;
-    public final P1.c_2 confirmSecondaryExitContent;
+    public final Function1 confirmSecondaryExitContent;
     public final P1.a_2 onPrimaryExit;
     public final P1.a_2 onContinue;
-    public final P1.c_2 listContent;
-    public final P1.c_2 errorContent;
+    public final Function1 listContent;
+    public final Function1 errorContent;
     public final P1.a_2 onConfirmPrimary;
-    public final P1.c_2 confirmTitleContent;
+    public final Function1 confirmTitleContent;
     public final P1.a_2 primaryAction;
     public final int mask;
-    public final P1.c_2 primaryExitContent;
-    public final P1.c_2 secondaryExitContent;
+    public final Function1 primaryExitContent;
+    public final Function1 secondaryExitContent;
     public final P1.a_2 onConfirmSecondary;
 
     /**
      * Constructor order differs from field order; callers must follow the parameter order shown
      * here.
      */
-    public SettingsPageContent(AppUiState session, P1.a_2 onUnbind, P1.c_2 listContent, P1.c_2 bannerContent, P1.a_2 onConfirmPrimary, P1.c_2 confirmPrimaryExitContent, P1.a_2 onCancel, P1.c_2 primaryExitContent, P1.c_2 secondaryExitContent, P1.a_2 onPrimaryExit, P1.c_2 confirmSecondaryExitContent, P1.c_2 confirmTitleContent, P1.a_2 onConfirmSecondary, P1.a_2 primaryAction, P1.c_2 statusContent, P1.c_2 errorContent, P1.a_2 onContinue, int flags, int mask) {
+    public SettingsPageContent(AppUiState session, P1.a_2 onUnbind, Function1 listContent, Function1 bannerContent, P1.a_2 onConfirmPrimary, Function1 confirmPrimaryExitContent, P1.a_2 onCancel, Function1 primaryExitContent, Function1 secondaryExitContent, P1.a_2 onPrimaryExit, Function1 confirmSecondaryExitContent, Function1 confirmTitleContent, P1.a_2 onConfirmSecondary, P1.a_2 primaryAction, Function1 statusContent, Function1 errorContent, P1.a_2 onContinue, int flags, int mask) {
         this.session = session;
         this.onUnbind = onUnbind;
         this.listContent = listContent;

@@ -8,6 +8,7 @@ import app.settings.ui.SessionPanels;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -88,7 +89,7 @@ public final class SettingsScreenContent implements Function2 {
                     firstCached = new ViewModelInputCallback(chatViewModel, 0);
                     composer.Z(firstCached);
                 }
-                P1.c_2 firstCallback = (P1.c_2) firstCached;
+                Function1 firstCallback = (Function1) firstCached;
                 composer.p(false);
                 composer.Q(-1329060329);
                 boolean changedSecond = composer.h(chatViewModel);
@@ -97,7 +98,7 @@ public final class SettingsScreenContent implements Function2 {
                     secondCached = new ViewModelInputCallback(chatViewModel, 1);
                     composer.Z(secondCached);
                 }
-                P1.c_2 secondCallback = (P1.c_2) secondCached;
+                Function1 secondCallback = (Function1) secondCached;
                 composer.p(false);
                 composer.Q(-1329059283);
                 boolean changedCancel = composer.h(chatViewModel);

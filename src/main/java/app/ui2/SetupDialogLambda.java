@@ -3,6 +3,7 @@ package app.ui2;
 import app.settings.ui.ConnectionPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -12,14 +13,14 @@ public final class SetupDialogLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final kotlin.Function body;
-    public final P1.c_2 secondary;
+    public final Function1 secondary;
     public final P1.a_2 action;
     public final int flags;
 
     /**
      * Lambda that draws the settings content (kind 0).
      */
-    public SetupDialogLambda(AppUiState session, P1.c_2 onDismiss, P1.c_2 onContinue, P1.a_2 onSettings, int flags) {
+    public SetupDialogLambda(AppUiState session, Function1 onDismiss, Function1 onContinue, P1.a_2 onSettings, int flags) {
         this.kind = 0;
         this.target = session;
         this.secondary = onDismiss;
@@ -33,7 +34,7 @@ public final class SetupDialogLambda implements Function2 {
     /**
      * Lambda that draws the notification settings screen (kind 1).
      */
-    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, Function2 label, P1.c_2 onContinue, int flags) {
+    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, Function2 label, Function1 onContinue, int flags) {
         this.kind = 1;
         this.target = viewModel;
         this.action = onBack;
@@ -51,7 +52,7 @@ public final class SetupDialogLambda implements Function2 {
                 H.p_2 c = (H.p_2) composer;
                 // Sets the low bit of flags before passing them through H.d_2.S.
                 int changedFlags = H.d_2.S(flags | 1);
-                ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (P1.c_2) body, action, c, changedFlags);
+                ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (Function1) body, action, c, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

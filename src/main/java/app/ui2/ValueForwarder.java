@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 值提交转发器：把文本状态的当前值交给 {@code callback}。
@@ -8,10 +9,10 @@ import kotlin.Unit;
 public final class ValueForwarder implements P1.a_2 {
     public final int kind;
 
-    public final P1.c_2 callback;
+    public final Function1 callback;
     public final androidx.compose.runtime.MutableState text;
 
-    public ValueForwarder(P1.c_2 callback, androidx.compose.runtime.MutableState text, int kind) {
+    public ValueForwarder(Function1 callback, androidx.compose.runtime.MutableState text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;
@@ -26,11 +27,11 @@ public final class ValueForwarder implements P1.a_2 {
         switch (this.kind) {
             case 0:
                 String value = (String) this.text.getValue();
-                this.callback.k(value);
+                this.callback.invoke(value);
                 return Unit.INSTANCE;
             default:
                 String current = (String) text.getValue();
-                callback.k(current);
+                callback.invoke(current);
                 return Unit.INSTANCE;
         }
     }

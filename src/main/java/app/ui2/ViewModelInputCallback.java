@@ -2,12 +2,13 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The setup panel's address callbacks: kind 0 connects, kind 1 connects over plain HTTP after the
  * warning was accepted.
  */
-public final class ViewModelInputCallback implements P1.c_2 {
+public final class ViewModelInputCallback implements Function1 {
     public final ChatViewModel viewModel;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class ViewModelInputCallback implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         String address = (String) value;
         Intrinsics.checkNotNullParameter(address, "p0");
         this.viewModel.handleInput(address, this.kind == 1);

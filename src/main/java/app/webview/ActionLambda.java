@@ -7,8 +7,9 @@ import app.notification.control.NotificationDebugState;
 import app.ui2.ChatViewModel;
 import ui.UiDefaults;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionLambda implements P1.c_2 {
+public final class ActionLambda implements Function1 {
     public final int mode;
 
     public final Object first;
@@ -22,7 +23,7 @@ public final class ActionLambda implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object h) {
+    public final Object invoke(Object h) {
         kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Object first = this.first;

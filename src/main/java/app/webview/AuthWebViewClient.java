@@ -121,7 +121,7 @@ public final class AuthWebViewClient extends WebViewClient {
         }
         String token = y2.d_2.q(authorizationEntry != null ? authorizationEntry.getValue() : null);
         if (token != null) {
-            tokenSink.k(token);
+            tokenSink.invoke(token);
         }
     }
 
@@ -140,7 +140,7 @@ public final class AuthWebViewClient extends WebViewClient {
         }
         lastUrl = url;
         authPending = false;
-        pageSink.k(url);
+        pageSink.invoke(url);
         return true;
     }
 
@@ -156,7 +156,7 @@ public final class AuthWebViewClient extends WebViewClient {
         } else {
             if (route.equals(WebRoute.INSTANCE)) {
                 authPending = false;
-                pageSink.k(url);
+                pageSink.invoke(url);
             } else {
                 if (route instanceof ExternalUrl) {
                     // Opening an external link can fail when no activity handles it; the failure
@@ -214,7 +214,7 @@ public final class AuthWebViewClient extends WebViewClient {
         // During an auth flow a redirect to the target may drop the header; reload it with the
         // stored token attached instead of letting it go through bare.
         if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {
-            logSink.k("授权跳转重新附加 Authorization");
+            logSink.invoke("授权跳转重新附加 Authorization");
             kotlin.Pair header = new kotlin.Pair("Authorization", token);
             view.loadUrl(requestUrl, MapsKt.mapOf(header));
             return true;
@@ -232,7 +232,7 @@ public final class AuthWebViewClient extends WebViewClient {
         super.doUpdateVisitedHistory(view, url, isReload);
         // A null URL is still reported; a URL consumed as a web route is not.
         if (url == null || !handleRedirectUrl(url)) {
-            visitSink.k(url);
+            visitSink.invoke(url);
         }
     }
 
@@ -240,13 +240,13 @@ public final class AuthWebViewClient extends WebViewClient {
     public final void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
         if (url == null || !handleRedirectUrl(url)) {
-            visitSink.k(url);
+            visitSink.invoke(url);
             if (url != null && urlRouter.matchesTarget(url)) {
                 authPageHook.k(view);
             }
             loadHook.k(view);
             if (url != null && y2.d_2.V(url, authEndpoint)) {
-                logSink.k("页面已可见");
+                logSink.invoke("页面已可见");
             }
         }
     }
@@ -272,7 +272,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 authPending = true;
                 lastUrl = null;
             }
-            logSink.k("开始加载授权页面，Authorization 已附加");
+            logSink.invoke("开始加载授权页面，Authorization 已附加");
         }
     }
 
@@ -301,7 +301,7 @@ public final class AuthWebViewClient extends WebViewClient {
             view.postDelayed((Runnable) capture.element, delay);
         }
         if (url != null && y2.d_2.V(url, authEndpoint)) {
-            logSink.k("页面加载完成");
+            logSink.invoke("页面加载完成");
         }
     }
 
@@ -315,10 +315,10 @@ public final class AuthWebViewClient extends WebViewClient {
             if (y2.d_2.V(url, authEndpoint)) {
                 authPending = false;
                 String message = "授权页面网络错误 " + error.getErrorCode() + ": " + error.getDescription();
-                logSink.k(message);
+                logSink.invoke(message);
                 Integer errorCode = error.getErrorCode();
                 Object event = errorCode;
-                errorSink.k(event);
+                errorSink.invoke(event);
             }
         }
     }
@@ -333,7 +333,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 authPending = false;
                 Integer statusCode = response.getStatusCode();
                 Object event = statusCode;
-                errorSink.k(event);
+                errorSink.invoke(event);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class CaptureBridge {
         String callbackUrl = AuthUrlKt.parseCaptured(data);
         // Data that parseCaptured rejects is dropped silently.
         if (callbackUrl != null) {
-            this.handler.k(callbackUrl);
+            this.handler.invoke(callbackUrl);
         }
     }
 }

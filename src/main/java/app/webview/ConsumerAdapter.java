@@ -3,8 +3,9 @@ package app.webview;
 import app.session.StoredSession;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
-public final class ConsumerAdapter implements P1.c_2 {
+public final class ConsumerAdapter implements Function1 {
     public final int mode;
 
     public final Object owner;
@@ -31,7 +32,7 @@ public final class ConsumerAdapter implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object h) {
+    public final Object invoke(Object h) {
         int i = this.mode;
         Object owner = this.owner;
         long version = this.timestamp;

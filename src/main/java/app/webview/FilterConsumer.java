@@ -1,21 +1,22 @@
 package app.webview;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a value to sink only while the owner still matches the captured version, so callbacks
  * from an older WebView instance are dropped.
  */
-public final class FilterConsumer implements P1.c_2 {
+public final class FilterConsumer implements Function1 {
     public final int mode;
 
     public final WebViewState owner;
 
     public final long timestamp;
 
-    public final P1.c_2 sink;
+    public final Function1 sink;
 
-    public FilterConsumer(WebViewState owner, long version, P1.c_2 sink, int mode) {
+    public FilterConsumer(WebViewState owner, long version, Function1 sink, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.timestamp = version;
@@ -23,15 +24,15 @@ public final class FilterConsumer implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object h) {
+    public final Object invoke(Object h) {
         int i = this.mode;
         WebViewState owner = this.owner;
         long version = this.timestamp;
-        P1.c_2 sink = this.sink;
+        Function1 sink = this.sink;
         switch (i) {
             case 0:
                 if (owner.matchesVersion(version)) {
-                    sink.k((String) h);
+                    sink.invoke((String) h);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -39,17 +40,17 @@ public final class FilterConsumer implements P1.c_2 {
                 // if it is null.
                 int intValue = ((Integer) h).intValue();
                 if (owner.matchesVersion(version)) {
-                    sink.k(Integer.valueOf(intValue));
+                    sink.invoke(Integer.valueOf(intValue));
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (owner.matchesVersion(version)) {
-                    sink.k((String) h);
+                    sink.invoke((String) h);
                 }
                 return Unit.INSTANCE;
             default:
                 if (owner.matchesVersion(version)) {
-                    sink.k((String) h);
+                    sink.invoke((String) h);
                 }
                 return Unit.INSTANCE;
         }

@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueCallbackAction implements P1.c_2 {
+public final class ValueCallbackAction implements Function1 {
     public final int mode;
 
     public final MutableState target;
@@ -25,7 +26,7 @@ public final class ValueCallbackAction implements P1.c_2 {
     }
 
     @Override
-    public final Object k(Object h) {
+    public final Object invoke(Object h) {
         int i = this.mode;
         MutableState animatedOffset = this.target;
         // Mode selects the behaviour: deliver chosen files, keep digits, store a string, or build

@@ -1,12 +1,13 @@
 package scroll.measure;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This selector is used as a sort key. Mode 1 returns the target's width, mode 2 returns the
  * height of its bounds, and mode 0 consumes a long and returns the unit value.
  */
-public final class ConstraintSelector extends kotlin.jvm.internal.Lambda implements P1.c_2 {
+public final class ConstraintSelector extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ConstraintSelector WIDTH_SELECTOR = new ConstraintSelector(1, 0);
     public static final ConstraintSelector HEIGHT_SELECTOR = new ConstraintSelector(1, 1);
     public static final ConstraintSelector SIZE_SELECTOR = new ConstraintSelector(1, 2);
@@ -19,7 +20,7 @@ public final class ConstraintSelector extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object k(Object receiver) {
+    public final Object invoke(Object receiver) {
         switch (mode) {
             case 0 -> {
                 ((Number)receiver).longValue();

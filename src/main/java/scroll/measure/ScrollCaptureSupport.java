@@ -15,6 +15,7 @@ import n0.P_2;
 import p0.b0_2;
 import app.settings.ui.B_2;
 import w0.n_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This finds the most suitable scrollable node and registers it as a scroll-capture target with
@@ -28,7 +29,7 @@ public final class ScrollCaptureSupport {
         // callback.
         J.d_2 scrollables = new J.d_2(new ScrollTarget[16]);
         B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, J.d_2.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
-        P1.c_2[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
+        Function1[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
         // Candidates are sorted by width and then by height, so the last entry is the largest one.
         scrollables.p(ComparisonsKt.compareBy(selectors));
         // An empty list yields null, and in that case nothing is registered.

@@ -11,18 +11,19 @@ import app.ui2.ServiceFlagSetter;
 import app.ui2.SwitchInstanceCoroutine;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a single callback class that is switched on its stored code. Code 0 adds a target to the
  * list held in the receiver field. Codes 1 to 5 launch ChatViewModel jobs in the view model's
  * scope.
  */
-public final class ViewModelCallback extends FunctionReferenceImpl implements P1.c_2 {
+public final class ViewModelCallback extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**
      * The first argument is the arity passed to the superclass. The second selects the branch used
-     * in k.
+     * in invoke.
      */
     public ViewModelCallback(int arity, int kind, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, 0);
@@ -30,7 +31,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements P1
     }
 
     @Override
-    public final Object k(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0 -> {
                 ScrollTarget target = (ScrollTarget)argument;
@@ -43,7 +44,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements P1
                 // the other string branches.
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                // Each launch returns at once, so the job finishes after k has returned.
+                // Each launch returns at once, so the job finishes after invoke has returned.
                 CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }

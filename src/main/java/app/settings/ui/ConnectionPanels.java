@@ -24,6 +24,7 @@ import material.TextFields;
 
 import runtime.RecomposeScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -42,7 +43,7 @@ public final class ConnectionPanels {
      * uiState.pendingHttpUrl until the warning dialog is answered: "仍然连接" connects anyway
      * (onConnectInsecure), "取消" drops it (cancelHttp).
      */
-    public static void ConnectionPanel(AppUiState uiState, P1.c_2 onConnect, P1.c_2 onConnectInsecure, P1.a_2 cancelHttp, H.p_2 composerArg, int changed) {
+    public static void ConnectionPanel(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, P1.a_2 cancelHttp, H.p_2 composerArg, int changed) {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(-1529311442));
         composer.Q(-1529310875);
         Object remembered = composer.G();
@@ -66,7 +67,7 @@ public final class ConnectionPanels {
             composer.Z(onValueChange);
         }
         composer.p(false);
-        TextFields.TextField(text, (P1.c_2) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
+        TextFields.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
                 DialogLambdas.LAMBDA_0, DialogLambdas.LAMBDA_1, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));

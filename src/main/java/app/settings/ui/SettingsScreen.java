@@ -206,7 +206,7 @@ public final class SettingsScreen {
         return f instanceof P1.a_2 ? (P1.a_2) f : f::invoke;
     }
 
-    private static P1.c_2 toC(Function1 f) {
-        return f instanceof P1.c_2 ? (P1.c_2) f : f::invoke;
+    private static Function1 toC(Function1 f) {
+        return f instanceof Function1 ? (Function1) f : f::invoke;
     }
 }
