@@ -21,7 +21,6 @@ public final class o_2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function0 provider = rectProvider;
-        return ScrollRequester.computeTargetRect(requester, coordinates, provider instanceof P1.a_2 ? (P1.a_2) provider : (P1.a_2) provider::invoke);
+        return ScrollRequester.computeTargetRect(requester, coordinates, rectProvider);
     }
 }

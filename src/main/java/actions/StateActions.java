@@ -2,11 +2,12 @@ package actions;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 3 opens the add-instance dialog with an empty address field.
  */
-public final class StateActions implements P1.a_2 {
+public final class StateActions implements Function0 {
     public final int kind;
     public final MutableState text;
     public final MutableState shown;
@@ -18,7 +19,7 @@ public final class StateActions implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.text.setValue("");
         this.shown.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Kind 4 closes the banner help dialog and runs the action (open the system notification
  * settings).
  */
-public final class StateCallbackAction implements P1.a_2 {
+public final class StateCallbackAction implements Function0 {
     public final int kind;
     public final Function0 action;
     public final MutableState shown;
@@ -21,7 +21,7 @@ public final class StateCallbackAction implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.shown.setValue(Boolean.FALSE);
         this.action.invoke();
         return Unit.INSTANCE;

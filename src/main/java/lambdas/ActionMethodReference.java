@@ -4,12 +4,13 @@ import app.ui2.ChatViewModel;
 
 import chat.seal.android.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound no-argument method references, switched on kind: 7 MainActivity.openMessageNotificationSettings;
  * on ChatViewModel 9 showWeb, 10 cancelDeleteInstance, 8 and 11 cancelHttp.
  */
-public class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements P1.a_2 {
+public class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public ActionMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -18,7 +19,7 @@ public class ActionMethodReference extends kotlin.jvm.internal.FunctionReference
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.kind == 7) {
             ((MainActivity) this.receiver).openMessageNotificationSettings();
             return Unit.INSTANCE;

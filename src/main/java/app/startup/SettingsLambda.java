@@ -16,6 +16,7 @@ import o2.g_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsLambda implements Function2 {
     public final int mode;
@@ -61,7 +62,7 @@ public final class SettingsLambda implements Function2 {
                     // or the slot table loses alignment.
                     composer.p(false);
 
-                    P1.a_2 function0 = (P1.a_2) pair;
+                    Function0 function0 = (Function0) pair;
                     composer.Q(1895061405);
                     MainActivity activity2 = (MainActivity) this.payload;
                     boolean activityChanged2 = composer.h(activity2);

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-arity factory that creates a new UiState with the captured width and height on each call.
  */
-public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements P1.a_2 {
+public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int width;
     public final int height;
 
@@ -14,7 +16,7 @@ public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements P
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new UiState(this.width, this.height);
     }
 }

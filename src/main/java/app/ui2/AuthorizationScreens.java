@@ -12,6 +12,7 @@ import material.Card;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's screens around the web content.
@@ -29,7 +30,7 @@ public final class AuthorizationScreens {
      * while the settings button is hidden), and over everything the setup or web screen, the
      * settings and the debug panel with the enable-online dialog (DebugPanelContent kind 1).
      */
-    public static void NotificationSettingsScreen(ChatViewModel viewModel, P1.a_2 openMessageNotificationSettings, Function2 updateSystemBarColors,
+    public static void NotificationSettingsScreen(ChatViewModel viewModel, Function0 openMessageNotificationSettings, Function2 updateSystemBarColors,
                                                   Function1 onEnableOnline, H.p_2 composerArg, int changed) {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(1425036391));
         androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)

@@ -1,11 +1,12 @@
 package app.ui2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Updates a boolean state; the mode selects the new value.
  */
-public final class BooleanStateSetter implements P1.a_2 {
+public final class BooleanStateSetter implements Function0 {
     /**
      * Modes 1 and 4 set true and toggle; every other value, including unknown ones, sets false.
      */
@@ -18,7 +19,7 @@ public final class BooleanStateSetter implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
         float dummy;

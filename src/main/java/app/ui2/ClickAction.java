@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog confirm clicks: kind 0 closes the add-instance dialog and hands the typed address to the
  * callback; kind 1 closes the enable-online dialog and hands the view model to the callback, which
  * asks for the notification permission and turns online on.
  */
-public final class ClickAction implements P1.a_2 {
+public final class ClickAction implements Function0 {
     public final Function1 callback;
     public final MutableState visible;
     public final Object value;
@@ -24,7 +25,7 @@ public final class ClickAction implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.visible.setValue(Boolean.FALSE);
         switch (this.kind) {
             case 0:

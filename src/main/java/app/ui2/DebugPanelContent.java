@@ -241,7 +241,7 @@ public final class DebugPanelContent implements Function2 {
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (P1.a_2) this.details, this.visibleState), composer2), composer2, 12582918, 126);
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2), composer2, 12582918, 126);
                     MutableState mutableStateHolder2 = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.

@@ -6,6 +6,7 @@ import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
@@ -41,7 +42,7 @@ public final class ExpandToggleContent implements Function3 {
                         toggle = new BooleanStateSetter(expandedState, 1);
                         composer.Z(toggle);
                     }
-                    P1.a_2 onClick = (P1.a_2) toggle;
+                    Function0 onClick = (Function0) toggle;
                     composer.p(false);
                     E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_3, composer, 805306422, 508);
                 } else {

@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
@@ -37,7 +38,7 @@ public final class PanelButtonContent implements Function2 {
                 cached = new ClickAction(onSubmitValue, this.text, chatViewModel, 1);
                 composer.Z(cached);
             }
-            P1.a_2 onClick = (P1.a_2) cached;
+            Function0 onClick = (Function0) cached;
             composer.p(false);
             E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RowLambdas.LAMBDA_0, composer, 805306368, 510);
         } else {

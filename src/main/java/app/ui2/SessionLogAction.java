@@ -7,11 +7,12 @@ import app.settings.ui.NetDebugHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Formats the session log and hands the joined text to logger as the copy action.
  */
-public final class SessionLogAction implements P1.a_2 {
+public final class SessionLogAction implements Function0 {
     public final q0.h0_2 logger;
     public final StoredSession session;
     public final NotificationDebugState debug;
@@ -25,7 +26,7 @@ public final class SessionLogAction implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Reads the permission flags when clicked, not when built, so the log uses the status this
         // object holds at that moment.
         NotificationPermissionStatus status = config;

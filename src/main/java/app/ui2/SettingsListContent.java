@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the settings LazyColumn item by item; the order of the calls is the order shown on
@@ -20,12 +21,12 @@ public final class SettingsListContent implements Function1 {
     public final Function1 manageEntriesContent;
     public final Function1 permissionEntryContent;
     public final Function1 helpEntryContent;
-    public final P1.a_2 notificationSettingsClick;
+    public final Function0 notificationSettingsClick;
     public final Function1 statusContent;
     public final androidx.compose.runtime.MutableState showManualAuthInput$delegate;
-    public final P1.a_2 forcePassiveClick;
+    public final Function0 forcePassiveClick;
 
-    public SettingsListContent(AppUiState session, Function1 instanceLabelContent, Function1 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, Function1 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, Function1 manageEntriesContent, Function1 permissionEntryContent, Function1 helpEntryContent, P1.a_2 notificationSettingsClick, Function1 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, P1.a_2 forcePassiveClick) {
+    public SettingsListContent(AppUiState session, Function1 instanceLabelContent, Function1 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, Function1 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, Function1 manageEntriesContent, Function1 permissionEntryContent, Function1 helpEntryContent, Function0 notificationSettingsClick, Function1 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, Function0 forcePassiveClick) {
         this.session = session;
         this.instanceLabelContent = instanceLabelContent;
         this.instanceHostContent = instanceHostContent;
@@ -80,7 +81,7 @@ public final class SettingsListContent implements Function1 {
         NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, valueFunction6, 3);
         t.g_2.a(LazyColumn, new P.a_2(1968208270, notificationToggleContent4, true));
 
-        P1.a_2 actionFunction = this.notificationSettingsClick;
+        Function0 actionFunction = this.notificationSettingsClick;
         ListItemContent listItemContent = new ListItemContent(actionFunction, 1);
         t.g_2.a(LazyColumn, new P.a_2(257535789, listItemContent, true));
 
@@ -92,7 +93,7 @@ public final class SettingsListContent implements Function1 {
             t.g_2.a(LazyColumn, new P.a_2(278990287, manualAuthorizationItem, true));
         }
 
-        P1.a_2 actionFunction2 = this.forcePassiveClick;
+        Function0 actionFunction2 = this.forcePassiveClick;
         // ListItemContent mode 0 is used here and mode 1 for the notification settings entry
         // above.
         ListItemContent listItemContent2 = new ListItemContent(actionFunction2, 0);

@@ -4,37 +4,38 @@ import app.settings.ui.SettingsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
  * that function's parameter list.
  */
 public final class SettingsPageContent implements Function2 {
-    public final P1.a_2 onCancel;
+    public final Function0 onCancel;
     public final Function1 statusContent;
-    public final P1.a_2 onUnbind;
+    public final Function0 onUnbind;
     public final Function1 bannerContent;
     public final Function1 confirmPrimaryExitContent;
     public final AppUiState session;
     public final int flags;
     public final Function1 confirmSecondaryExitContent;
-    public final P1.a_2 onPrimaryExit;
-    public final P1.a_2 onContinue;
+    public final Function0 onPrimaryExit;
+    public final Function0 onContinue;
     public final Function1 listContent;
     public final Function1 errorContent;
-    public final P1.a_2 onConfirmPrimary;
+    public final Function0 onConfirmPrimary;
     public final Function1 confirmTitleContent;
-    public final P1.a_2 primaryAction;
+    public final Function0 primaryAction;
     public final int mask;
     public final Function1 primaryExitContent;
     public final Function1 secondaryExitContent;
-    public final P1.a_2 onConfirmSecondary;
+    public final Function0 onConfirmSecondary;
 
     /**
      * Constructor order differs from field order; callers must follow the parameter order shown
      * here.
      */
-    public SettingsPageContent(AppUiState session, P1.a_2 onUnbind, Function1 listContent, Function1 bannerContent, P1.a_2 onConfirmPrimary, Function1 confirmPrimaryExitContent, P1.a_2 onCancel, Function1 primaryExitContent, Function1 secondaryExitContent, P1.a_2 onPrimaryExit, Function1 confirmSecondaryExitContent, Function1 confirmTitleContent, P1.a_2 onConfirmSecondary, P1.a_2 primaryAction, Function1 statusContent, Function1 errorContent, P1.a_2 onContinue, int flags, int mask) {
+    public SettingsPageContent(AppUiState session, Function0 onUnbind, Function1 listContent, Function1 bannerContent, Function0 onConfirmPrimary, Function1 confirmPrimaryExitContent, Function0 onCancel, Function1 primaryExitContent, Function1 secondaryExitContent, Function0 onPrimaryExit, Function1 confirmSecondaryExitContent, Function1 confirmTitleContent, Function0 onConfirmSecondary, Function0 primaryAction, Function1 statusContent, Function1 errorContent, Function0 onContinue, int flags, int mask) {
         this.session = session;
         this.onUnbind = onUnbind;
         this.listContent = listContent;

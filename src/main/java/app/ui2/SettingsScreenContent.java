@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -17,10 +18,10 @@ public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;
     public final Function2 content;
     public final androidx.compose.runtime.MutableState uiState;
-    public final P1.a_2 onClose;
+    public final Function0 onClose;
     public final androidx.compose.runtime.MutableState panelState;
 
-    public SettingsScreenContent(ChatViewModel chatViewModel, Function2 content, androidx.compose.runtime.MutableState uiState, P1.a_2 onClose, androidx.compose.runtime.MutableState panelState) {
+    public SettingsScreenContent(ChatViewModel chatViewModel, Function2 content, androidx.compose.runtime.MutableState uiState, Function0 onClose, androidx.compose.runtime.MutableState panelState) {
         this.viewModel = chatViewModel;
         this.content = content;
         this.uiState = uiState;
@@ -109,7 +110,7 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 kotlin.jvm.internal.FunctionReference cancelHttp = (kotlin.jvm.internal.FunctionReference) cancelCached;
                 composer.p(false);
-                ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (P1.a_2) cancelHttp, composer, 0);
+                ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (Function0) cancelHttp, composer, 0);
                 composer.p(false);
             }
             composer.Q(-1329053052);

@@ -4,6 +4,7 @@ import app.settings.ui.ConnectionPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -14,13 +15,13 @@ public final class SetupDialogLambda implements Function2 {
     public final Object target;
     public final kotlin.Function body;
     public final Function1 secondary;
-    public final P1.a_2 action;
+    public final Function0 action;
     public final int flags;
 
     /**
      * Lambda that draws the settings content (kind 0).
      */
-    public SetupDialogLambda(AppUiState session, Function1 onDismiss, Function1 onContinue, P1.a_2 onSettings, int flags) {
+    public SetupDialogLambda(AppUiState session, Function1 onDismiss, Function1 onContinue, Function0 onSettings, int flags) {
         this.kind = 0;
         this.target = session;
         this.secondary = onDismiss;
@@ -34,7 +35,7 @@ public final class SetupDialogLambda implements Function2 {
     /**
      * Lambda that draws the notification settings screen (kind 1).
      */
-    public SetupDialogLambda(ChatViewModel viewModel, P1.a_2 onBack, Function2 label, Function1 onContinue, int flags) {
+    public SetupDialogLambda(ChatViewModel viewModel, Function0 onBack, Function2 label, Function1 onContinue, int flags) {
         this.kind = 1;
         this.target = viewModel;
         this.action = onBack;

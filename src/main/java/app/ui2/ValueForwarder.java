@@ -2,11 +2,12 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 值提交转发器：把文本状态的当前值交给 {@code callback}。
  */
-public final class ValueForwarder implements P1.a_2 {
+public final class ValueForwarder implements Function0 {
     public final int kind;
 
     public final Function1 callback;
@@ -23,7 +24,7 @@ public final class ValueForwarder implements P1.a_2 {
      * latest value rather than a copy taken at construction.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String value = (String) this.text.getValue();

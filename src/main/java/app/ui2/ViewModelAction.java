@@ -3,11 +3,12 @@ package app.ui2;
 import coroutines.CoroutineUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 以 kind 区分的 {@link ChatViewModel} 无参方法引用。
  */
-public final class ViewModelAction extends FunctionReferenceImpl implements P1.a_2 {
+public final class ViewModelAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public ViewModelAction(int arity, int kind, Class owner, Object receiver, String name, String signature) {
@@ -19,7 +20,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements P1.a
      * Each kind runs a different no-argument action on the ChatViewModel held as the receiver.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ChatViewModel chatViewModel = (ChatViewModel) this.receiver;

@@ -4,6 +4,7 @@ import app.session.StoredSession;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ConsumerAdapter implements Function1 {
     public final int mode;
@@ -17,7 +18,7 @@ public final class ConsumerAdapter implements Function1 {
     /**
      * Modes 0 and 1 store a URL into the state, but only while the captured version still matches.
      */
-    public ConsumerAdapter(WebViewState owner, long version, P1.a_2 update, int mode) {
+    public ConsumerAdapter(WebViewState owner, long version, Function0 update, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.timestamp = version;
@@ -43,7 +44,7 @@ public final class ConsumerAdapter implements Function1 {
                 if (state.matchesVersion(version)) {
                     // The update runs only on the first URL set, when none was stored before.
                     if (state.url == null) {
-                        ((P1.a_2) update).a();
+                        ((Function0) update).invoke();
                     }
                     state.url = (String) h;
                 }
@@ -53,7 +54,7 @@ public final class ConsumerAdapter implements Function1 {
                 WebViewState state2 = (WebViewState) owner;
                 if (state2.matchesVersion(version)) {
                     if (state2.url == null) {
-                        ((P1.a_2) update).a();
+                        ((Function0) update).invoke();
                     }
                     state2.url = (String) h;
                 }

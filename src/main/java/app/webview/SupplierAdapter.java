@@ -5,8 +5,9 @@ import chat.seal.android.SealChatApplication;
 import com.tencent.smtt.sdk.WebView;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SupplierAdapter implements P1.a_2 {
+public final class SupplierAdapter implements Function0 {
     public final int mode;
 
     public final Object source;
@@ -17,7 +18,7 @@ public final class SupplierAdapter implements P1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
         Object source = this.source;
         // Mode picks the supplied value; mode 1 navigates back and returns the unit value.

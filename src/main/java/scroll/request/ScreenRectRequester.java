@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import p0.b0_2;
 import p0.l_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This handler has no scrollable parent of its own, so it asks the hosting Android View to scroll
@@ -19,12 +20,12 @@ public final class ScreenRectRequester implements ScrollRequestHandler {
     }
 
     @Override
-    public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, ContinuationImpl continuation) {
+    public final Object bringIntoView(b0_2 coordinates, Function0 rectProvider, ContinuationImpl continuation) {
         View view = p0.f_2.v(this.coordinates);
         // This converts local position zero into the offset used to translate the provider's
         // rectangle.
         long offset = coordinates.S(0L);
-        Z.d_2 rect = (Z.d_2)rectProvider.a();
+        Z.d_2 rect = (Z.d_2)rectProvider.invoke();
         Z.d_2 translated = rect == null ? null : rect.h(offset);
         if (translated != null) {
             // Float edges are truncated toward zero when they are cast to int. The false argument

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import o.o_2;
 import p0.b0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This coroutine starts two child coroutines in the same scope: one for the rectangle request and
@@ -21,7 +22,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     public final Lambda rectProvider;
     public final o_2 callback;
 
-    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, P1.a_2 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
+    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
         this.coordinates = coordinates;
@@ -41,7 +42,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps the same requester, coordinates, provider and callback. Only the
         // continuation and the scope are new.
-        ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, this.callback, continuation);
+        ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (Function0)this.rectProvider, this.callback, continuation);
         coroutine.scope = scope;
         return coroutine;
     }
@@ -53,7 +54,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope)this.scope;
         // Both children are launched without waiting for each other, and their relative order at
         // run time is not guaranteed. Only the second launch is returned.
-        CoroutineUtilsKt.launch(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (P1.a_2)this.rectProvider, null), 3);
+        CoroutineUtilsKt.launch(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (Function0)this.rectProvider, null), 3);
         return CoroutineUtilsKt.launch(scope, null, null, new CallbackRequestCoroutine(this.requester, this.callback, null), 3);
     }
 }

@@ -9,6 +9,7 @@ import p0.r0;
 import p0.v_2;
 import q.k_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
@@ -24,7 +25,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
      * requesting coordinates are detached, or when the provider has no rectangle. Otherwise it
      * returns the provider's rectangle shifted by the offset of the requester within this node.
      */
-    public static final Z.d_2 computeTargetRect(ScrollRequester requester, b0_2 requestingCoords, P1.a_2 rectProvider) {
+    public static final Z.d_2 computeTargetRect(ScrollRequester requester, b0_2 requestingCoords, Function0 rectProvider) {
         if (requester.m && requester.scrollEnabled) {
             b0_2 requestProviderCoords = p0.f_2.s(requester);
             // Detached requesting coordinates cannot be converted, so they are treated as if no
@@ -35,7 +36,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
             if (requestingCoords == null) {
                 return null;
             }
-            Z.d_2 requestingRect = (Z.d_2)rectProvider.a();
+            Z.d_2 requestingRect = (Z.d_2)rectProvider.invoke();
             if (requestingRect == null) {
                 return null;
             }
@@ -60,7 +61,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
     }
 
     @Override
-    public final Object bringIntoView(b0_2 coordinates, P1.a_2 rectProvider, ContinuationImpl continuation) {
+    public final Object bringIntoView(b0_2 coordinates, Function0 rectProvider, ContinuationImpl continuation) {
         o.o_2 callback = new o.o_2(this, coordinates, rectProvider);
         Object result = CoroutineScopeKt.coroutineScope(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
         // The suspension marker is passed through unchanged, and any other outcome becomes the

@@ -25,6 +25,7 @@ import material.TextFields;
 import runtime.RecomposeScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -43,12 +44,12 @@ public final class ConnectionPanels {
      * uiState.pendingHttpUrl until the warning dialog is answered: "仍然连接" connects anyway
      * (onConnectInsecure), "取消" drops it (cancelHttp).
      */
-    public static void ConnectionPanel(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, P1.a_2 cancelHttp, H.p_2 composerArg, int changed) {
+    public static void ConnectionPanel(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, Function0 cancelHttp, H.p_2 composerArg, int changed) {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(-1529311442));
         composer.Q(-1529310875);
         Object remembered = composer.G();
         if (remembered == H.l_2.a) {
-            remembered = new ResourceStringAction().a();
+            remembered = new ResourceStringAction().invoke();
             composer.Z(remembered);
         }
         MutableState address = (MutableState) remembered;
@@ -80,7 +81,7 @@ public final class ConnectionPanels {
             composer.Z(onClick);
         }
         composer.p(false);
-        Card.button((P1.a_2) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
+        Card.button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 P.f_2.b(-1529299467, new ConnectionStatusPanel(uiState, 1), composer), composer, 805306416, 504);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);

@@ -68,9 +68,9 @@ public final class SettingsScreen {
 
         startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0), androidx.compose.foundation.layout.c_2.b);
         Card.textButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.LAMBDA_0, composer, 805306368, 510);
-        SettingsListContent list = new SettingsListContent(state, toC(switchInstance), toC(requestDeleteInstance), urlText, showAdd,
-                toC(onToggleOnline), showHelp, toC(setDebugMode), toC(setPrivacy), toC(setHideSettingsButton),
-                toA(beginAuthorization), toC(authorizeWithCode), codeText, toA(unregister));
+        SettingsListContent list = new SettingsListContent(state, switchInstance, requestDeleteInstance, urlText, showAdd,
+                onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
+                beginAuthorization, authorizeWithCode, codeText, unregister);
         LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.a, list, composer, 6);
         composer.end(true);
 
@@ -126,10 +126,10 @@ public final class SettingsScreen {
 
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SettingsPageContent(state, toA(onBack), toC(onToggleOnline), toC(setPrivacy), toA(beginAuthorization),
-                    toC(authorizeWithCode), toA(unregister), toC(addInstance), toC(addInstanceInsecure), toA(cancelHttp),
-                    toC(switchInstance), toC(requestDeleteInstance), toA(confirmDeleteInstance), toA(cancelDeleteInstance),
-                    toC(setDebugMode), toC(setHideSettingsButton), toA(openNotificationSettings), $changed, $changed1);
+            scope.updateScope = new SettingsPageContent(state, onBack, onToggleOnline, setPrivacy, beginAuthorization,
+                    authorizeWithCode, unregister, addInstance, addInstanceInsecure, cancelHttp,
+                    switchInstance, requestDeleteInstance, confirmDeleteInstance, cancelDeleteInstance,
+                    setDebugMode, setHideSettingsButton, openNotificationSettings, $changed, $changed1);
         }
     }
 
@@ -199,14 +199,5 @@ public final class SettingsScreen {
             ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
         }
         ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
-    }
-
-    /** The restart lambda keeps its arguments as the renamed function types; a plain function is wrapped. */
-    private static P1.a_2 toA(Function0 f) {
-        return f instanceof P1.a_2 ? (P1.a_2) f : f::invoke;
-    }
-
-    private static Function1 toC(Function1 f) {
-        return f instanceof Function1 ? (Function1) f : f::invoke;
     }
 }
