@@ -1,9 +1,17 @@
 package helpers;
 
-/** Stand-in: R8 outline helpers (data-class hashCode steps, toString ending) under their renamed name; pure Java, no library class. */
+/** Stand-in: R8 outline helpers (data-class hashCode steps, toString ending, an int after a prefix) under their renamed name; pure Java, no library class. */
 public final class ObjectHelpers {
     public static int addBooleanHash(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int addIntHash(int hash, int factor, int value) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int addLongHash(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 
     public static int addStringHash(int hash, int factor, String value) {
@@ -14,5 +22,9 @@ public final class ObjectHelpers {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
     }
 }

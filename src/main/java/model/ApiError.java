@@ -1,6 +1,6 @@
 package model;
 
-import helpers.Hashing;
+import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class ApiError {
 
     @Override
     public final int hashCode() {
-        int result = Hashing.addString(code.hashCode() * 31, 31, message);
+        int result = ObjectHelpers.addStringHash(code.hashCode() * 31, 31, message);
         String id = this.requestId;
         // A null requestId contributes 0, so such errors still hash consistently with equals().
         return result + (id == null ? 0 : id.hashCode());
@@ -63,7 +63,7 @@ public final class ApiError {
 
     @Override
     public final String toString() {
-        return Hashing.appendAndBuild(new StringBuilder("ApiError(code=").append(code).append(", message=").append(message)
+        return ObjectHelpers.appendAndBuild(new StringBuilder("ApiError(code=").append(code).append(", message=").append(message)
                 .append(", requestId="), requestId, ")");
     }
 

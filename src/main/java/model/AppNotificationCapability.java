@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import helpers.ObjectHelpers;
 
 // AppNotificationCapability data class
 public final class AppNotificationCapability {
@@ -108,7 +109,7 @@ public final class AppNotificationCapability {
     public int hashCode() {
         // Folds fields in declaration order with factor 31; features is added last without a
         // further multiply.
-        final int result = B.j_2.b(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(Boolean.hashCode(this.enabled) * 31, 31, this.apiVersion), 31, this.apiBase), 31, this.authorizationEndpoint), 31, this.automaticAuthorizationEndpoint), 31, this.manualAuthorizationEndpoint), 31, this.tokenEndpoint), 31, this.streamEndpoint), 31, this.ackEndpoint), 31, this.deviceEndpoint), 31, this.contextEndpoint), 31, this.heartbeatSeconds);
+        final int result = ObjectHelpers.addLongHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(Boolean.hashCode(this.enabled) * 31, 31, this.apiVersion), 31, this.apiBase), 31, this.authorizationEndpoint), 31, this.automaticAuthorizationEndpoint), 31, this.manualAuthorizationEndpoint), 31, this.tokenEndpoint), 31, this.streamEndpoint), 31, this.ackEndpoint), 31, this.deviceEndpoint), 31, this.contextEndpoint), 31, this.heartbeatSeconds);
         // Throws if features is null.
         return this.features.hashCode() + result;
     }

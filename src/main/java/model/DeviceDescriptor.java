@@ -2,8 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import numbers.OutlinedInt;
-import support.Outlined;
+import helpers.ObjectHelpers;
 
 /**
  * Immutable device record sent with authorization requests. Fields are public and final, and
@@ -79,8 +78,8 @@ public final class DeviceDescriptor {
     public int hashCode() {
         // Standard 31-multiplier chain over the fields in declaration order. Keep it consistent
         // with equals if fields change.
-        int hash = Outlined.hashAppend(Outlined.hashAppend(Outlined.hashAppend(this.installationId.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.appVersion);
-        int hash2 = Outlined.hashAppend(OutlinedInt.hashAppendInt(this.appBuild, hash, 31), 31, this.osVersion);
+        int hash = ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(this.installationId.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.appVersion);
+        int hash2 = ObjectHelpers.addStringHash(ObjectHelpers.addIntHash(hash, 31, this.appBuild), 31, this.osVersion);
         return this.locale.hashCode() + hash2;
     }
 
@@ -99,6 +98,6 @@ public final class DeviceDescriptor {
         sb.append(", osVersion=");
         sb.append(this.osVersion);
         sb.append(", locale=");
-        return Outlined.finishString(sb, this.locale, ")");
+        return ObjectHelpers.appendAndBuild(sb, this.locale, ")");
     }
 }

@@ -2,7 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import support.Outlined;
+import helpers.ObjectHelpers;
 
 /**
  * Describes one instance by id, display name and base URL. All three are required when decoding.
@@ -56,7 +56,7 @@ public final class InstanceCapability {
     public int hashCode() {
         // Same 31-multiplier hash as the field order in equals: instanceId, then name, then
         // baseUrl.
-        int hash = Outlined.hashAppend(this.instanceId.hashCode() * 31, 31, this.name);
+        int hash = ObjectHelpers.addStringHash(this.instanceId.hashCode() * 31, 31, this.name);
         return this.baseUrl.hashCode() + hash;
     }
 
@@ -66,6 +66,6 @@ public final class InstanceCapability {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", baseUrl=");
-        return Outlined.finishString(sb, this.baseUrl, ")");
+        return ObjectHelpers.appendAndBuild(sb, this.baseUrl, ")");
     }
 }

@@ -1,6 +1,6 @@
 package model;
 
-import helpers.Hashing;
+import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAck {
@@ -59,7 +59,7 @@ public final class NotificationAck {
     @Override
     public final int hashCode() {
         // Folds eventId, state, then at with multiplier 31; at.hashCode() throws if at is null.
-        int result = Hashing.addString(eventId.hashCode() * 31, 31, state);
+        int result = ObjectHelpers.addStringHash(eventId.hashCode() * 31, 31, state);
         return this.at.hashCode() + result;
     }
 
@@ -67,7 +67,7 @@ public final class NotificationAck {
     public final String toString() {
         // Output lists the fields in declaration order, e.g. NotificationAck(eventId=e1,
         // state=read, at=t).
-        return Hashing.appendAndBuild(new StringBuilder("NotificationAck(eventId=").append(eventId).append(", state=").append(state)
+        return ObjectHelpers.appendAndBuild(new StringBuilder("NotificationAck(eventId=").append(eventId).append(", state=").append(state)
                 .append(", at="), at, ")");
     }
 

@@ -1,6 +1,6 @@
 package model;
 
-import helpers.Hashing;
+import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +73,7 @@ public final class NotificationContent {
     public final int hashCode() {
         // Each field folds in with multiplier 31, channel first and sensitive last, same order as
         // equals().
-        int result = Hashing.addBoolean(Hashing.addString(Hashing.addString(Hashing.addString(channel.hashCode() * 31, 31, title), 31, body), 31, this.collapseKey), 31, silent);
+        int result = ObjectHelpers.addBooleanHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(channel.hashCode() * 31, 31, title), 31, body), 31, this.collapseKey), 31, silent);
         return Boolean.hashCode(sensitive) + result;
     }
 

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import helpers.ObjectHelpers;
 
 // NotificationEvent data class
 public final class NotificationEvent {
@@ -60,9 +61,9 @@ public final class NotificationEvent {
     public int hashCode() {
         // Throws if schemaVersion is null; only expiresAt is null-checked below.
         final int hashCode = this.schemaVersion.hashCode();
-        final int head = B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.b(B.j_2.c(hashCode * 31, 31, this.eventId), 31, this.sequence), 31, this.eventType), 31, this.instanceId), 31, this.createdAt);
+        final int head = ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addLongHash(ObjectHelpers.addStringHash(hashCode * 31, 31, this.eventId), 31, this.sequence), 31, this.eventType), 31, this.instanceId), 31, this.createdAt);
         final String expiresAt = this.expiresAt;
-        final int withDedupeKey = B.j_2.c((head + ((expiresAt == null) ? 0 : expiresAt.hashCode())) * 31, 31, this.dedupeKey);
+        final int withDedupeKey = ObjectHelpers.addStringHash((head + ((expiresAt == null) ? 0 : expiresAt.hashCode())) * 31, 31, this.dedupeKey);
         return ((withDedupeKey + this.notification.hashCode()) * 31 + this.notificationContext.hashCode()) * 31 + this.navigation.hashCode();
     }
 

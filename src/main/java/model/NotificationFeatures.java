@@ -1,5 +1,7 @@
 package model;
 
+import helpers.ObjectHelpers;
+
 /**
  * Holds seven on/off flags. The first four default to true and the last three to false when a
  * field is absent from the input.
@@ -93,7 +95,7 @@ public final class NotificationFeatures {
         // Folds the first six flags with multiplier 31 in field order, and manualAuthorization is
         // added last. Reordering this changes hash values, though equal objects still hash
         // equally.
-        int combined = B.j_2.d(B.j_2.d(B.j_2.d(B.j_2.d(B.j_2.d(Boolean.hashCode(this.sse) * 31, 31, this.eventReplay), 31, this.openedAck), 31, this.worldScoped), 31, this.worldWhitelist), 31, this.automaticAuthorization);
+        int combined = ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(Boolean.hashCode(this.sse) * 31, 31, this.eventReplay), 31, this.openedAck), 31, this.worldScoped), 31, this.worldWhitelist), 31, this.automaticAuthorization);
         return Boolean.hashCode(this.manualAuthorization) + combined;
     }
 

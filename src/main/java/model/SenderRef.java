@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import helpers.ObjectHelpers;
 
 /**
  * Sender reference. displayName defaults to "" and avatarUrl defaults to null.
@@ -30,14 +31,14 @@ public final class SenderRef {
     public final int hashCode() {
         // avatarUrl is the only field that can be null, so it alone gets a null check and
         // contributes 0 when null.
-        int combined = B.j_2.c(this.userId.hashCode() * 31, 31, this.displayName);
+        int combined = ObjectHelpers.addStringHash(this.userId.hashCode() * 31, 31, this.displayName);
         String avatarUrl = this.avatarUrl;
         return combined + (avatarUrl == null ? 0 : avatarUrl.hashCode());
     }
 
     @Override
     public final String toString() {
-        return B.j_2.i(new StringBuilder("SenderRef(userId=").append(this.userId).append(", displayName=").append(this.displayName)
+        return ObjectHelpers.appendAndBuild(new StringBuilder("SenderRef(userId=").append(this.userId).append(", displayName=").append(this.displayName)
                 .append(", avatarUrl="), this.avatarUrl, ")");
     }
 

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import helpers.ObjectHelpers;
 
 /**
  * This is the body of an authorization code token request. grantType, clientId and redirectUri are
@@ -86,7 +87,7 @@ public final class TokenRequest {
     public final int hashCode() {
         // This uses the usual 31-multiplier chain over all six fields. device is added last
         // without being multiplied.
-        return B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(this.grantType.hashCode() * 31, 31, this.clientId), 31, this.code), 31, this.redirectUri), 31, this.codeVerifier) + this.device.hashCode();
+        return ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(this.grantType.hashCode() * 31, 31, this.clientId), 31, this.code), 31, this.redirectUri), 31, this.codeVerifier) + this.device.hashCode();
     }
 
     @Override

@@ -2,6 +2,7 @@ package model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import helpers.ObjectHelpers;
 
 public final class TokenResponse {
     public static final TokenResponseCompanion Companion = new TokenResponseCompanion();
@@ -58,7 +59,7 @@ public final class TokenResponse {
 
     @Override
     public final int hashCode() {
-        return ((B.j_2.c(B.j_2.c(this.tokenType.hashCode() * 31, 31, this.accessToken), 31, this.expiresAt) + this.scope.hashCode()) * 31 + this.device.hashCode()) * 31 + this.stream.hashCode();
+        return ((ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(this.tokenType.hashCode() * 31, 31, this.accessToken), 31, this.expiresAt) + this.scope.hashCode()) * 31 + this.device.hashCode()) * 31 + this.stream.hashCode();
     }
 
     @Override

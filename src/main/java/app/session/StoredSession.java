@@ -4,6 +4,7 @@ import java.util.List;
 import model.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import helpers.ObjectHelpers;
 
 /**
  * Immutable snapshot of one stored session: server endpoints, device and token data, world
@@ -512,13 +513,13 @@ public final class StoredSession {
       // Fields are folded in declaration order with multiplier 31. The helper takes a running
       // hash, the multiplier and a value; the b variant is used for the long fields and the d
       // variant for the booleans.
-      int head = B.j_2.c(B.j_2.c(B.j_2.b(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.c(this.instanceId.hashCode()
+      int head = ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addLongHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(this.instanceId.hashCode()
             * 31, 31, this.baseUrl), 31, this.apiBase), 31, this.authorizationEndpoint), 31, this.automaticAuthorizationEndpoint), 31, this.manualAuthorizationEndpoint), 31, this.tokenEndpoint), 31, this.streamEndpoint), 31, this.ackEndpoint), 31, this.deviceEndpoint), 31, this.contextEndpoint), 31,
             this.heartbeatSeconds), 31, this.deviceId), 31, this.tokenExpiresAt);
       String activeWorldId = this.activeWorldId;
       // A null activeWorldId adds 0, which matches equals treating two nulls as equal.
-      int withFlags = B.j_2.d(B.j_2.d((head + (activeWorldId == null ? 0 : activeWorldId.hashCode())) * 31, 31, this.worldWhitelistSupported), 31, this.worldWhitelistEnabled);
-      int tail = B.j_2.d(B.j_2.d(B.j_2.d(B.j_2.c(B.j_2.c(B.j_2.c(B.j_2.b(B.j_2.c((this.worldWhitelistIds.hashCode() + withFlags) * 31, 31, this.lastEventId), 31, this.lastSequence),
+      int withFlags = ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash((head + (activeWorldId == null ? 0 : activeWorldId.hashCode())) * 31, 31, this.worldWhitelistSupported), 31, this.worldWhitelistEnabled);
+      int tail = ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(ObjectHelpers.addBooleanHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addLongHash(ObjectHelpers.addStringHash((this.worldWhitelistIds.hashCode() + withFlags) * 31, 31, this.lastEventId), 31, this.lastSequence),
             31, this.encryptedToken), 31, this.pendingAuthorizationState), 31, this.encryptedAuthorizationVerifier), 31, this.notificationEnabled), 31, this.hideSensitiveContent), 31, this.hideSettingsButton);
       // The last three fields are folded in directly, so the final value is not multiplied by 31
       // again.

@@ -3,7 +3,7 @@ package app.ui2;
 import app.notification.control.NotificationDebugState;
 import app.session.InstanceRegistry;
 import app.session.StoredSession;
-import hashing.HashMix;
+import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,14 +123,14 @@ public final class AppUiState {
         // The hash must use the same fields that equals compares. The nullable strings add 0 when
         // they are null, so the hash stays consistent with equals on those fields.
         int result = screen.hashCode() * 31;
-        result = HashMix.addBoolean((session.hashCode() + result) * 31, 31, loading);
+        result = ObjectHelpers.addBooleanHash((session.hashCode() + result) * 31, 31, loading);
         result = (result + (error != null ? error.hashCode() : 0)) * 31;
         result = (result + (pendingHttpUrl != null ? pendingHttpUrl.hashCode() : 0)) * 31;
-        result = HashMix.addBoolean(
-                HashMix.addBoolean((result + (webUrl != null ? webUrl.hashCode() : 0)) * 31, 31, authorizationInProgress),
+        result = ObjectHelpers.addBooleanHash(
+                ObjectHelpers.addBooleanHash((result + (webUrl != null ? webUrl.hashCode() : 0)) * 31, 31, authorizationInProgress),
                 31, manualAuthorizationInProgress);
-        result = HashMix.addBoolean((instances.hashCode() + result) * 31, 31, instanceOperationLoading);
-        result = HashMix.addBoolean(
+        result = ObjectHelpers.addBooleanHash((instances.hashCode() + result) * 31, 31, instanceOperationLoading);
+        result = ObjectHelpers.addBooleanHash(
                 (result + (pendingDeleteBaseUrl != null ? pendingDeleteBaseUrl.hashCode() : 0)) * 31, 31, debugModeEnabled);
         return notificationDebug.hashCode() + result;
     }

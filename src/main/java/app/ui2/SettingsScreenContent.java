@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import support.ComposeSupport;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -59,7 +60,7 @@ public final class SettingsScreenContent implements Function2 {
             // The key hash is written only on insert or when the cached value differs, which
             // avoids a needless write on every recomposition.
             if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
-                B.j_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeSupport.applyCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             H.d_2.P(composer, p0.i_2.c, materializedModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;

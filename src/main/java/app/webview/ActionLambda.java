@@ -8,6 +8,7 @@ import app.ui2.ChatViewModel;
 import ui.UiDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import helpers.ObjectHelpers;
 
 public final class ActionLambda implements Function1 {
     public final int mode;
@@ -57,7 +58,7 @@ public final class ActionLambda implements Function1 {
                 Integer statusCode = (Integer) first;
                 String error;
                 // Prefer the HTTP status, then the exception type, then a generic message
-                if (statusCode == null || (error = B.j_2.e(statusCode.intValue(), "HTTP ")) == null) {
+                if (statusCode == null || (error = ObjectHelpers.prefixed(statusCode.intValue(), "HTTP ")) == null) {
                     Exception exception = (Exception) second;
                     String t = null;
                     if (exception != null) {
