@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request acknowledging a batch of notifications for one device.
@@ -20,7 +21,7 @@ public final class AckRequest {
         // Mask 3 requires both deviceId and acks to have been decoded.
         if (3 != (seen & 3)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 3, AckRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AckRequestSerializer.INSTANCE.d());
             throw null;
         }
         this.deviceId = deviceId;

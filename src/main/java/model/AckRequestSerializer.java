@@ -2,6 +2,7 @@ package model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generated serializer for AckRequest; index 1 is the list of acks using the shared element
@@ -18,7 +19,7 @@ public final class AckRequestSerializer implements m2.i_2 {
         // Reuses the list serializer from AckRequest.childSerializers so encode and decode share
         // one instance.
         kotlinx.serialization.KSerializer listSerializer = AckRequest.childSerializers[1];
-        return new kotlinx.serialization.KSerializer[]{ m2.r_2.a, listSerializer };
+        return new kotlinx.serialization.KSerializer[]{ StringSerializer.INSTANCE, listSerializer };
     }
 
     @Override

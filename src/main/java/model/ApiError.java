@@ -2,6 +2,7 @@ package model;
 
 import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Error body from the API; requestId may be null.
@@ -19,7 +20,7 @@ public final class ApiError {
         // Mask 3 requires code and message; bit 4 for requestId is optional.
         if (3 != (seen & 3)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 3, ApiErrorSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiErrorSerializer.INSTANCE.d());
             throw null;
         }
         this.code = code;

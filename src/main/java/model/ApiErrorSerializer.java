@@ -1,6 +1,8 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Generated serializer for ApiError; request_id is optional and nullable.
@@ -13,9 +15,9 @@ public final class ApiErrorSerializer implements m2.i_2 {
 
     @Override
     public kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // requestId uses a nullable wrapper so an explicit null decodes without error.
-        return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, b.a_2.r(stringSerializer) };
+        return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class ApiErrorSerializer implements m2.i_2 {
         // the default.
         boolean hasDefaultValue = output.q(desc);
         if (hasDefaultValue || ((ApiError) value).requestId != null) {
-            output.i(desc, 2, m2.r_2.a, ((ApiError) value).requestId);
+            output.i(desc, 2, StringSerializer.INSTANCE, ((ApiError) value).requestId);
         }
         output.n(desc);
     }
@@ -64,7 +66,7 @@ public final class ApiErrorSerializer implements m2.i_2 {
                 }
                 case 2: {
                     // A present but null request_id still sets bit 4 and gives null.
-                    requestId = (String) input.i(desc, 2, m2.r_2.a, requestId);
+                    requestId = (String) input.i(desc, 2, StringSerializer.INSTANCE, requestId);
                     seen |= 4;
                     break;
                 }

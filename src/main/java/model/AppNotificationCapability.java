@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // AppNotificationCapability data class
 public final class AppNotificationCapability {
@@ -24,8 +25,8 @@ public final class AppNotificationCapability {
     public AppNotificationCapability(final int mask, final boolean enabled, final String apiVersion, final String apiBase, final String authorizationEndpoint, final String automaticAuthorizationEndpoint, final String manualAuthorizationEndpoint, final String tokenEndpoint, final String streamEndpoint, final String ackEndpoint, final String deviceEndpoint, final String contextEndpoint, final long heartbeatSeconds, final NotificationFeatures features) {
         // every required field must have been present in the input
         if ((0x7CD & mask) != 0x7CD) {
-            m2.m_2.d(mask, 1997, AppNotificationCapabilitySerializer.INSTANCE.d());
-            // Not reached when m2.m_2.d throws; the throw keeps the compiler from assuming the
+            PluginExceptionsKt.throwMissingFieldException(mask, 1997, AppNotificationCapabilitySerializer.INSTANCE.d());
+            // Not reached when throwMissingFieldException throws; the throw keeps the compiler from assuming the
             // fields are assigned.
             throw null;
         }

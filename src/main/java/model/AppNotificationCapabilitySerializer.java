@@ -1,6 +1,9 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 // serializer for AppNotificationCapability
 public final class AppNotificationCapabilitySerializer
@@ -39,18 +42,18 @@ public final class AppNotificationCapabilitySerializer
         // Element serializers in the same order as the descriptor names; reordering either list
         // without the other mismatches types and indices.
         return new kotlinx.serialization.KSerializer[]{
-                m2.c_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.r_2.a,
-                m2.k_2.a,
+                BooleanSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                LongSerializer.INSTANCE,
                 NotificationFeaturesSerializer.INSTANCE
         };
     }

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // AutomaticAuthorizationRequest data class
 public final class AutomaticAuthorizationRequest {
@@ -13,8 +14,8 @@ public final class AutomaticAuthorizationRequest {
      */
     public AutomaticAuthorizationRequest(final int mask, final DeviceDescriptor device) {
         if ((mask & 0x1) != 0x1) {
-            m2.m_2.d(mask, 1, AutomaticAuthorizationRequestSerializer.INSTANCE.d());
-            // Not reached when m2.m_2.d throws.
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, AutomaticAuthorizationRequestSerializer.INSTANCE.d());
+            // Not reached when throwMissingFieldException throws.
             throw null;
         }
         this.device = device;

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Pair of device and installation identifiers. Both are non-null once built through the decoding
@@ -43,7 +44,7 @@ public final class BoundDevice {
         // Both bits must be set. seen = 2, for example, fails because deviceId was never read.
         if (3 != (seen & 3)) {
             // reports the missing required fields and does not return
-            m2.m_2.d(seen, 3, BoundDeviceSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BoundDeviceSerializer.INSTANCE.d());
             throw null;
         }
         this.deviceId = deviceId;

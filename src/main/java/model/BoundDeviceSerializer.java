@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Writes and reads BoundDevice as a structure with two string elements at indices 0 and 1.
@@ -11,7 +12,7 @@ public final class BoundDeviceSerializer implements m2.i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The element order must match the descriptor indices set up in the static block.
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Top-level document combining a schema version with the instance and app notification
@@ -54,7 +55,7 @@ public final class CapabilityDocument {
         // Requires all three bits (mask 7). For example, seen = 5 lacks instance and fails.
         if (7 != (seen & 7)) {
             // reports the missing required fields and does not return
-            m2.m_2.d(seen, 7, CapabilityDocumentSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CapabilityDocumentSerializer.INSTANCE.d());
             throw null;
         }
         this.schemaVersion = schemaVersion;

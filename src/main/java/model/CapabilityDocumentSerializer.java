@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the top-level capability document. It has one string element and two nested
@@ -14,7 +15,7 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
     public final kotlinx.serialization.KSerializer[] a() {
         // Index order is schemaVersion, instance, appNotification, and it must match the
         // descriptor and both loops.
-        return new kotlinx.serialization.KSerializer[]{m2.r_2.a, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
     }
 
     @Override

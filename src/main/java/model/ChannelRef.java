@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Channel reference. id is required and name defaults to "".
@@ -41,7 +42,7 @@ public final class ChannelRef {
         // Requires bit 1. For example, seen = 2 means only name was read, which fails.
         if (1 != (seen & 1)) {
             // reports the missing required fields and does not return
-            m2.m_2.d(seen, 1, ChannelRefSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChannelRefSerializer.INSTANCE.d());
             throw null;
         }
         this.id = id;

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ChannelRef. id is required and name is optional with default "".
@@ -11,7 +12,7 @@ public final class ChannelRefSerializer implements m2.i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 

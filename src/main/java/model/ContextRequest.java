@@ -1,7 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
-import m2.m_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ContextRequest {
     public static final ContextRequestCompanion Companion = new ContextRequestCompanion();
@@ -12,7 +12,7 @@ public final class ContextRequest {
     public ContextRequest(final String deviceId, final int seenFields, final String activeWorldId) {
         super();
         if (0x3 != (seenFields & 0x3)) {
-            m_2.d(seenFields, 0x3, ContextRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x3, ContextRequestSerializer.INSTANCE.d());
             throw null;
         }
         this.deviceId = deviceId;

@@ -5,8 +5,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
-import m2.r_2;
+import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ContextRequest; both "device_id" and "active_world_id" are required keys, though
@@ -25,11 +26,11 @@ public final class ContextRequestSerializer implements i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        final r_2 stringSerializer = r_2.a;
+        final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         array[0] = stringSerializer;
         // The second element wraps the string serializer, which lets active_world_id be null.
-        array[1] = b.a_2.r(stringSerializer);
+        array[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         return array;
     }
 
@@ -53,7 +54,7 @@ public final class ContextRequestSerializer implements i_2 {
                         throw new UnknownFieldException(index);
                     }
                     // The previous value is passed in, so a repeated key replaces it.
-                    activeWorldId = (String)input.i(descriptor, 1, r_2.a, activeWorldId);
+                    activeWorldId = (String)input.i(descriptor, 1, StringSerializer.INSTANCE, activeWorldId);
                     seenFields |= 0x2;
                 }
                 else {
@@ -85,7 +86,7 @@ public final class ContextRequestSerializer implements i_2 {
         final n1.a_2 output = encoder.a(descriptor);
         output.m(descriptor, 0, value.deviceId);
         // Written even when null, since the key is required on decoding.
-        output.i(descriptor, 1, r_2.a, value.activeWorldId);
+        output.i(descriptor, 1, StringSerializer.INSTANCE, value.activeWorldId);
         output.n(descriptor);
     }
 }

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This is the response that reports the active world and the stream cursor.
@@ -15,7 +16,7 @@ public final class ContextResponse {
         // Both field bits (1 and 2) must be present. activeWorldId may still be null even when it
         // is present.
         if (3 != (seen0 & 3)) {
-            m2.m_2.d(seen0, 3, ContextResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ContextResponseSerializer.INSTANCE.d());
             throw null;
         } else {
             this.activeWorldId = activeWorldId;

@@ -5,8 +5,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
-import m2.r_2;
+import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ContextResponse; "active_world_id" (nullable) and "stream_cursor" are both
@@ -27,7 +28,7 @@ public final class ContextResponseSerializer implements i_2 {
     public final kotlinx.serialization.KSerializer[] a() {
         final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         // Index 0 allows null; index 1 is a nested StreamCursor.
-        array[0] = b.a_2.r(r_2.a);
+        array[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         array[1] = StreamCursorSerializer.INSTANCE;
         return array;
     }
@@ -55,7 +56,7 @@ public final class ContextResponseSerializer implements i_2 {
                     seenFields |= 0x2;
                 }
                 else {
-                    activeWorldId = (String)input.i(descriptor, 0, r_2.a, activeWorldId);
+                    activeWorldId = (String)input.i(descriptor, 0, StringSerializer.INSTANCE, activeWorldId);
                     seenFields |= 0x1;
                 }
             }
@@ -82,7 +83,7 @@ public final class ContextResponseSerializer implements i_2 {
         final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
         final n1.a_2 output = encoder.a(descriptor);
         // Always written, even when null, so decoding sees the key.
-        output.i(descriptor, 0, r_2.a, value.activeWorldId);
+        output.i(descriptor, 0, StringSerializer.INSTANCE, value.activeWorldId);
         output.j(descriptor, 1, StreamCursorSerializer.INSTANCE, value.streamCursor);
         output.n(descriptor);
     }

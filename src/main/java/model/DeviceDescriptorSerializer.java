@@ -1,6 +1,8 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * This serializer handles the seven DeviceDescriptor fields. platform is optional and defaults to
@@ -12,8 +14,8 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
-        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, m2.j_2.a, stringSerializer, stringSerializer};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
         return serializers;
     }
 

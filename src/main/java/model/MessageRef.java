@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Decoded reference to a message; id is required, isWhisper falls back to false when absent from
@@ -17,7 +18,7 @@ public final class MessageRef {
     public MessageRef(int seen, String id, boolean isWhisper) {
         if (1 != (seen & 1)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 1, MessageRefSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MessageRefSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

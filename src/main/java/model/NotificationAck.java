@@ -2,6 +2,7 @@ package model;
 
 import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class NotificationAck {
 
@@ -16,7 +17,7 @@ public final class NotificationAck {
         // Mask 7 covers bits 1, 2 and 4: all three fields must have been decoded.
         if (7 != (seen & 7)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 7, NotificationAckSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, NotificationAckSerializer.INSTANCE.d());
             throw null;
         }
         this.eventId = eventId;

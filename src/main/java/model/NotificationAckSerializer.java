@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generated serializer for NotificationAck; field indices 0 to 2 must match the descriptor names
@@ -14,7 +15,7 @@ public final class NotificationAckSerializer implements m2.i_2 {
 
     @Override
     public kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, stringSerializer };
     }
 

@@ -2,6 +2,7 @@ package model;
 
 import helpers.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Displayable notification payload; silent and sensitive default to false.
@@ -22,7 +23,7 @@ public final class NotificationContent {
         // Mask 15 requires channel, title, body and collapseKey; the two flags are optional.
         if (15 != (seen & 15)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 15, NotificationContentSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, NotificationContentSerializer.INSTANCE.d());
             throw null;
         }
         this.channel = channel;

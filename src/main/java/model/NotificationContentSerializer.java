@@ -1,6 +1,8 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Generated serializer for NotificationContent; four required strings then two optional booleans.
@@ -13,8 +15,8 @@ public final class NotificationContentSerializer implements m2.i_2 {
 
     @Override
     public kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
-        m2.c_2 booleanSerializer = m2.c_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Order must stay channel, title, body, collapse_key, silent, sensitive to match the
         // descriptor indices.
         return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer };

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Where a notification points: world is required; channel, message and sender may be null.
@@ -19,7 +20,7 @@ public final class NotificationContext {
         // Only bit 1 for world is required; the other three references are optional.
         if (1 != (seen & 1)) {
             // Reports the missing required fields; never returns.
-            m2.m_2.d(seen, 1, NotificationContextSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NotificationContextSerializer.INSTANCE.d());
             throw null;
         }
         this.world = world;

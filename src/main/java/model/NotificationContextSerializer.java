@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class NotificationContextSerializer implements m2.i_2 {
 
@@ -12,9 +13,9 @@ public final class NotificationContextSerializer implements m2.i_2 {
     public kotlinx.serialization.KSerializer[] a() {
         // World is not wrapped as nullable, unlike the other three references.
         kotlinx.serialization.KSerializer worldSerializer = WorldRefSerializer.INSTANCE;
-        kotlinx.serialization.KSerializer channelSerializer = b.a_2.r(ChannelRefSerializer.INSTANCE);
-        kotlinx.serialization.KSerializer messageSerializer = b.a_2.r(MessageRefSerializer.INSTANCE);
-        kotlinx.serialization.KSerializer senderSerializer = b.a_2.r(SenderRefSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer channelSerializer = BuiltinSerializersKt.getNullable(ChannelRefSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer messageSerializer = BuiltinSerializersKt.getNullable(MessageRefSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer senderSerializer = BuiltinSerializersKt.getNullable(SenderRefSerializer.INSTANCE);
         return new kotlinx.serialization.KSerializer[]{ worldSerializer, channelSerializer, messageSerializer, senderSerializer };
     }
 

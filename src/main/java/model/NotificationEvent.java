@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // NotificationEvent data class
 public final class NotificationEvent {
@@ -22,8 +23,8 @@ public final class NotificationEvent {
     public NotificationEvent(final int mask, final String schemaVersion, final String eventId, final long sequence, final String eventType, final String instanceId, final String createdAt, final String expiresAt, final String dedupeKey, final NotificationContent notification, final NotificationContext notificationContext, final NotificationNavigation navigation) {
         // every field except expires_at is required
         if ((0x7BF & mask) != 0x7BF) {
-            m2.m_2.d(mask, 1983, NotificationEventSerializer.INSTANCE.d());
-            // Reached only if m2.m_2.d returns without throwing.
+            PluginExceptionsKt.throwMissingFieldException(mask, 1983, NotificationEventSerializer.INSTANCE.d());
+            // Reached only if throwMissingFieldException returns without throwing.
             throw null;
         }
         this.schemaVersion = schemaVersion;

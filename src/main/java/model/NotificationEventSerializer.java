@@ -1,5 +1,9 @@
 package model;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 // serializer for NotificationEvent
 public final class NotificationEventSerializer
         implements m2.i_2 {
@@ -27,10 +31,10 @@ public final class NotificationEventSerializer
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
         // One string serializer reused for every string element.
-        final m2.r_2 stringSerializer = m2.r_2.a;
-        // Index 6 is wrapped by b.a_2.r because expires_at may be null; index 2 is the long
+        final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Index 6 is wrapped by getNullable because expires_at may be null; index 2 is the long
         // sequence.
-        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, m2.k_2.a, stringSerializer, stringSerializer, stringSerializer, b.a_2.r(stringSerializer), stringSerializer, NotificationContentSerializer.INSTANCE, NotificationContextSerializer.INSTANCE, NotificationNavigationSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, NotificationContentSerializer.INSTANCE, NotificationContextSerializer.INSTANCE, NotificationNavigationSerializer.INSTANCE};
     }
 
 
@@ -50,7 +54,7 @@ public final class NotificationEventSerializer
         if (output.q(desc) || notificationEvent.expiresAt != null) {
             // Uses the nullable write i, unlike the plain string writes m used for required
             // fields.
-            output.i(desc, 6, m2.r_2.a, notificationEvent.expiresAt);
+            output.i(desc, 6, StringSerializer.INSTANCE, notificationEvent.expiresAt);
         }
         output.m(desc, 7, notificationEvent.dedupeKey);
         output.j(desc, 8, NotificationContentSerializer.INSTANCE, notificationEvent.notification);
@@ -117,7 +121,7 @@ public final class NotificationEventSerializer
                 }
                 case 6: {
                     // Nullable read; an explicit null in input still sets bit 64.
-                    expiresAt = (String) input.i(desc, 6, m2.r_2.a, expiresAt);
+                    expiresAt = (String) input.i(desc, 6, StringSerializer.INSTANCE, expiresAt);
                     mask |= 64;
                     continue;
                 }

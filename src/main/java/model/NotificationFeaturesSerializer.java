@@ -1,5 +1,7 @@
 package model;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 // serializer for NotificationFeatures
 public final class NotificationFeaturesSerializer
         implements m2.i_2 {
@@ -23,7 +25,7 @@ public final class NotificationFeaturesSerializer
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        final m2.c_2 booleanSerializer = m2.c_2.a;
+        final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
     }
 

@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds two paths, both required on decode.
@@ -42,7 +43,7 @@ public final class NotificationNavigation {
         // input, construction does not complete.
         if (3 != (seen & 3)) {
             // reports the missing required fields and does not return
-            m2.m_2.d(seen, 3, NotificationNavigationSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationNavigationSerializer.INSTANCE.d());
             throw null;
         }
         this.openPath = openPath;

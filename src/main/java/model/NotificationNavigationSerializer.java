@@ -1,6 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Writes and reads NotificationNavigation as a structure with two required string elements,
@@ -12,7 +13,7 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Sender reference. displayName defaults to "" and avatarUrl defaults to null.
@@ -48,7 +49,7 @@ public final class SenderRef {
         // read.
         if (1 != (seen & 1)) {
             // reports the missing required fields and does not return
-            m2.m_2.d(seen, 1, SenderRefSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SenderRefSerializer.INSTANCE.d());
             throw null;
         }
         this.userId = userId;

@@ -1,6 +1,8 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for SenderRef. userId is required, while displayName and avatarUrl are optional.
@@ -11,10 +13,10 @@ public final class SenderRefSerializer implements m2.i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // avatarUrl uses a nullable wrapper around the string serializer, so an explicit null can
         // be written and read.
-        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, b.a_2.r(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class SenderRefSerializer implements m2.i_2 {
         }
         // avatarUrl is skipped when null, unless the encoder asks for defaults.
         if (beginStructure.q(serialDescriptor) || senderRef.avatarUrl != null) {
-            beginStructure.i(serialDescriptor, 2, m2.r_2.a, senderRef.avatarUrl);
+            beginStructure.i(serialDescriptor, 2, StringSerializer.INSTANCE, senderRef.avatarUrl);
         }
         beginStructure.n(serialDescriptor);
     }
@@ -64,7 +66,7 @@ public final class SenderRefSerializer implements m2.i_2 {
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
                 // A nullable read, so avatarUrl may still be null even when its bit is set.
-                avatarUrl = (String) beginStructure.i(serialDescriptor, 2, m2.r_2.a, avatarUrl);
+                avatarUrl = (String) beginStructure.i(serialDescriptor, 2, StringSerializer.INSTANCE, avatarUrl);
                 seen |= 4;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);

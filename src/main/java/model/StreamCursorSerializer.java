@@ -1,6 +1,8 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class StreamCursorSerializer implements m2.i_2 {
     public static final StreamCursorSerializer INSTANCE;
@@ -9,7 +11,7 @@ public final class StreamCursorSerializer implements m2.i_2 {
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
         // The elements are a string and a long.
-        return new kotlinx.serialization.KSerializer[]{m2.r_2.a, m2.k_2.a};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override

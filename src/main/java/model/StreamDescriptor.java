@@ -1,7 +1,7 @@
 package model;
 
 import kotlin.jvm.internal.Intrinsics;
-import m2.m_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class StreamDescriptor {
     public static final StreamDescriptorCompanion Companion = new StreamDescriptorCompanion();
@@ -12,7 +12,7 @@ public final class StreamDescriptor {
     public StreamDescriptor(final String url, final long heartbeatSeconds, final int seenFields) {
         super();
         if (0x1 != (seenFields & 0x1)) {
-            m_2.d(seenFields, 0x1, StreamDescriptorSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x1, StreamDescriptorSerializer.INSTANCE.d());
             throw null;
         }
         this.url = url;

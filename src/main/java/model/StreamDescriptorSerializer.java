@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
-import m2.k_2;
+import kotlinx.serialization.internal.LongSerializer;
 import m2.o_2;
-import m2.r_2;
+import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
 
 /**
@@ -30,7 +30,7 @@ public final class StreamDescriptorSerializer implements i_2 {
     public final kotlinx.serialization.KSerializer[] a() {
         // Element serializers in field index order: a string for url, then a long-typed serializer
         // for heartbeat_seconds.
-        kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[] { r_2.a, k_2.a };
+        kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[] { StringSerializer.INSTANCE, LongSerializer.INSTANCE };
         return array;
     }
 

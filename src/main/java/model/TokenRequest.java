@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This is the body of an authorization code token request. grantType, clientId and redirectUri are
@@ -35,7 +36,7 @@ public final class TokenRequest {
         // Mask 52 requires code (4), codeVerifier (16) and device (32). A missing bit raises a
         // serialization error, so the throw is never reached.
         if (52 != (seen0 & 52)) {
-            m2.m_2.d(seen0, 52, TokenRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 52, TokenRequestSerializer.INSTANCE.d());
             throw null;
         } else {
             // When bits 1, 2 or 8 are missing, the field falls back to the same constant that the

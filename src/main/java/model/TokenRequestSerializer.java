@@ -5,7 +5,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import m2.o_2;
-import m2.r_2;
+import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
 
 /**
@@ -31,7 +31,7 @@ public final class TokenRequestSerializer implements i_2 {
 
     @Override
     public final kotlinx.serialization.KSerializer[] a() {
-        final r_2 stringSerializer = r_2.a;
+        final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[6];
         array[0] = stringSerializer;
         array[1] = stringSerializer;

@@ -3,6 +3,8 @@ package model;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class TokenResponse {
     public static final TokenResponseCompanion Companion = new TokenResponseCompanion();
@@ -10,7 +12,7 @@ public final class TokenResponse {
      * Only index 3, the string list for scope, needs a serializer of its own. The other entries
      * are null.
      */
-    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a), null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String tokenType;
     public final String accessToken;
     public final String expiresAt;
@@ -21,7 +23,7 @@ public final class TokenResponse {
     public TokenResponse(int seen0, String tokenType, String accessToken, String expiresAt, List scope, BoundDevice device, StreamDescriptor stream) {
         // Mask 63 covers bits 1 to 32, so every one of the six fields is required.
         if (63 != (seen0 & 63)) {
-            m2.m_2.d(seen0, 63, TokenResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 63, TokenResponseSerializer.INSTANCE.d());
             throw null;
         } else {
             this.tokenType = tokenType;

@@ -2,6 +2,7 @@ package model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * This serializer handles the six TokenResponse fields in the order of the descriptor indexes, 0
@@ -15,7 +16,7 @@ public final class TokenResponseSerializer implements m2.i_2 {
     public final kotlinx.serialization.KSerializer[] a() {
         // The scope entry is a shared list-of-strings serializer that is stored on TokenResponse.
         kotlinx.serialization.KSerializer scopeSerializer = TokenResponse.childSerializers[3];
-        m2.r_2 stringSerializer = m2.r_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, scopeSerializer, BoundDeviceSerializer.INSTANCE, StreamDescriptorSerializer.INSTANCE};
     }
 

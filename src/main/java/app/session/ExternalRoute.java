@@ -3,6 +3,8 @@ package app.session;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
@@ -24,7 +26,7 @@ public final class ExternalRoute implements m2.i_2 {
    @Override
    public final kotlinx.serialization.KSerializer[] a() {
       // activeBaseUrl is nullable, so its string serializer is wrapped to accept null.
-      return new kotlinx.serialization.KSerializer[]{InstanceRegistry.$childSerializers[0], b.a_2.r(m2.r_2.a)};
+      return new kotlinx.serialization.KSerializer[]{InstanceRegistry.$childSerializers[0], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -46,7 +48,7 @@ public final class ExternalRoute implements m2.i_2 {
       encodeDefaults = composite.q(serialDescriptor);
       String activeBaseUrl = registry.activeBaseUrl;
       if (encodeDefaults || activeBaseUrl != null) {
-         composite.i(serialDescriptor, 1, m2.r_2.a, activeBaseUrl);
+         composite.i(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
       }
 
       composite.n(serialDescriptor);
@@ -74,7 +76,7 @@ public final class ExternalRoute implements m2.i_2 {
                   throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
-               activeBaseUrl = (String)composite.i(serialDescriptor, 1, m2.r_2.a, activeBaseUrl);
+               activeBaseUrl = (String)composite.i(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
                mask |= 2;
             } else {
                entries = (List)composite.j(serialDescriptor, 0, childSerializers[0], entries);

@@ -5,6 +5,7 @@ import model.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import helpers.ObjectHelpers;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable snapshot of one stored session: server endpoints, device and token data, world
@@ -50,7 +51,7 @@ public final class StoredSession {
    public static final kotlinx.serialization.KSerializer[] $childSerializers;
 
    static {
-      kotlinx.serialization.internal.ArrayListSerializer stringListSerializer = new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a);
+      kotlinx.serialization.internal.ArrayListSerializer stringListSerializer = new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
       ConnectionState[] states = ConnectionState.values();
       // The enum values array must be non-null before it is handed to the enum serializer below.
       Intrinsics.checkNotNullParameter(states, "values");
@@ -82,8 +83,8 @@ public final class StoredSession {
          null,
          null,
          new m2.h_2(states),
-         new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a),
-         new kotlinx.serialization.internal.ArrayListSerializer(m2.r_2.a)
+         new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE),
+         new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)
       };
    }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import helpers.Builtins;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.collections.EmptyList;
 
@@ -82,7 +82,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
         // same instances.
         KSerializer[] serializers = StoredSession.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer stringOrNull = Builtins.nullable(stringSerializer);
+        KSerializer stringOrNull = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer worldWhitelistIds = serializers[17];
         KSerializer connectionState = serializers[26];
         KSerializer recentEventIds = serializers[27];

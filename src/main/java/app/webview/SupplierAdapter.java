@@ -6,6 +6,7 @@ import com.tencent.smtt.sdk.WebView;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 public final class SupplierAdapter implements Function0 {
     public final int mode;
@@ -34,7 +35,7 @@ public final class SupplierAdapter implements Function0 {
                 return source;
             case 4: {
                 k2.f_2 value = (k2.f_2) source;
-                return m2.m_2.c(value, value.j);
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(value, value.j);
             }
             case 5: {
                 m2.h_2 value2 = (m2.h_2) source;
