@@ -3,6 +3,7 @@ package model;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for AckRequest; index 1 is the list of acks using the shared element
@@ -83,9 +84,9 @@ public final class AckRequestSerializer implements m2.i_2 {
 
     static {
         // Two required fields; a missing one fails the seen check with mask 3.
-        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.AckRequest", INSTANCE, 2);
-        pluginDesc.m("device_id", false);
-        pluginDesc.m("acks", false);
+        PluginGeneratedSerialDescriptor pluginDesc = new PluginGeneratedSerialDescriptor("chat.seal.android.model.AckRequest", INSTANCE, 2);
+        pluginDesc.addElement("device_id", false);
+        pluginDesc.addElement("acks", false);
         descriptor = pluginDesc;
     }
 

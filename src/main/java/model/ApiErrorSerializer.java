@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for ApiError; request_id is optional and nullable.
@@ -85,11 +86,11 @@ public final class ApiErrorSerializer implements m2.i_2 {
     }
 
     static {
-        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.ApiError", INSTANCE, 3);
-        pluginDesc.m("code", false);
-        pluginDesc.m("message", false);
+        PluginGeneratedSerialDescriptor pluginDesc = new PluginGeneratedSerialDescriptor("chat.seal.android.model.ApiError", INSTANCE, 3);
+        pluginDesc.addElement("code", false);
+        pluginDesc.addElement("message", false);
         // Only code and message are required; the constructor checks mask 3.
-        pluginDesc.m("request_id", true);
+        pluginDesc.addElement("request_id", true);
         descriptor = pluginDesc;
     }
 

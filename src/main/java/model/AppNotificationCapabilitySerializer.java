@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // serializer for AppNotificationCapability
 public final class AppNotificationCapabilitySerializer
@@ -18,22 +19,22 @@ public final class AppNotificationCapabilitySerializer
         INSTANCE = new AppNotificationCapabilitySerializer();
         // Thirteen element names in declaration order; each name's position is the index used by
         // encode, decode and the constructor mask bit (index n sets bit 1 << n).
-        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.AppNotificationCapability", INSTANCE, 13);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.AppNotificationCapability", INSTANCE, 13);
         // The boolean flag marks an element as optional; optional elements get a default in the
         // constructor when absent from input.
-        serialDescriptor.m("enabled", false);
-        serialDescriptor.m("api_version", true);
-        serialDescriptor.m("api_base", false);
-        serialDescriptor.m("authorization_endpoint", false);
-        serialDescriptor.m("automatic_authorization_endpoint", true);
-        serialDescriptor.m("manual_authorization_endpoint", true);
-        serialDescriptor.m("token_endpoint", false);
-        serialDescriptor.m("stream_endpoint", false);
-        serialDescriptor.m("ack_endpoint", false);
-        serialDescriptor.m("device_endpoint", false);
-        serialDescriptor.m("context_endpoint", false);
-        serialDescriptor.m("heartbeat_seconds", true);
-        serialDescriptor.m("features", true);
+        serialDescriptor.addElement("enabled", false);
+        serialDescriptor.addElement("api_version", true);
+        serialDescriptor.addElement("api_base", false);
+        serialDescriptor.addElement("authorization_endpoint", false);
+        serialDescriptor.addElement("automatic_authorization_endpoint", true);
+        serialDescriptor.addElement("manual_authorization_endpoint", true);
+        serialDescriptor.addElement("token_endpoint", false);
+        serialDescriptor.addElement("stream_endpoint", false);
+        serialDescriptor.addElement("ack_endpoint", false);
+        serialDescriptor.addElement("device_endpoint", false);
+        serialDescriptor.addElement("context_endpoint", false);
+        serialDescriptor.addElement("heartbeat_seconds", true);
+        serialDescriptor.addElement("features", true);
         descriptor = serialDescriptor;
     }
 

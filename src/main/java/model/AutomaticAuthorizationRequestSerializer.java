@@ -1,5 +1,7 @@
 package model;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 // serializer for AutomaticAuthorizationRequest
 public final class AutomaticAuthorizationRequestSerializer
         implements m2.i_2 {
@@ -9,8 +11,8 @@ public final class AutomaticAuthorizationRequestSerializer
     static {
         INSTANCE = new AutomaticAuthorizationRequestSerializer();
         // One required element, device.
-        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.AutomaticAuthorizationRequest", INSTANCE, 1);
-        serialDescriptor.m("device", false);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.AutomaticAuthorizationRequest", INSTANCE, 1);
+        serialDescriptor.addElement("device", false);
         descriptor = serialDescriptor;
     }
 

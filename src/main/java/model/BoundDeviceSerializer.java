@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Writes and reads BoundDevice as a structure with two string elements at indices 0 and 1.
@@ -69,9 +70,9 @@ public final class BoundDeviceSerializer implements m2.i_2 {
         BoundDeviceSerializer boundDeviceSerializer = new BoundDeviceSerializer();
         INSTANCE = boundDeviceSerializer;
         // The name and element count must stay in step with the encode and decode branches.
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.BoundDevice", boundDeviceSerializer, 2);
-        generatedDescriptor.m("device_id", false);
-        generatedDescriptor.m("installation_id", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.BoundDevice", boundDeviceSerializer, 2);
+        generatedDescriptor.addElement("device_id", false);
+        generatedDescriptor.addElement("installation_id", false);
         descriptor = generatedDescriptor;
     }
 }

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for the top-level capability document. It has one string element and two nested
@@ -78,10 +79,10 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
         CapabilityDocumentSerializer capabilityDocumentSerializer = new CapabilityDocumentSerializer();
         INSTANCE = capabilityDocumentSerializer;
         // Three elements, all marked required.
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.CapabilityDocument", capabilityDocumentSerializer, 3);
-        generatedDescriptor.m("schema_version", false);
-        generatedDescriptor.m("instance", false);
-        generatedDescriptor.m("app_notification", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.CapabilityDocument", capabilityDocumentSerializer, 3);
+        generatedDescriptor.addElement("schema_version", false);
+        generatedDescriptor.addElement("instance", false);
+        generatedDescriptor.addElement("app_notification", false);
         descriptor = generatedDescriptor;
     }
 }

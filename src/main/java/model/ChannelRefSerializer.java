@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ChannelRef. id is required and name is optional with default "".
@@ -70,9 +71,9 @@ public final class ChannelRefSerializer implements m2.i_2 {
         ChannelRefSerializer channelRefSerializer = new ChannelRefSerializer();
         INSTANCE = channelRefSerializer;
         // The element marked true here is the optional name.
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.ChannelRef", channelRefSerializer, 2);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("name", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.ChannelRef", channelRefSerializer, 2);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("name", true);
         descriptor = generatedDescriptor;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
-import m2.o_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -18,9 +18,9 @@ public final class ContextRequestSerializer implements i_2 {
     private static final SerialDescriptor descriptor;
 
     static {
-        o_2 descriptorBuilder = new o_2("chat.seal.android.model.ContextRequest", INSTANCE, 2);
-        descriptorBuilder.m("device_id", false);
-        descriptorBuilder.m("active_world_id", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("chat.seal.android.model.ContextRequest", INSTANCE, 2);
+        descriptorBuilder.addElement("device_id", false);
+        descriptorBuilder.addElement("active_world_id", false);
         descriptor = descriptorBuilder;
     }
 

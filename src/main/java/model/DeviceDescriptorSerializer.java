@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * This serializer handles the seven DeviceDescriptor fields. platform is optional and defaults to
@@ -113,16 +114,16 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
     static {
         DeviceDescriptorSerializer serializer = new DeviceDescriptorSerializer();
         INSTANCE = serializer;
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.DeviceDescriptor", serializer, 7);
-        generatedDescriptor.m("installation_id", false);
-        generatedDescriptor.m("name", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.DeviceDescriptor", serializer, 7);
+        generatedDescriptor.addElement("installation_id", false);
+        generatedDescriptor.addElement("name", false);
         // Only platform is optional, and this matches the check on its default value in the
         // encoder.
-        generatedDescriptor.m("platform", true);
-        generatedDescriptor.m("app_version", false);
-        generatedDescriptor.m("app_build", false);
-        generatedDescriptor.m("os_version", false);
-        generatedDescriptor.m("locale", false);
+        generatedDescriptor.addElement("platform", true);
+        generatedDescriptor.addElement("app_version", false);
+        generatedDescriptor.addElement("app_build", false);
+        generatedDescriptor.addElement("os_version", false);
+        generatedDescriptor.addElement("locale", false);
         descriptor = generatedDescriptor;
     }
 }

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for NotificationAck; field indices 0 to 2 must match the descriptor names
@@ -89,12 +90,12 @@ public final class NotificationAckSerializer implements m2.i_2 {
     }
 
     static {
-        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationAck", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginDesc = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationAck", INSTANCE, 3);
         // The false flag marks each field required, so absence fails in the constructor's seen
         // check.
-        pluginDesc.m("event_id", false);
-        pluginDesc.m("state", false);
-        pluginDesc.m("at", false);
+        pluginDesc.addElement("event_id", false);
+        pluginDesc.addElement("state", false);
+        pluginDesc.addElement("at", false);
         descriptor = pluginDesc;
     }
 

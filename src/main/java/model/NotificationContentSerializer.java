@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generated serializer for NotificationContent; four required strings then two optional booleans.
@@ -126,15 +127,15 @@ public final class NotificationContentSerializer implements m2.i_2 {
     }
 
     static {
-        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationContent", INSTANCE, 6);
-        pluginDesc.m("channel", false);
-        pluginDesc.m("title", false);
-        pluginDesc.m("body", false);
-        pluginDesc.m("collapse_key", false);
+        PluginGeneratedSerialDescriptor pluginDesc = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationContent", INSTANCE, 6);
+        pluginDesc.addElement("channel", false);
+        pluginDesc.addElement("title", false);
+        pluginDesc.addElement("body", false);
+        pluginDesc.addElement("collapse_key", false);
         // The true flag marks silent and sensitive optional; only the first four fields are
         // required.
-        pluginDesc.m("silent", true);
-        pluginDesc.m("sensitive", true);
+        pluginDesc.addElement("silent", true);
+        pluginDesc.addElement("sensitive", true);
         descriptor = pluginDesc;
     }
 

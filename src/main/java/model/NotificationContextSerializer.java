@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class NotificationContextSerializer implements m2.i_2 {
 
@@ -99,12 +100,12 @@ public final class NotificationContextSerializer implements m2.i_2 {
     }
 
     static {
-        m2.o_2 pluginDesc = new m2.o_2("chat.seal.android.model.NotificationContext", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginDesc = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationContext", INSTANCE, 4);
         // Only world is required; the constructor checks mask 1.
-        pluginDesc.m("world", false);
-        pluginDesc.m("channel", true);
-        pluginDesc.m("message", true);
-        pluginDesc.m("sender", true);
+        pluginDesc.addElement("world", false);
+        pluginDesc.addElement("channel", true);
+        pluginDesc.addElement("message", true);
+        pluginDesc.addElement("sender", true);
         descriptor = pluginDesc;
     }
 

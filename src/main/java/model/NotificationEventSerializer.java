@@ -3,6 +3,7 @@ package model;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // serializer for NotificationEvent
 public final class NotificationEventSerializer
@@ -13,18 +14,18 @@ public final class NotificationEventSerializer
     static {
         INSTANCE = new NotificationEventSerializer();
         // Eleven elements; only expires_at is optional.
-        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.NotificationEvent", INSTANCE, 11);
-        serialDescriptor.m("schema_version", false);
-        serialDescriptor.m("event_id", false);
-        serialDescriptor.m("sequence", false);
-        serialDescriptor.m("event_type", false);
-        serialDescriptor.m("instance_id", false);
-        serialDescriptor.m("created_at", false);
-        serialDescriptor.m("expires_at", true);
-        serialDescriptor.m("dedupe_key", false);
-        serialDescriptor.m("notification", false);
-        serialDescriptor.m("context", false);
-        serialDescriptor.m("navigation", false);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationEvent", INSTANCE, 11);
+        serialDescriptor.addElement("schema_version", false);
+        serialDescriptor.addElement("event_id", false);
+        serialDescriptor.addElement("sequence", false);
+        serialDescriptor.addElement("event_type", false);
+        serialDescriptor.addElement("instance_id", false);
+        serialDescriptor.addElement("created_at", false);
+        serialDescriptor.addElement("expires_at", true);
+        serialDescriptor.addElement("dedupe_key", false);
+        serialDescriptor.addElement("notification", false);
+        serialDescriptor.addElement("context", false);
+        serialDescriptor.addElement("navigation", false);
         descriptor = serialDescriptor;
     }
 

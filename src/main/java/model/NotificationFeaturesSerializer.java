@@ -1,6 +1,7 @@
 package model;
 
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // serializer for NotificationFeatures
 public final class NotificationFeaturesSerializer
@@ -12,14 +13,14 @@ public final class NotificationFeaturesSerializer
         INSTANCE = new NotificationFeaturesSerializer();
         // Seven booleans, all optional; their defaults live in the NotificationFeatures
         // constructor.
-        final m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.model.NotificationFeatures", INSTANCE, 7);
-        serialDescriptor.m("sse", true);
-        serialDescriptor.m("event_replay", true);
-        serialDescriptor.m("opened_ack", true);
-        serialDescriptor.m("world_scoped", true);
-        serialDescriptor.m("world_whitelist", true);
-        serialDescriptor.m("automatic_authorization", true);
-        serialDescriptor.m("manual_authorization", true);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationFeatures", INSTANCE, 7);
+        serialDescriptor.addElement("sse", true);
+        serialDescriptor.addElement("event_replay", true);
+        serialDescriptor.addElement("opened_ack", true);
+        serialDescriptor.addElement("world_scoped", true);
+        serialDescriptor.addElement("world_whitelist", true);
+        serialDescriptor.addElement("automatic_authorization", true);
+        serialDescriptor.addElement("manual_authorization", true);
         descriptor = serialDescriptor;
     }
 

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Writes and reads NotificationNavigation as a structure with two required string elements,
@@ -71,9 +72,9 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
         INSTANCE = notificationNavigationSerializer;
         // The element names in this block are the wire keys. Renaming one breaks reading data
         // written earlier.
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.NotificationNavigation", notificationNavigationSerializer, 2);
-        generatedDescriptor.m("open_path", false);
-        generatedDescriptor.m("fallback_path", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.NotificationNavigation", notificationNavigationSerializer, 2);
+        generatedDescriptor.addElement("open_path", false);
+        generatedDescriptor.addElement("fallback_path", false);
         descriptor = generatedDescriptor;
     }
 }

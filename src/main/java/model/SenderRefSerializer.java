@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for SenderRef. userId is required, while displayName and avatarUrl are optional.
@@ -79,11 +80,11 @@ public final class SenderRefSerializer implements m2.i_2 {
     static {
         SenderRefSerializer senderRefSerializer = new SenderRefSerializer();
         INSTANCE = senderRefSerializer;
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.SenderRef", senderRefSerializer, 3);
-        generatedDescriptor.m("user_id", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.SenderRef", senderRefSerializer, 3);
+        generatedDescriptor.addElement("user_id", false);
         // Optional elements. When they are absent, the constructor fills in "" and null.
-        generatedDescriptor.m("display_name", true);
-        generatedDescriptor.m("avatar_url", true);
+        generatedDescriptor.addElement("display_name", true);
+        generatedDescriptor.addElement("avatar_url", true);
         descriptor = generatedDescriptor;
     }
 }

@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class StreamCursorSerializer implements m2.i_2 {
     public static final StreamCursorSerializer INSTANCE;
@@ -69,10 +70,10 @@ public final class StreamCursorSerializer implements m2.i_2 {
     static {
         StreamCursorSerializer streamCursorSerializer = new StreamCursorSerializer();
         INSTANCE = streamCursorSerializer;
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.StreamCursor", streamCursorSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.StreamCursor", streamCursorSerializer, 2);
         // Both elements are optional.
-        generatedDescriptor.m("latest_event_id", true);
-        generatedDescriptor.m("latest_sequence", true);
+        generatedDescriptor.addElement("latest_event_id", true);
+        generatedDescriptor.addElement("latest_sequence", true);
         descriptor = generatedDescriptor;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
 import kotlinx.serialization.internal.LongSerializer;
-import m2.o_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
 
@@ -20,9 +20,9 @@ public final class StreamDescriptorSerializer implements i_2 {
     static {
         // The element count 2 must match the number of m calls and the length of the array from
         // a(); the index of each name is its call order.
-        o_2 descriptorBuilder = new o_2("chat.seal.android.model.StreamDescriptor", INSTANCE, 2);
-        descriptorBuilder.m("url", false);
-        descriptorBuilder.m("heartbeat_seconds", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("chat.seal.android.model.StreamDescriptor", INSTANCE, 2);
+        descriptorBuilder.addElement("url", false);
+        descriptorBuilder.addElement("heartbeat_seconds", true);
         descriptor = descriptorBuilder;
     }
 

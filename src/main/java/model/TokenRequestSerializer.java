@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import m2.i_2;
-import m2.o_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import o2.l_2;
 
@@ -19,13 +19,13 @@ public final class TokenRequestSerializer implements i_2 {
     static {
         // The count 6 must match the six m calls; field indices 0-5 follow call order and line up
         // with the switch cases and bit masks (index n uses bit 1 << n, e.g. 5 -> 0x20).
-        o_2 descriptorBuilder = new o_2("chat.seal.android.model.TokenRequest", INSTANCE, 6);
-        descriptorBuilder.m("grant_type", true);
-        descriptorBuilder.m("client_id", true);
-        descriptorBuilder.m("code", false);
-        descriptorBuilder.m("redirect_uri", true);
-        descriptorBuilder.m("code_verifier", false);
-        descriptorBuilder.m("device", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("chat.seal.android.model.TokenRequest", INSTANCE, 6);
+        descriptorBuilder.addElement("grant_type", true);
+        descriptorBuilder.addElement("client_id", true);
+        descriptorBuilder.addElement("code", false);
+        descriptorBuilder.addElement("redirect_uri", true);
+        descriptorBuilder.addElement("code_verifier", false);
+        descriptorBuilder.addElement("device", false);
         descriptor = descriptorBuilder;
     }
 

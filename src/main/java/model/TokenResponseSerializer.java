@@ -3,6 +3,7 @@ package model;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * This serializer handles the six TokenResponse fields in the order of the descriptor indexes, 0
@@ -107,13 +108,13 @@ public final class TokenResponseSerializer implements m2.i_2 {
         INSTANCE = serializer;
         // All six elements are declared as not optional, which means every field is required when
         // decoding.
-        m2.o_2 generatedDescriptor = new m2.o_2("chat.seal.android.model.TokenResponse", serializer, 6);
-        generatedDescriptor.m("token_type", false);
-        generatedDescriptor.m("access_token", false);
-        generatedDescriptor.m("expires_at", false);
-        generatedDescriptor.m("scope", false);
-        generatedDescriptor.m("device", false);
-        generatedDescriptor.m("stream", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.model.TokenResponse", serializer, 6);
+        generatedDescriptor.addElement("token_type", false);
+        generatedDescriptor.addElement("access_token", false);
+        generatedDescriptor.addElement("expires_at", false);
+        generatedDescriptor.addElement("scope", false);
+        generatedDescriptor.addElement("device", false);
+        generatedDescriptor.addElement("stream", false);
         descriptor = generatedDescriptor;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
@@ -17,9 +18,9 @@ public final class ExternalRoute implements m2.i_2 {
    static {
       // The serial name is stored with the data, so renaming it breaks reading of data that is
       // already stored.
-      m2.o_2 serialDescriptor = new m2.o_2("chat.seal.android.storage.InstanceRegistry", INSTANCE, 2);
-      serialDescriptor.m("entries", true);
-      serialDescriptor.m("activeBaseUrl", true);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("chat.seal.android.storage.InstanceRegistry", INSTANCE, 2);
+      serialDescriptor.addElement("entries", true);
+      serialDescriptor.addElement("activeBaseUrl", true);
       descriptor = serialDescriptor;
    }
 

@@ -82,7 +82,7 @@ public final class StoredSession {
          null,
          null,
          null,
-         new m2.h_2(states),
+         new serializers.EnumSerializer(states),
          new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE),
          new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)
       };

@@ -7,6 +7,10 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import serializers.EnumDescriptor;
+import serializers.EnumSerializer;
+import serializers.SerialDescriptorImpl;
 
 public final class SupplierAdapter implements Function0 {
     public final int mode;
@@ -34,16 +38,16 @@ public final class SupplierAdapter implements Function0 {
             case 3:
                 return source;
             case 4: {
-                k2.f_2 value = (k2.f_2) source;
-                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(value, value.j);
+                SerialDescriptorImpl value = (SerialDescriptorImpl) source;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(value, value.typeParametersDescriptors);
             }
             case 5: {
-                m2.h_2 value2 = (m2.h_2) source;
-                m2.o_2 mutableGraph = new m2.g_2(value2.a.length);
-                for (Enum e : value2.a) {
-                    mutableGraph.m(e.name(), false);
+                EnumSerializer value2 = (EnumSerializer) source;
+                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(value2.values.length);
+                for (Enum e : value2.values) {
+                    enumDescriptor.addElement(e.name(), false);
                 }
-                return mutableGraph;
+                return enumDescriptor;
             }
             default: {
                 SealChatApplication application = (SealChatApplication) source;
