@@ -21,7 +21,7 @@ public final class AckRequest {
         // Mask 3 requires both deviceId and acks to have been decoded.
         if (3 != (seen & 3)) {
             // Reports the missing required fields; never returns.
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, AckRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AckRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -4,19 +4,24 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Generated serializer for AckRequest; index 1 is the list of acks using the shared element
  * serializer.
  */
-public final class AckRequestSerializer implements m2.i_2 {
+public final class AckRequestSerializer implements GeneratedSerializer {
 
     public static final AckRequestSerializer INSTANCE = new AckRequestSerializer();
     
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.KSerializer[] a() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         // Reuses the list serializer from AckRequest.childSerializers so encode and decode share
         // one instance.
         kotlinx.serialization.KSerializer listSerializer = AckRequest.childSerializers[1];
@@ -24,26 +29,26 @@ public final class AckRequestSerializer implements m2.i_2 {
     }
 
     @Override
-    public void b(n1.a_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        n1.a_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String deviceId;
         deviceId = ((AckRequest) value).deviceId;
-        output.m(desc, 0, deviceId);
+        output.encodeStringElement(desc, 0, deviceId);
         List acks;
         acks = ((AckRequest) value).acks;
         // The list is always written, even when empty.
-        output.j(desc, 1, AckRequest.childSerializers[1], acks);
-        output.n(desc);
+        output.encodeSerializableElement(desc, 1, AckRequest.childSerializers[1], acks);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(o2.l_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        o2.l_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] childSerializers = AckRequest.childSerializers;
         int index;
         String deviceId = null;
@@ -51,20 +56,20 @@ public final class AckRequestSerializer implements m2.i_2 {
         int seen = 0;
         boolean done = true;
         while (done) {
-            index = input.d(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     done = false;
                     break;
                 case 0: {
-                    deviceId = input.m(desc, 0);
+                    deviceId = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
                     // Passes the previous acks so a repeated key lets the list serializer merge
                     // into or replace the earlier value.
-                    acks = (List) input.j(desc, 1, childSerializers[1], acks);
+                    acks = (List) input.decodeSerializableElement(desc, 1, childSerializers[1], acks);
                     seen |= 2;
                     break;
                 }
@@ -73,12 +78,12 @@ public final class AckRequestSerializer implements m2.i_2 {
                     throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new AckRequest(seen, deviceId, acks);
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -20,7 +20,7 @@ public final class ApiError {
         // Mask 3 requires code and message; bit 4 for requestId is optional.
         if (3 != (seen & 3)) {
             // Reports the missing required fields; never returns.
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiErrorSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiErrorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -4,45 +4,50 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Generated serializer for ApiError; request_id is optional and nullable.
  */
-public final class ApiErrorSerializer implements m2.i_2 {
+public final class ApiErrorSerializer implements GeneratedSerializer {
 
     public static final ApiErrorSerializer INSTANCE = new ApiErrorSerializer();
 
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.KSerializer[] a() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // requestId uses a nullable wrapper so an explicit null decodes without error.
         return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer) };
     }
 
     @Override
-    public void b(n1.a_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        n1.a_2 output = encoder.a(desc);
-        output.m(desc, 0, ((ApiError) value).code);
-        output.m(desc, 1, ((ApiError) value).message);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, ((ApiError) value).code);
+        output.encodeStringElement(desc, 1, ((ApiError) value).message);
         // requestId is written only when not null or when the encoder demands defaults, null being
         // the default.
-        boolean hasDefaultValue = output.q(desc);
+        boolean hasDefaultValue = output.shouldEncodeElementDefault(desc, 2);
         if (hasDefaultValue || ((ApiError) value).requestId != null) {
-            output.i(desc, 2, StringSerializer.INSTANCE, ((ApiError) value).requestId);
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, ((ApiError) value).requestId);
         }
-        output.n(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(o2.l_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        o2.l_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         String code = null;
         String message = null;
@@ -50,24 +55,24 @@ public final class ApiErrorSerializer implements m2.i_2 {
         int seen = 0;
         boolean done = true;
         while (done) {
-            index = input.d(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     done = false;
                     break;
                 case 0: {
-                    code = input.m(desc, 0);
+                    code = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    message = input.m(desc, 1);
+                    message = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 }
                 case 2: {
                     // A present but null request_id still sets bit 4 and gives null.
-                    requestId = (String) input.i(desc, 2, StringSerializer.INSTANCE, requestId);
+                    requestId = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, requestId);
                     seen |= 4;
                     break;
                 }
@@ -76,12 +81,12 @@ public final class ApiErrorSerializer implements m2.i_2 {
                     throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new ApiError(code, seen, message, requestId);
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -25,7 +25,7 @@ public final class AppNotificationCapability {
     public AppNotificationCapability(final int mask, final boolean enabled, final String apiVersion, final String apiBase, final String authorizationEndpoint, final String automaticAuthorizationEndpoint, final String manualAuthorizationEndpoint, final String tokenEndpoint, final String streamEndpoint, final String ackEndpoint, final String deviceEndpoint, final String contextEndpoint, final long heartbeatSeconds, final NotificationFeatures features) {
         // every required field must have been present in the input
         if ((0x7CD & mask) != 0x7CD) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1997, AppNotificationCapabilitySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1997, AppNotificationCapabilitySerializer.INSTANCE.getDescriptor());
             // Not reached when throwMissingFieldException throws; the throw keeps the compiler from assuming the
             // fields are assigned.
             throw null;

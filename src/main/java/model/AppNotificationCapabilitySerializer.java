@@ -5,10 +5,15 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 // serializer for AppNotificationCapability
 public final class AppNotificationCapabilitySerializer
-        implements m2.i_2 {
+        implements GeneratedSerializer {
     /**
      * Shared singleton; companions hand out this same instance, so it must hold no per-call state.
      */
@@ -39,7 +44,7 @@ public final class AppNotificationCapabilitySerializer
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers in the same order as the descriptor names; reordering either list
         // without the other mismatches types and indices.
         return new kotlinx.serialization.KSerializer[]{
@@ -61,46 +66,46 @@ public final class AppNotificationCapabilitySerializer
 
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = AppNotificationCapabilitySerializer.descriptor;
-        final n1.a_2 output = encoder.a(desc);
+        final CompositeEncoder output = encoder.beginStructure(desc);
         final AppNotificationCapability appNotificationCapability = (AppNotificationCapability) value;
         // Required elements are always written; only the optional ones below are guarded.
-        output.c(desc, 0, appNotificationCapability.enabled);
+        output.encodeBooleanElement(desc, 0, appNotificationCapability.enabled);
         // optional fields are only written when they differ from their defaults
-        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.apiVersion, "1")) {
-            output.m(desc, 1, appNotificationCapability.apiVersion);
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(appNotificationCapability.apiVersion, "1")) {
+            output.encodeStringElement(desc, 1, appNotificationCapability.apiVersion);
         }
-        output.m(desc, 2, appNotificationCapability.apiBase);
-        output.m(desc, 3, appNotificationCapability.authorizationEndpoint);
-        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.automaticAuthorizationEndpoint, "")) {
-            output.m(desc, 4, appNotificationCapability.automaticAuthorizationEndpoint);
+        output.encodeStringElement(desc, 2, appNotificationCapability.apiBase);
+        output.encodeStringElement(desc, 3, appNotificationCapability.authorizationEndpoint);
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(appNotificationCapability.automaticAuthorizationEndpoint, "")) {
+            output.encodeStringElement(desc, 4, appNotificationCapability.automaticAuthorizationEndpoint);
         }
-        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.manualAuthorizationEndpoint, "")) {
-            output.m(desc, 5, appNotificationCapability.manualAuthorizationEndpoint);
+        if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(appNotificationCapability.manualAuthorizationEndpoint, "")) {
+            output.encodeStringElement(desc, 5, appNotificationCapability.manualAuthorizationEndpoint);
         }
-        output.m(desc, 6, appNotificationCapability.tokenEndpoint);
-        output.m(desc, 7, appNotificationCapability.streamEndpoint);
-        output.m(desc, 8, appNotificationCapability.ackEndpoint);
-        output.m(desc, 9, appNotificationCapability.deviceEndpoint);
-        output.m(desc, 10, appNotificationCapability.contextEndpoint);
+        output.encodeStringElement(desc, 6, appNotificationCapability.tokenEndpoint);
+        output.encodeStringElement(desc, 7, appNotificationCapability.streamEndpoint);
+        output.encodeStringElement(desc, 8, appNotificationCapability.ackEndpoint);
+        output.encodeStringElement(desc, 9, appNotificationCapability.deviceEndpoint);
+        output.encodeStringElement(desc, 10, appNotificationCapability.contextEndpoint);
         // Default must stay equal to the 45 used by the constructor, or a skipped value would
         // decode differently.
-        if (output.q(desc) || appNotificationCapability.heartbeatSeconds != 45L) {
-            output.g(desc, 11, appNotificationCapability.heartbeatSeconds);
+        if (output.shouldEncodeElementDefault(desc, 11) || appNotificationCapability.heartbeatSeconds != 45L) {
+            output.encodeLongElement(desc, 11, appNotificationCapability.heartbeatSeconds);
         }
         // Compares against the same all-defaults features value the constructor builds when
         // features is absent.
-        if (output.q(desc) || !Intrinsics.areEqual(appNotificationCapability.features, new NotificationFeatures(127, false))) {
-            output.j(desc, 12, NotificationFeaturesSerializer.INSTANCE, appNotificationCapability.features);
+        if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(appNotificationCapability.features, new NotificationFeatures(127, false))) {
+            output.encodeSerializableElement(desc, 12, NotificationFeaturesSerializer.INSTANCE, appNotificationCapability.features);
         }
-        output.n(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object c(final o2.l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = AppNotificationCapabilitySerializer.descriptor;
-        final o2.l_2 input = decoder.a(desc);
+        final CompositeDecoder input = decoder.beginStructure(desc);
         boolean enabled = false;
         // Bit n records that element n was read; the constructor checks required bits and fills
         // defaults for missing optional ones.
@@ -120,76 +125,76 @@ public final class AppNotificationCapabilitySerializer
         NotificationFeatures notificationFeatures = null;
         while (reading != 0) {
             // Returns the next element index, or -1 once the structure has no more elements.
-            final int index = input.d(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = 0;
                     continue;
                 }
                 case 0: {
-                    enabled = input.c(desc, 0);
+                    enabled = input.decodeBooleanElement(desc, 0);
                     mask |= 1;
                     continue;
                 }
                 case 1: {
-                    apiVersion = input.m(desc, 1);
+                    apiVersion = input.decodeStringElement(desc, 1);
                     mask |= 2;
                     continue;
                 }
                 case 2: {
-                    apiBase = input.m(desc, 2);
+                    apiBase = input.decodeStringElement(desc, 2);
                     mask |= 4;
                     continue;
                 }
                 case 3: {
-                    authorizationEndpoint = input.m(desc, 3);
+                    authorizationEndpoint = input.decodeStringElement(desc, 3);
                     mask |= 8;
                     continue;
                 }
                 case 4: {
-                    automaticAuthorizationEndpoint = input.m(desc, 4);
+                    automaticAuthorizationEndpoint = input.decodeStringElement(desc, 4);
                     mask |= 16;
                     continue;
                 }
                 case 5: {
-                    manualAuthorizationEndpoint = input.m(desc, 5);
+                    manualAuthorizationEndpoint = input.decodeStringElement(desc, 5);
                     mask |= 32;
                     continue;
                 }
                 case 6: {
-                    tokenEndpoint = input.m(desc, 6);
+                    tokenEndpoint = input.decodeStringElement(desc, 6);
                     mask |= 64;
                     continue;
                 }
                 case 7: {
-                    streamEndpoint = input.m(desc, 7);
+                    streamEndpoint = input.decodeStringElement(desc, 7);
                     mask |= 128;
                     continue;
                 }
                 case 8: {
-                    ackEndpoint = input.m(desc, 8);
+                    ackEndpoint = input.decodeStringElement(desc, 8);
                     mask |= 256;
                     continue;
                 }
                 case 9: {
-                    deviceEndpoint = input.m(desc, 9);
+                    deviceEndpoint = input.decodeStringElement(desc, 9);
                     mask |= 512;
                     continue;
                 }
                 case 10: {
-                    contextEndpoint = input.m(desc, 10);
+                    contextEndpoint = input.decodeStringElement(desc, 10);
                     mask |= 1024;
                     continue;
                 }
                 case 11: {
-                    heartbeatSeconds = input.g(desc, 11);
+                    heartbeatSeconds = input.decodeLongElement(desc, 11);
                     mask |= 2048;
                     continue;
                 }
                 case 12: {
                     // The previous value is passed in so a repeated element can be merged by the
                     // element serializer.
-                    notificationFeatures = (NotificationFeatures) input.j(desc, 12, NotificationFeaturesSerializer.INSTANCE, notificationFeatures);
+                    notificationFeatures = (NotificationFeatures) input.decodeSerializableElement(desc, 12, NotificationFeaturesSerializer.INSTANCE, notificationFeatures);
                     mask |= 4096;
                     continue;
                 }
@@ -199,12 +204,12 @@ public final class AppNotificationCapabilitySerializer
                 }
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new AppNotificationCapability(mask, enabled, apiVersion, apiBase, authorizationEndpoint, automaticAuthorizationEndpoint, manualAuthorizationEndpoint, tokenEndpoint, streamEndpoint, ackEndpoint, deviceEndpoint, contextEndpoint, heartbeatSeconds, notificationFeatures);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

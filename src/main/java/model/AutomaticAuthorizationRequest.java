@@ -14,7 +14,7 @@ public final class AutomaticAuthorizationRequest {
      */
     public AutomaticAuthorizationRequest(final int mask, final DeviceDescriptor device) {
         if ((mask & 0x1) != 0x1) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, AutomaticAuthorizationRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, AutomaticAuthorizationRequestSerializer.INSTANCE.getDescriptor());
             // Not reached when throwMissingFieldException throws.
             throw null;
         }

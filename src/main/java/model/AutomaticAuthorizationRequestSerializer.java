@@ -1,10 +1,15 @@
 package model;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 // serializer for AutomaticAuthorizationRequest
 public final class AutomaticAuthorizationRequestSerializer
-        implements m2.i_2 {
+        implements GeneratedSerializer {
     public static final AutomaticAuthorizationRequestSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
@@ -17,28 +22,28 @@ public final class AutomaticAuthorizationRequestSerializer
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         return new kotlinx.serialization.KSerializer[]{DeviceDescriptorSerializer.INSTANCE};
     }
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = AutomaticAuthorizationRequestSerializer.descriptor;
-        final n1.a_2 output = encoder.a(desc);
+        final CompositeEncoder output = encoder.beginStructure(desc);
         // device is always written as a required element.
-        output.j(desc, 0, DeviceDescriptorSerializer.INSTANCE, ((AutomaticAuthorizationRequest) value).device);
-        output.n(desc);
+        output.encodeSerializableElement(desc, 0, DeviceDescriptorSerializer.INSTANCE, ((AutomaticAuthorizationRequest) value).device);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object c(final o2.l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = AutomaticAuthorizationRequestSerializer.descriptor;
-        final o2.l_2 input = decoder.a(desc);
+        final CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         DeviceDescriptor deviceDescriptor = null;
         int mask = 0;
         while (reading) {
-            final int index = input.d(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = false;
@@ -46,7 +51,7 @@ public final class AutomaticAuthorizationRequestSerializer
                 }
                 case 0: {
                     // Previous value passed for merging if the element repeats.
-                    deviceDescriptor = (DeviceDescriptor) input.j(desc, 0, DeviceDescriptorSerializer.INSTANCE, deviceDescriptor);
+                    deviceDescriptor = (DeviceDescriptor) input.decodeSerializableElement(desc, 0, DeviceDescriptorSerializer.INSTANCE, deviceDescriptor);
                     mask |= 1;
                     continue;
                 }
@@ -56,13 +61,13 @@ public final class AutomaticAuthorizationRequestSerializer
                 }
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         // The constructor checks bit 0 and fails if device was absent.
         return new AutomaticAuthorizationRequest(mask, deviceDescriptor);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -44,7 +44,7 @@ public final class BoundDevice {
         // Both bits must be set. seen = 2, for example, fails because deviceId was never read.
         if (3 != (seen & 3)) {
             // reports the missing required fields and does not return
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, BoundDeviceSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BoundDeviceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -3,44 +3,49 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Writes and reads BoundDevice as a structure with two string elements at indices 0 and 1.
  */
-public final class BoundDeviceSerializer implements m2.i_2 {
+public final class BoundDeviceSerializer implements GeneratedSerializer {
     public static final BoundDeviceSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The element order must match the descriptor indices set up in the static block.
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BoundDevice boundDevice = (BoundDevice) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(boundDevice, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Both fields are always written because neither has a default.
-        beginStructure.m(serialDescriptor, 0, boundDevice.deviceId);
-        beginStructure.m(serialDescriptor, 1, boundDevice.installationId);
-        beginStructure.n(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, boundDevice.deviceId);
+        beginStructure.encodeStringElement(serialDescriptor, 1, boundDevice.installationId);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String deviceId = null;
@@ -48,20 +53,20 @@ public final class BoundDeviceSerializer implements m2.i_2 {
         while (reading) {
             // Elements may arrive in any order. An index of -1 ends the structure, and an index
             // outside 0..1 throws.
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                deviceId = beginStructure.m(serialDescriptor, 0);
+                deviceId = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                installationId = beginStructure.m(serialDescriptor, 1);
+                installationId = beginStructure.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // The constructor rejects input unless both bits 1 and 2 are set.
         return new BoundDevice(deviceId, seen, installationId);
     }

@@ -55,7 +55,7 @@ public final class CapabilityDocument {
         // Requires all three bits (mask 7). For example, seen = 5 lacks instance and fails.
         if (7 != (seen & 7)) {
             // reports the missing required fields and does not return
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, CapabilityDocumentSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CapabilityDocumentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.schemaVersion = schemaVersion;

@@ -3,47 +3,52 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for the top-level capability document. It has one string element and two nested
  * structures, each handled by its own serializer.
  */
-public final class CapabilityDocumentSerializer implements m2.i_2 {
+public final class CapabilityDocumentSerializer implements GeneratedSerializer {
     public static final CapabilityDocumentSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Index order is schemaVersion, instance, appNotification, and it must match the
         // descriptor and both loops.
         return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, InstanceCapabilitySerializer.INSTANCE, AppNotificationCapabilitySerializer.INSTANCE};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CapabilityDocument capabilityDocument = (CapabilityDocument) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(capabilityDocument, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
-        beginStructure.m(serialDescriptor, 0, capabilityDocument.schemaVersion);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, capabilityDocument.schemaVersion);
         // Nested values are encoded through their own serializers, so a change to their shape
         // shows up here too.
-        beginStructure.j(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, capabilityDocument.instance);
-        beginStructure.j(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, capabilityDocument.appNotification);
-        beginStructure.n(serialDescriptor);
+        beginStructure.encodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, capabilityDocument.instance);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, capabilityDocument.appNotification);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String schemaVersion = null;
         boolean reading = true;
         int seen = 0;
@@ -51,25 +56,25 @@ public final class CapabilityDocumentSerializer implements m2.i_2 {
         AppNotificationCapability appNotificationCapability = null;
         while (reading) {
             // Each element sets its own bit, 1, 2 or 4. An index other than -1 or 0..2 throws.
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                schemaVersion = beginStructure.m(serialDescriptor, 0);
+                schemaVersion = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
                 // The previous value is passed back in, which matters if the same element appears
                 // twice in the input.
-                instanceCapability = (InstanceCapability) beginStructure.j(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, instanceCapability);
+                instanceCapability = (InstanceCapability) beginStructure.decodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, instanceCapability);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
-                appNotificationCapability = (AppNotificationCapability) beginStructure.j(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
+                appNotificationCapability = (AppNotificationCapability) beginStructure.decodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
                 seen |= 4;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // All three bits must be set, so seen must equal 7, or the constructor rejects the
         // document.
         return new CapabilityDocument(seen, schemaVersion, instanceCapability, appNotificationCapability);

@@ -42,7 +42,7 @@ public final class ChannelRef {
         // Requires bit 1. For example, seen = 2 means only name was read, which fails.
         if (1 != (seen & 1)) {
             // reports the missing required fields and does not return
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChannelRefSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChannelRefSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -3,66 +3,71 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for ChannelRef. id is required and name is optional with default "".
  */
-public final class ChannelRefSerializer implements m2.i_2 {
+public final class ChannelRefSerializer implements GeneratedSerializer {
     public static final ChannelRefSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChannelRef channelRef = (ChannelRef) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(channelRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
-        beginStructure.m(serialDescriptor, 0, channelRef.id);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, channelRef.id);
         // name is omitted when it is "", unless the encoder asks for defaults. On decode it comes
         // back as "".
-        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(channelRef.name, "")) {
-            beginStructure.m(serialDescriptor, 1, channelRef.name);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(channelRef.name, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 1, channelRef.name);
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String id = null;
         String name = null;
         while (reading) {
             // An index of -1 ends the loop, and an index other than 0 or 1 throws.
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                id = beginStructure.m(serialDescriptor, 0);
+                id = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                name = beginStructure.m(serialDescriptor, 1);
+                name = beginStructure.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // Without bit 1, meaning no id was read, the constructor rejects the input.
         return new ChannelRef(id, seen, name);
     }

@@ -12,7 +12,7 @@ public final class ContextRequest {
     public ContextRequest(final String deviceId, final int seenFields, final String activeWorldId) {
         super();
         if (0x3 != (seenFields & 0x3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x3, ContextRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x3, ContextRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

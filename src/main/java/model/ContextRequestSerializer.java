@@ -3,17 +3,20 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import m2.i_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import o2.l_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for ContextRequest; both "device_id" and "active_world_id" are required keys, though
  * active_world_id may carry a null value.
  */
-public final class ContextRequestSerializer implements i_2 {
+public final class ContextRequestSerializer implements GeneratedSerializer {
     public static final ContextRequestSerializer INSTANCE = new ContextRequestSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -25,7 +28,7 @@ public final class ContextRequestSerializer implements i_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         array[0] = stringSerializer;
@@ -35,10 +38,10 @@ public final class ContextRequestSerializer implements i_2 {
     }
 
     @Override
-    public final Object c(final l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = ContextRequestSerializer.descriptor;
-        l_2 input = decoder.a(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         String deviceId = null;
         int reading = 1;
         // bit per field index that was present in the input
@@ -47,18 +50,18 @@ public final class ContextRequestSerializer implements i_2 {
         // Loops until index -1; an unknown index throws, and a repeated field keeps the last
         // value.
         while (reading != 0) {
-            final int index = input.d(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
                     // The previous value is passed in, so a repeated key replaces it.
-                    activeWorldId = (String)input.i(descriptor, 1, StringSerializer.INSTANCE, activeWorldId);
+                    activeWorldId = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, activeWorldId);
                     seenFields |= 0x2;
                 }
                 else {
-                    deviceId = input.m(descriptor, 0);
+                    deviceId = input.decodeStringElement(descriptor, 0);
                     seenFields |= 0x1;
                 }
             }
@@ -66,27 +69,27 @@ public final class ContextRequestSerializer implements i_2 {
                 reading = 0;
             }
         }
-        input.n(descriptor);
+        input.endStructure(descriptor);
         // The constructor throws unless both bits 0x1 and 0x2 are set, so an explicit null for
         // active_world_id is accepted but an absent key is not.
         return new ContextRequest(deviceId, seenFields, activeWorldId);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return ContextRequestSerializer.descriptor;
     }
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final ContextRequest value = (ContextRequest) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = ContextRequestSerializer.descriptor;
-        final n1.a_2 output = encoder.a(descriptor);
-        output.m(descriptor, 0, value.deviceId);
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.deviceId);
         // Written even when null, since the key is required on decoding.
-        output.i(descriptor, 1, StringSerializer.INSTANCE, value.activeWorldId);
-        output.n(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.activeWorldId);
+        output.endStructure(descriptor);
     }
 }

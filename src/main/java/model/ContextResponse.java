@@ -16,7 +16,7 @@ public final class ContextResponse {
         // Both field bits (1 and 2) must be present. activeWorldId may still be null even when it
         // is present.
         if (3 != (seen0 & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ContextResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ContextResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.activeWorldId = activeWorldId;

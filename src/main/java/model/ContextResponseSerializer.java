@@ -3,17 +3,20 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import m2.i_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import o2.l_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for ContextResponse; "active_world_id" (nullable) and "stream_cursor" are both
  * required keys.
  */
-public final class ContextResponseSerializer implements i_2 {
+public final class ContextResponseSerializer implements GeneratedSerializer {
     public static final ContextResponseSerializer INSTANCE = new ContextResponseSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -25,7 +28,7 @@ public final class ContextResponseSerializer implements i_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         final kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[2];
         // Index 0 allows null; index 1 is a nested StreamCursor.
         array[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
@@ -34,10 +37,10 @@ public final class ContextResponseSerializer implements i_2 {
     }
 
     @Override
-    public final Object c(final l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
-        l_2 input = decoder.a(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         // bit per field index that was present in the input
         int seenFields = 0;
@@ -46,17 +49,17 @@ public final class ContextResponseSerializer implements i_2 {
         // Loops until index -1; an unknown index throws, and a repeated key replaces the earlier
         // value, since the previous value is passed in.
         while (reading != 0) {
-            final int index = input.d(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    streamCursor = (StreamCursor)input.j(descriptor, 1, StreamCursorSerializer.INSTANCE, streamCursor);
+                    streamCursor = (StreamCursor)input.decodeSerializableElement(descriptor, 1, StreamCursorSerializer.INSTANCE, streamCursor);
                     seenFields |= 0x2;
                 }
                 else {
-                    activeWorldId = (String)input.i(descriptor, 0, StringSerializer.INSTANCE, activeWorldId);
+                    activeWorldId = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, activeWorldId);
                     seenFields |= 0x1;
                 }
             }
@@ -64,27 +67,27 @@ public final class ContextResponseSerializer implements i_2 {
                 reading = 0;
             }
         }
-        input.n(descriptor);
+        input.endStructure(descriptor);
         // Presence checks for both fields are left to the ContextResponse constructor via
         // seenFields.
         return new ContextResponse(seenFields, activeWorldId, streamCursor);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return ContextResponseSerializer.descriptor;
     }
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final ContextResponse value = (ContextResponse) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = ContextResponseSerializer.descriptor;
-        final n1.a_2 output = encoder.a(descriptor);
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Always written, even when null, so decoding sees the key.
-        output.i(descriptor, 0, StringSerializer.INSTANCE, value.activeWorldId);
-        output.j(descriptor, 1, StreamCursorSerializer.INSTANCE, value.streamCursor);
-        output.n(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.activeWorldId);
+        output.encodeSerializableElement(descriptor, 1, StreamCursorSerializer.INSTANCE, value.streamCursor);
+        output.endStructure(descriptor);
     }
 }

@@ -27,7 +27,7 @@ public final class DeviceDescriptor {
         if (123 != (seen & 0x7b)) {
             // Reports which required bits are absent from seen. The library call always throws, so
             // the throw below only tells the compiler that control ends here.
-            PluginExceptionsKt.throwMissingFieldException(seen, 123, DeviceDescriptorSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 123, DeviceDescriptorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.installationId = installationId;

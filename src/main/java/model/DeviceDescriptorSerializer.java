@@ -4,53 +4,55 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * This serializer handles the seven DeviceDescriptor fields. platform is optional and defaults to
  * "android".
  */
-public final class DeviceDescriptorSerializer implements m2.i_2 {
+public final class DeviceDescriptorSerializer implements GeneratedSerializer {
     public static final DeviceDescriptorSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer};
         return serializers;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DeviceDescriptor device = (DeviceDescriptor)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(device, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 composite = encoder.a(serialDescriptor);
-        composite.m(serialDescriptor, 0, device.installationId);
-        composite.m(serialDescriptor, 1, device.name);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, device.installationId);
+        composite.encodeStringElement(serialDescriptor, 1, device.name);
         // platform is left out when it equals "android", unless the format encodes defaults.
-        boolean encodeDefaults = composite.q(serialDescriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 2);
         String platform = device.platform;
         if (encodeDefaults || !Intrinsics.areEqual(platform, "android")) {
-            composite.m(serialDescriptor, 2, platform);
+            composite.encodeStringElement(serialDescriptor, 2, platform);
         }
 
-        composite.m(serialDescriptor, 3, device.appVersion);
-        // app_build is an int and is written as the element header followed by a separate int
-        // value.
-        composite.d(serialDescriptor, 4);
-        composite.e(device.appBuild);
-        composite.m(serialDescriptor, 5, device.osVersion);
-        composite.m(serialDescriptor, 6, device.locale);
-        composite.n(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 3, device.appVersion);
+        composite.encodeIntElement(serialDescriptor, 4, device.appBuild);
+        composite.encodeStringElement(serialDescriptor, 5, device.osVersion);
+        composite.encodeStringElement(serialDescriptor, 6, device.locale);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 composite = decoder.a(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String installationId = null;
         String name = null;
         String platform = null;
@@ -62,39 +64,39 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
         int mask = 0;
 
         while(reading) {
-            int index = composite.d(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    installationId = composite.m(serialDescriptor, 0);
+                    installationId = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    name = composite.m(serialDescriptor, 1);
+                    name = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    platform = composite.m(serialDescriptor, 2);
+                    platform = composite.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    appVersion = composite.m(serialDescriptor, 3);
+                    appVersion = composite.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
                     // appBuild stays 0 until it has been read. The bit with value 16 records that
                     // it was read.
-                    appBuild = composite.e();
+                    appBuild = composite.decodeIntElement(serialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    osVersion = composite.m(serialDescriptor, 5);
+                    osVersion = composite.decodeStringElement(serialDescriptor, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    locale = composite.m(serialDescriptor, 6);
+                    locale = composite.decodeStringElement(serialDescriptor, 6);
                     mask |= 64;
                     break;
                 default:
@@ -102,12 +104,12 @@ public final class DeviceDescriptorSerializer implements m2.i_2 {
             }
         }
 
-        composite.n(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new DeviceDescriptor(mask, installationId, name, platform, appVersion, appBuild, osVersion, locale);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

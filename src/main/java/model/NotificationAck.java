@@ -17,7 +17,7 @@ public final class NotificationAck {
         // Mask 7 covers bits 1, 2 and 4: all three fields must have been decoded.
         if (7 != (seen & 7)) {
             // Reports the missing required fields; never returns.
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, NotificationAckSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, NotificationAckSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.eventId = eventId;

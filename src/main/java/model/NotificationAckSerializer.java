@@ -3,47 +3,52 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Generated serializer for NotificationAck; field indices 0 to 2 must match the descriptor names
  * below.
  */
-public final class NotificationAckSerializer implements m2.i_2 {
+public final class NotificationAckSerializer implements GeneratedSerializer {
 
     public static final NotificationAckSerializer INSTANCE = new NotificationAckSerializer();
 
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.KSerializer[] a() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{ stringSerializer, stringSerializer, stringSerializer };
     }
 
     @Override
-    public void b(n1.a_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        n1.a_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String eventId;
         eventId = ((NotificationAck) value).eventId;
         // All three fields are written unconditionally since none is optional.
-        output.m(desc, 0, eventId);
+        output.encodeStringElement(desc, 0, eventId);
         String state;
         state = ((NotificationAck) value).state;
-        output.m(desc, 1, state);
+        output.encodeStringElement(desc, 1, state);
         String at;
         at = ((NotificationAck) value).at;
-        output.m(desc, 2, at);
-        output.n(desc);
+        output.encodeStringElement(desc, 2, at);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(o2.l_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        o2.l_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         String eventId = null;
         String state = null;
@@ -53,23 +58,23 @@ public final class NotificationAckSerializer implements m2.i_2 {
         // Reads elements in whatever order the input gives until -1 signals the end; each case
         // sets its bit in seen.
         while (done) {
-            index = input.d(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     done = false;
                     break;
                 case 0: {
-                    eventId = input.m(desc, 0);
+                    eventId = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    state = input.m(desc, 1);
+                    state = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    at = input.m(desc, 2);
+                    at = input.decodeStringElement(desc, 2);
                     seen |= 4;
                     break;
                 }
@@ -78,14 +83,14 @@ public final class NotificationAckSerializer implements m2.i_2 {
                     throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         // Argument order differs from field order: seen comes second, matching the NotificationAck
         // constructor.
         return new NotificationAck(eventId, seen, state, at);
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

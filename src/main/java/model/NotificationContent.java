@@ -23,7 +23,7 @@ public final class NotificationContent {
         // Mask 15 requires channel, title, body and collapseKey; the two flags are optional.
         if (15 != (seen & 15)) {
             // Reports the missing required fields; never returns.
-            PluginExceptionsKt.throwMissingFieldException(seen, 15, NotificationContentSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, NotificationContentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.channel = channel;

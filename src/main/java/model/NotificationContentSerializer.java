@@ -4,18 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Generated serializer for NotificationContent; four required strings then two optional booleans.
  */
-public final class NotificationContentSerializer implements m2.i_2 {
+public final class NotificationContentSerializer implements GeneratedSerializer {
 
     public static final NotificationContentSerializer INSTANCE = new NotificationContentSerializer();
 
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.KSerializer[] a() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Order must stay channel, title, body, collapse_key, silent, sensitive to match the
@@ -24,46 +29,46 @@ public final class NotificationContentSerializer implements m2.i_2 {
     }
 
     @Override
-    public void b(n1.a_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        n1.a_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         String channel;
         channel = ((NotificationContent) value).channel;
-        output.m(desc, 0, channel);
+        output.encodeStringElement(desc, 0, channel);
         String title;
         title = ((NotificationContent) value).title;
-        output.m(desc, 1, title);
+        output.encodeStringElement(desc, 1, title);
         String body;
         body = ((NotificationContent) value).body;
-        output.m(desc, 2, body);
+        output.encodeStringElement(desc, 2, body);
         String collapseKey;
         collapseKey = ((NotificationContent) value).collapseKey;
-        output.m(desc, 3, collapseKey);
+        output.encodeStringElement(desc, 3, collapseKey);
         // The encoder may demand defaults be written; otherwise silent is written only when true,
         // since false is the default.
-        boolean hasDefaultValue = output.q(desc);
+        boolean hasDefaultValue = output.shouldEncodeElementDefault(desc, 4);
         if (hasDefaultValue || ((NotificationContent) value).silent) {
             boolean silent;
             silent = ((NotificationContent) value).silent;
-            output.c(desc, 4, silent);
+            output.encodeBooleanElement(desc, 4, silent);
         }
-        boolean hasDefaultValue2 = output.q(desc);
+        boolean hasDefaultValue2 = output.shouldEncodeElementDefault(desc, 5);
         // Same rule for sensitive: omitted when false unless the encoder asks for defaults.
         if (hasDefaultValue2 || ((NotificationContent) value).sensitive) {
             boolean sensitive;
             sensitive = ((NotificationContent) value).sensitive;
-            output.c(desc, 5, sensitive);
+            output.encodeBooleanElement(desc, 5, sensitive);
         }
-        output.n(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(o2.l_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        o2.l_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         String channel = null;
         String title = null;
@@ -75,40 +80,40 @@ public final class NotificationContentSerializer implements m2.i_2 {
         int seen = 0;
         boolean done = true;
         while (done) {
-            index = input.d(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     done = false;
                     break;
                 case 0: {
-                    channel = input.m(desc, 0);
+                    channel = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    title = input.m(desc, 1);
+                    title = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    body = input.m(desc, 2);
+                    body = input.decodeStringElement(desc, 2);
                     seen |= 4;
                     break;
                 }
                 case 3: {
-                    collapseKey = input.m(desc, 3);
+                    collapseKey = input.decodeStringElement(desc, 3);
                     seen |= 8;
                     break;
                 }
                 case 4: {
-                    silent = input.c(desc, 4);
+                    silent = input.decodeBooleanElement(desc, 4);
                     // 0x10 and 0x20 are bits 16 and 32, the ones the constructor tests for the
                     // optional flags.
                     seen |= 0x10;
                     break;
                 }
                 case 5: {
-                    sensitive = input.c(desc, 5);
+                    sensitive = input.decodeBooleanElement(desc, 5);
                     seen |= 0x20;
                     break;
                 }
@@ -117,12 +122,12 @@ public final class NotificationContentSerializer implements m2.i_2 {
                     throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new NotificationContent(seen, channel, title, body, collapseKey, silent, sensitive);
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

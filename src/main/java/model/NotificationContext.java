@@ -20,7 +20,7 @@ public final class NotificationContext {
         // Only bit 1 for world is required; the other three references are optional.
         if (1 != (seen & 1)) {
             // Reports the missing required fields; never returns.
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, NotificationContextSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NotificationContextSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.world = world;

@@ -3,15 +3,20 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class NotificationContextSerializer implements m2.i_2 {
+public final class NotificationContextSerializer implements GeneratedSerializer {
 
     public static final NotificationContextSerializer INSTANCE = new NotificationContextSerializer();
 
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.KSerializer[] a() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         // World is not wrapped as nullable, unlike the other three references.
         kotlinx.serialization.KSerializer worldSerializer = WorldRefSerializer.INSTANCE;
         kotlinx.serialization.KSerializer channelSerializer = BuiltinSerializersKt.getNullable(ChannelRefSerializer.INSTANCE);
@@ -21,34 +26,34 @@ public final class NotificationContextSerializer implements m2.i_2 {
     }
 
     @Override
-    public void b(n1.a_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        n1.a_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // World is always written; the optional references follow under the defaults rule.
-        output.j(desc, 0, WorldRefSerializer.INSTANCE, ((NotificationContext) value).world);
+        output.encodeSerializableElement(desc, 0, WorldRefSerializer.INSTANCE, ((NotificationContext) value).world);
         // Each optional reference is skipped when null unless the encoder asks for defaults.
-        boolean hasDefaultValue = output.q(desc);
+        boolean hasDefaultValue = output.shouldEncodeElementDefault(desc, 1);
         if (hasDefaultValue || ((NotificationContext) value).channel != null) {
-            output.i(desc, 1, ChannelRefSerializer.INSTANCE, ((NotificationContext) value).channel);
+            output.encodeNullableSerializableElement(desc, 1, ChannelRefSerializer.INSTANCE, ((NotificationContext) value).channel);
         }
-        boolean hasDefaultValue2 = output.q(desc);
+        boolean hasDefaultValue2 = output.shouldEncodeElementDefault(desc, 2);
         if (hasDefaultValue2 || ((NotificationContext) value).message != null) {
-            output.i(desc, 2, MessageRefSerializer.INSTANCE, ((NotificationContext) value).message);
+            output.encodeNullableSerializableElement(desc, 2, MessageRefSerializer.INSTANCE, ((NotificationContext) value).message);
         }
-        boolean hasDefaultValue3 = output.q(desc);
+        boolean hasDefaultValue3 = output.shouldEncodeElementDefault(desc, 3);
         if (hasDefaultValue3 || ((NotificationContext) value).sender != null) {
-            output.i(desc, 3, SenderRefSerializer.INSTANCE, ((NotificationContext) value).sender);
+            output.encodeNullableSerializableElement(desc, 3, SenderRefSerializer.INSTANCE, ((NotificationContext) value).sender);
         }
-        output.n(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object c(o2.l_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-        o2.l_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         WorldRef world = null;
         ChannelRef channel = null;
@@ -57,7 +62,7 @@ public final class NotificationContextSerializer implements m2.i_2 {
         int seen = 0;
         boolean done = true;
         while (done) {
-            index = input.d(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     done = false;
@@ -65,23 +70,23 @@ public final class NotificationContextSerializer implements m2.i_2 {
                 case 0: {
                     // Passing the previous value lets a repeated key be merged by the child
                     // serializer.
-                    world = (WorldRef) input.j(desc, 0, WorldRefSerializer.INSTANCE, world);
+                    world = (WorldRef) input.decodeSerializableElement(desc, 0, WorldRefSerializer.INSTANCE, world);
                     seen |= 1;
                     break;
                 }
                 case 1: {
                     // Nullable reads: an explicit null still sets the field's bit yet stores null.
-                    channel = (ChannelRef) input.i(desc, 1, ChannelRefSerializer.INSTANCE, channel);
+                    channel = (ChannelRef) input.decodeNullableSerializableElement(desc, 1, ChannelRefSerializer.INSTANCE, channel);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    message = (MessageRef) input.i(desc, 2, MessageRefSerializer.INSTANCE, message);
+                    message = (MessageRef) input.decodeNullableSerializableElement(desc, 2, MessageRefSerializer.INSTANCE, message);
                     seen |= 4;
                     break;
                 }
                 case 3: {
-                    sender = (SenderRef) input.i(desc, 3, SenderRefSerializer.INSTANCE, sender);
+                    sender = (SenderRef) input.decodeNullableSerializableElement(desc, 3, SenderRefSerializer.INSTANCE, sender);
                     seen |= 8;
                     break;
                 }
@@ -90,12 +95,12 @@ public final class NotificationContextSerializer implements m2.i_2 {
                     throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new NotificationContext(seen, world, channel, message, sender);
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

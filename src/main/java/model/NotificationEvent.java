@@ -23,7 +23,7 @@ public final class NotificationEvent {
     public NotificationEvent(final int mask, final String schemaVersion, final String eventId, final long sequence, final String eventType, final String instanceId, final String createdAt, final String expiresAt, final String dedupeKey, final NotificationContent notification, final NotificationContext notificationContext, final NotificationNavigation navigation) {
         // every field except expires_at is required
         if ((0x7BF & mask) != 0x7BF) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1983, NotificationEventSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1983, NotificationEventSerializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFieldException returns without throwing.
             throw null;
         }

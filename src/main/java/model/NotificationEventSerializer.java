@@ -4,10 +4,15 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 // serializer for NotificationEvent
 public final class NotificationEventSerializer
-        implements m2.i_2 {
+        implements GeneratedSerializer {
     public static final NotificationEventSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
@@ -30,7 +35,7 @@ public final class NotificationEventSerializer
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One string serializer reused for every string element.
         final StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 6 is wrapped by getNullable because expires_at may be null; index 2 is the long
@@ -40,34 +45,34 @@ public final class NotificationEventSerializer
 
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationEventSerializer.descriptor;
-        final n1.a_2 output = encoder.a(desc);
+        final CompositeEncoder output = encoder.beginStructure(desc);
         final NotificationEvent notificationEvent = (NotificationEvent) value;
-        output.m(desc, 0, notificationEvent.schemaVersion);
-        output.m(desc, 1, notificationEvent.eventId);
-        output.g(desc, 2, notificationEvent.sequence);
-        output.m(desc, 3, notificationEvent.eventType);
-        output.m(desc, 4, notificationEvent.instanceId);
-        output.m(desc, 5, notificationEvent.createdAt);
+        output.encodeStringElement(desc, 0, notificationEvent.schemaVersion);
+        output.encodeStringElement(desc, 1, notificationEvent.eventId);
+        output.encodeLongElement(desc, 2, notificationEvent.sequence);
+        output.encodeStringElement(desc, 3, notificationEvent.eventType);
+        output.encodeStringElement(desc, 4, notificationEvent.instanceId);
+        output.encodeStringElement(desc, 5, notificationEvent.createdAt);
         // expires_at is left out when null unless the output asks for defaults, and null is its
         // default on decode.
-        if (output.q(desc) || notificationEvent.expiresAt != null) {
-            // Uses the nullable write i, unlike the plain string writes m used for required
+        if (output.shouldEncodeElementDefault(desc, 6) || notificationEvent.expiresAt != null) {
+            // Uses the nullable write, unlike the plain string writes used for required
             // fields.
-            output.i(desc, 6, StringSerializer.INSTANCE, notificationEvent.expiresAt);
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, notificationEvent.expiresAt);
         }
-        output.m(desc, 7, notificationEvent.dedupeKey);
-        output.j(desc, 8, NotificationContentSerializer.INSTANCE, notificationEvent.notification);
-        output.j(desc, 9, NotificationContextSerializer.INSTANCE, notificationEvent.notificationContext);
-        output.j(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationEvent.navigation);
-        output.n(desc);
+        output.encodeStringElement(desc, 7, notificationEvent.dedupeKey);
+        output.encodeSerializableElement(desc, 8, NotificationContentSerializer.INSTANCE, notificationEvent.notification);
+        output.encodeSerializableElement(desc, 9, NotificationContextSerializer.INSTANCE, notificationEvent.notificationContext);
+        output.encodeSerializableElement(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationEvent.navigation);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object c(final o2.l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationEventSerializer.descriptor;
-        final o2.l_2 input = decoder.a(desc);
+        final CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         String schemaVersion = null;
         String eventId = null;
@@ -84,65 +89,65 @@ public final class NotificationEventSerializer
         // missing.
         int mask = 0;
         while (reading) {
-            final int index = input.d(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = false;
                     continue;
                 }
                 case 0: {
-                    schemaVersion = input.m(desc, 0);
+                    schemaVersion = input.decodeStringElement(desc, 0);
                     mask |= 1;
                     continue;
                 }
                 case 1: {
-                    eventId = input.m(desc, 1);
+                    eventId = input.decodeStringElement(desc, 1);
                     mask |= 2;
                     continue;
                 }
                 case 2: {
-                    sequence = input.g(desc, 2);
+                    sequence = input.decodeLongElement(desc, 2);
                     mask |= 4;
                     continue;
                 }
                 case 3: {
-                    eventType = input.m(desc, 3);
+                    eventType = input.decodeStringElement(desc, 3);
                     mask |= 8;
                     continue;
                 }
                 case 4: {
-                    instanceId = input.m(desc, 4);
+                    instanceId = input.decodeStringElement(desc, 4);
                     mask |= 16;
                     continue;
                 }
                 case 5: {
-                    createdAt = input.m(desc, 5);
+                    createdAt = input.decodeStringElement(desc, 5);
                     mask |= 32;
                     continue;
                 }
                 case 6: {
                     // Nullable read; an explicit null in input still sets bit 64.
-                    expiresAt = (String) input.i(desc, 6, StringSerializer.INSTANCE, expiresAt);
+                    expiresAt = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, expiresAt);
                     mask |= 64;
                     continue;
                 }
                 case 7: {
-                    dedupeKey = input.m(desc, 7);
+                    dedupeKey = input.decodeStringElement(desc, 7);
                     mask |= 128;
                     continue;
                 }
                 case 8: {
-                    notificationContent = (NotificationContent) input.j(desc, 8, NotificationContentSerializer.INSTANCE, notificationContent);
+                    notificationContent = (NotificationContent) input.decodeSerializableElement(desc, 8, NotificationContentSerializer.INSTANCE, notificationContent);
                     mask |= 256;
                     continue;
                 }
                 case 9: {
-                    notificationContext = (NotificationContext) input.j(desc, 9, NotificationContextSerializer.INSTANCE, notificationContext);
+                    notificationContext = (NotificationContext) input.decodeSerializableElement(desc, 9, NotificationContextSerializer.INSTANCE, notificationContext);
                     mask |= 512;
                     continue;
                 }
                 case 10: {
-                    notificationNavigation = (NotificationNavigation) input.j(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationNavigation);
+                    notificationNavigation = (NotificationNavigation) input.decodeSerializableElement(desc, 10, NotificationNavigationSerializer.INSTANCE, notificationNavigation);
                     mask |= 1024;
                     continue;
                 }
@@ -152,12 +157,12 @@ public final class NotificationEventSerializer
                 }
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new NotificationEvent(mask, schemaVersion, eventId, sequence, eventType, instanceId, createdAt, expiresAt, dedupeKey, notificationContent, notificationContext, notificationNavigation);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,10 +2,15 @@ package model;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 // serializer for NotificationFeatures
 public final class NotificationFeaturesSerializer
-        implements m2.i_2 {
+        implements GeneratedSerializer {
     public static final NotificationFeaturesSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
@@ -25,46 +30,46 @@ public final class NotificationFeaturesSerializer
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer};
     }
 
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object value) {
+    public final void serialize(final Encoder encoder, final Object value) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationFeaturesSerializer.descriptor;
-        final n1.a_2 output = encoder.a(desc);
+        final CompositeEncoder output = encoder.beginStructure(desc);
         final NotificationFeatures notificationFeatures = (NotificationFeatures) value;
         // the first four flags default to true, the last three to false
-        if (output.q(desc) || !notificationFeatures.sse) {
-            output.c(desc, 0, notificationFeatures.sse);
+        if (output.shouldEncodeElementDefault(desc, 0) || !notificationFeatures.sse) {
+            output.encodeBooleanElement(desc, 0, notificationFeatures.sse);
         }
-        if (output.q(desc) || !notificationFeatures.eventReplay) {
-            output.c(desc, 1, notificationFeatures.eventReplay);
+        if (output.shouldEncodeElementDefault(desc, 1) || !notificationFeatures.eventReplay) {
+            output.encodeBooleanElement(desc, 1, notificationFeatures.eventReplay);
         }
-        if (output.q(desc) || !notificationFeatures.openedAck) {
-            output.c(desc, 2, notificationFeatures.openedAck);
+        if (output.shouldEncodeElementDefault(desc, 2) || !notificationFeatures.openedAck) {
+            output.encodeBooleanElement(desc, 2, notificationFeatures.openedAck);
         }
-        if (output.q(desc) || !notificationFeatures.worldScoped) {
-            output.c(desc, 3, notificationFeatures.worldScoped);
+        if (output.shouldEncodeElementDefault(desc, 3) || !notificationFeatures.worldScoped) {
+            output.encodeBooleanElement(desc, 3, notificationFeatures.worldScoped);
         }
-        if (output.q(desc) || notificationFeatures.worldWhitelist) {
-            output.c(desc, 4, notificationFeatures.worldWhitelist);
+        if (output.shouldEncodeElementDefault(desc, 4) || notificationFeatures.worldWhitelist) {
+            output.encodeBooleanElement(desc, 4, notificationFeatures.worldWhitelist);
         }
-        if (output.q(desc) || notificationFeatures.automaticAuthorization) {
-            output.c(desc, 5, notificationFeatures.automaticAuthorization);
+        if (output.shouldEncodeElementDefault(desc, 5) || notificationFeatures.automaticAuthorization) {
+            output.encodeBooleanElement(desc, 5, notificationFeatures.automaticAuthorization);
         }
-        if (output.q(desc) || notificationFeatures.manualAuthorization) {
-            output.c(desc, 6, notificationFeatures.manualAuthorization);
+        if (output.shouldEncodeElementDefault(desc, 6) || notificationFeatures.manualAuthorization) {
+            output.encodeBooleanElement(desc, 6, notificationFeatures.manualAuthorization);
         }
-        output.n(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object c(final o2.l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final kotlinx.serialization.descriptors.SerialDescriptor desc = NotificationFeaturesSerializer.descriptor;
-        final o2.l_2 input = decoder.a(desc);
+        final CompositeDecoder input = decoder.beginStructure(desc);
         int mask = 0;
         // Flags are held as 0 or 1 ints and turned back into booleans when the object is built.
         int reading = 1;
@@ -76,46 +81,46 @@ public final class NotificationFeaturesSerializer
         int automaticAuthorization = 0;
         int manualAuthorization = 0;
         while (reading != 0) {
-            final int index = input.d(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = 0;
                     continue;
                 }
                 case 0: {
-                    sse = (input.c(desc, 0) ? 1 : 0);
+                    sse = (input.decodeBooleanElement(desc, 0) ? 1 : 0);
                     // Bit n marks flag n as read; clear bits make the constructor use that flag's
                     // default.
                     mask |= 1;
                     continue;
                 }
                 case 1: {
-                    eventReplay = (input.c(desc, 1) ? 1 : 0);
+                    eventReplay = (input.decodeBooleanElement(desc, 1) ? 1 : 0);
                     mask |= 2;
                     continue;
                 }
                 case 2: {
-                    openedAck = (input.c(desc, 2) ? 1 : 0);
+                    openedAck = (input.decodeBooleanElement(desc, 2) ? 1 : 0);
                     mask |= 4;
                     continue;
                 }
                 case 3: {
-                    worldScoped = (input.c(desc, 3) ? 1 : 0);
+                    worldScoped = (input.decodeBooleanElement(desc, 3) ? 1 : 0);
                     mask |= 8;
                     continue;
                 }
                 case 4: {
-                    worldWhitelist = (input.c(desc, 4) ? 1 : 0);
+                    worldWhitelist = (input.decodeBooleanElement(desc, 4) ? 1 : 0);
                     mask |= 16;
                     continue;
                 }
                 case 5: {
-                    automaticAuthorization = (input.c(desc, 5) ? 1 : 0);
+                    automaticAuthorization = (input.decodeBooleanElement(desc, 5) ? 1 : 0);
                     mask |= 32;
                     continue;
                 }
                 case 6: {
-                    manualAuthorization = (input.c(desc, 6) ? 1 : 0);
+                    manualAuthorization = (input.decodeBooleanElement(desc, 6) ? 1 : 0);
                     mask |= 64;
                     continue;
                 }
@@ -125,12 +130,12 @@ public final class NotificationFeaturesSerializer
                 }
             }
         }
-        input.n(desc);
+        input.endStructure(desc);
         return new NotificationFeatures(mask, sse != 0, eventReplay != 0, openedAck != 0, worldScoped != 0, worldWhitelist != 0, automaticAuthorization != 0, manualAuthorization != 0);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -43,7 +43,7 @@ public final class NotificationNavigation {
         // input, construction does not complete.
         if (3 != (seen & 3)) {
             // reports the missing required fields and does not return
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationNavigationSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationNavigationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.openPath = openPath;

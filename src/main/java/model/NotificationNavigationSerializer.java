@@ -3,44 +3,49 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Writes and reads NotificationNavigation as a structure with two required string elements,
  * openPath at index 0 and fallbackPath at index 1.
  */
-public final class NotificationNavigationSerializer implements m2.i_2 {
+public final class NotificationNavigationSerializer implements GeneratedSerializer {
     public static final NotificationNavigationSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NotificationNavigation notificationNavigation = (NotificationNavigation) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(notificationNavigation, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Both paths are always written because neither has a default to skip.
-        beginStructure.m(serialDescriptor, 0, notificationNavigation.openPath);
-        beginStructure.m(serialDescriptor, 1, notificationNavigation.fallbackPath);
-        beginStructure.n(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, notificationNavigation.openPath);
+        beginStructure.encodeStringElement(serialDescriptor, 1, notificationNavigation.fallbackPath);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String openPath = null;
         String fallbackPath = null;
@@ -48,20 +53,20 @@ public final class NotificationNavigationSerializer implements m2.i_2 {
         while (reading) {
             // Input order does not matter. An index of -1 ends the loop, and any index other than
             // 0 or 1 throws.
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                openPath = beginStructure.m(serialDescriptor, 0);
+                openPath = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                fallbackPath = beginStructure.m(serialDescriptor, 1);
+                fallbackPath = beginStructure.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // seen records which paths were present. For example, seen = 1 means fallbackPath was
         // missing, and the constructor then fails.
         return new NotificationNavigation(openPath, seen, fallbackPath);

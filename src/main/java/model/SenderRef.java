@@ -49,7 +49,7 @@ public final class SenderRef {
         // read.
         if (1 != (seen & 1)) {
             // reports the missing required fields and does not return
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, SenderRefSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SenderRefSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;

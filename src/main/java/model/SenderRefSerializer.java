@@ -4,16 +4,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SenderRef. userId is required, while displayName and avatarUrl are optional.
  */
-public final class SenderRefSerializer implements m2.i_2 {
+public final class SenderRefSerializer implements GeneratedSerializer {
     public static final SenderRefSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // avatarUrl uses a nullable wrapper around the string serializer, so an explicit null can
         // be written and read.
@@ -21,59 +26,59 @@ public final class SenderRefSerializer implements m2.i_2 {
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SenderRef senderRef = (SenderRef) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(senderRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
-        beginStructure.m(serialDescriptor, 0, senderRef.userId);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, senderRef.userId);
         // displayName is skipped when it equals the default "", unless the encoder asks for
         // defaults to be written.
-        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(senderRef.displayName, "")) {
-            beginStructure.m(serialDescriptor, 1, senderRef.displayName);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(senderRef.displayName, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 1, senderRef.displayName);
         }
         // avatarUrl is skipped when null, unless the encoder asks for defaults.
-        if (beginStructure.q(serialDescriptor) || senderRef.avatarUrl != null) {
-            beginStructure.i(serialDescriptor, 2, StringSerializer.INSTANCE, senderRef.avatarUrl);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || senderRef.avatarUrl != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, senderRef.avatarUrl);
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String displayName = null;
         String userId = null;
         int seen = 0;
         String avatarUrl = null;
         while (reading) {
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                userId = beginStructure.m(serialDescriptor, 0);
+                userId = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                displayName = beginStructure.m(serialDescriptor, 1);
+                displayName = beginStructure.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
                 // A nullable read, so avatarUrl may still be null even when its bit is set.
-                avatarUrl = (String) beginStructure.i(serialDescriptor, 2, StringSerializer.INSTANCE, avatarUrl);
+                avatarUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, avatarUrl);
                 seen |= 4;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SenderRef(userId, seen, displayName, avatarUrl);
     }
 

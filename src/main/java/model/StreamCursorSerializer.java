@@ -4,65 +4,70 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class StreamCursorSerializer implements m2.i_2 {
+public final class StreamCursorSerializer implements GeneratedSerializer {
     public static final StreamCursorSerializer INSTANCE;
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The elements are a string and a long.
         return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(n1.a_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StreamCursor streamCursor = (StreamCursor) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(streamCursor, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        n1.a_2 beginStructure = encoder.a(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Both elements are omitted at their defaults, "" and 0, so an initial cursor can encode
         // as an empty structure.
-        if (beginStructure.q(serialDescriptor) || !Intrinsics.areEqual(streamCursor.latestEventId, "")) {
-            beginStructure.m(serialDescriptor, 0, streamCursor.latestEventId);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(streamCursor.latestEventId, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 0, streamCursor.latestEventId);
         }
-        if (beginStructure.q(serialDescriptor) || streamCursor.latestSequence != 0L) {
-            beginStructure.g(serialDescriptor, 1, streamCursor.latestSequence);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || streamCursor.latestSequence != 0L) {
+            beginStructure.encodeLongElement(serialDescriptor, 1, streamCursor.latestSequence);
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(o2.l_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        o2.l_2 beginStructure = decoder.a(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String latestEventId = null;
         boolean reading = true;
         int seen = 0;
         // Starts at 0 so that an absent sequence matches the default.
         long latestSequence = 0L;
         while (reading) {
-            int decodeElementIndex = beginStructure.d(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
-                latestEventId = beginStructure.m(serialDescriptor, 0);
+                latestEventId = beginStructure.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                latestSequence = beginStructure.g(serialDescriptor, 1);
+                latestSequence = beginStructure.decodeLongElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.n(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // Both fields are optional, so any value of seen, including 0, yields a cursor.
         return new StreamCursor(latestEventId, latestSequence, seen);
     }

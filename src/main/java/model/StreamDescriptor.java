@@ -12,7 +12,7 @@ public final class StreamDescriptor {
     public StreamDescriptor(final String url, final long heartbeatSeconds, final int seenFields) {
         super();
         if (0x1 != (seenFields & 0x1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x1, StreamDescriptorSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0x1, StreamDescriptorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

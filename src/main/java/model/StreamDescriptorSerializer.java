@@ -3,23 +3,26 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import m2.i_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import o2.l_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for StreamDescriptor; fields are index 0 "url" (required) and index 1
  * "heartbeat_seconds" (optional, default 45).
  */
-public final class StreamDescriptorSerializer implements i_2 {
+public final class StreamDescriptorSerializer implements GeneratedSerializer {
     public static final StreamDescriptorSerializer INSTANCE = new StreamDescriptorSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        // The element count 2 must match the number of m calls and the length of the array from
-        // a(); the index of each name is its call order.
+        // The element count 2 must match the number of addElement calls and the length of the array from
+        // childSerializers(); the index of each name is its call order.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("chat.seal.android.model.StreamDescriptor", INSTANCE, 2);
         descriptorBuilder.addElement("url", false);
         descriptorBuilder.addElement("heartbeat_seconds", true);
@@ -27,7 +30,7 @@ public final class StreamDescriptorSerializer implements i_2 {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers in field index order: a string for url, then a long-typed serializer
         // for heartbeat_seconds.
         kotlinx.serialization.KSerializer[] array = new kotlinx.serialization.KSerializer[] { StringSerializer.INSTANCE, LongSerializer.INSTANCE };
@@ -35,10 +38,10 @@ public final class StreamDescriptorSerializer implements i_2 {
     }
 
     @Override
-    public final Object c(final l_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
-        final l_2 input = decoder.a(descriptor);
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
         String url = null;
         long heartbeatSeconds = 0L;
         int reading = 1;
@@ -47,18 +50,18 @@ public final class StreamDescriptorSerializer implements i_2 {
         // Reads fields in whatever order the input gives them until the index is -1; a field
         // repeated in the input overwrites the earlier value.
         while (reading != 0) {
-            final int index = input.d(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         // Any index other than 0, 1 or -1 is rejected rather than skipped.
                         throw new UnknownFieldException(index);
                     }
-                    heartbeatSeconds = input.g(descriptor, 1);
+                    heartbeatSeconds = input.decodeLongElement(descriptor, 1);
                     seenFields |= 0x2;
                 }
                 else {
-                    url = input.m(descriptor, 0);
+                    url = input.decodeStringElement(descriptor, 0);
                     seenFields |= 0x1;
                 }
             }
@@ -66,33 +69,33 @@ public final class StreamDescriptorSerializer implements i_2 {
                 reading = 0;
             }
         }
-        input.n(descriptor);
+        input.endStructure(descriptor);
         // Missing-field checks and the 45 default are applied by the constructor from seenFields,
         // not here.
         return new StreamDescriptor(url, heartbeatSeconds, seenFields);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return StreamDescriptorSerializer.descriptor;
     }
 
     @Override
-    public final void b(final n1.a_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final StreamDescriptor value = (StreamDescriptor) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         final SerialDescriptor descriptor = StreamDescriptorSerializer.descriptor;
-        final n1.a_2 output = encoder.a(descriptor);
-        output.m(descriptor, 0, value.url);
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.url);
         // the heartbeat is only written when defaults are forced or it differs from 45
-        final boolean encodeDefaults = output.q(descriptor);
+        final boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
         final long heartbeatSeconds = value.heartbeatSeconds;
         // A heartbeat of exactly 45 is omitted, and decoding restores it as 45, so the round trip
         // keeps the value.
         if (encodeDefaults || heartbeatSeconds != 45L) {
-            output.g(descriptor, 1, heartbeatSeconds);
+            output.encodeLongElement(descriptor, 1, heartbeatSeconds);
         }
-        output.n(descriptor);
+        output.endStructure(descriptor);
     }
 }

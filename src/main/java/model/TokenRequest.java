@@ -36,7 +36,7 @@ public final class TokenRequest {
         // Mask 52 requires code (4), codeVerifier (16) and device (32). A missing bit raises a
         // serialization error, so the throw is never reached.
         if (52 != (seen0 & 52)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 52, TokenRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 52, TokenRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             // When bits 1, 2 or 8 are missing, the field falls back to the same constant that the

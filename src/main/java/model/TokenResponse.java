@@ -23,7 +23,7 @@ public final class TokenResponse {
     public TokenResponse(int seen0, String tokenType, String accessToken, String expiresAt, List scope, BoundDevice device, StreamDescriptor stream) {
         // Mask 63 covers bits 1 to 32, so every one of the six fields is required.
         if (63 != (seen0 & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 63, TokenResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 63, TokenResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.tokenType = tokenType;

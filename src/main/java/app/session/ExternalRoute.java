@@ -6,12 +6,17 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
  * at index 1.
  */
-public final class ExternalRoute implements m2.i_2 {
+public final class ExternalRoute implements GeneratedSerializer {
    public static final ExternalRoute INSTANCE = new ExternalRoute();
    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
@@ -25,41 +30,41 @@ public final class ExternalRoute implements m2.i_2 {
    }
 
    @Override
-   public final kotlinx.serialization.KSerializer[] a() {
+   public final kotlinx.serialization.KSerializer[] childSerializers() {
       // activeBaseUrl is nullable, so its string serializer is wrapped to accept null.
       return new kotlinx.serialization.KSerializer[]{InstanceRegistry.$childSerializers[0], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
-   public final void b(n1.a_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       InstanceRegistry registry = (InstanceRegistry)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(registry, "value");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-      n1.a_2 composite = encoder.a(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       AuthRoute companion = InstanceRegistry.Companion;
-      boolean encodeDefaults = composite.q(serialDescriptor);
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
       List entries = registry.entries;
       // Default values are left out unless the format asks for them: the empty entries list and a
       // null activeBaseUrl are not written.
       if (encodeDefaults || !Intrinsics.areEqual(entries, EmptyList.INSTANCE)) {
-         composite.j(serialDescriptor, 0, InstanceRegistry.$childSerializers[0], entries);
+         composite.encodeSerializableElement(serialDescriptor, 0, InstanceRegistry.$childSerializers[0], entries);
       }
 
-      encodeDefaults = composite.q(serialDescriptor);
+      encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 1);
       String activeBaseUrl = registry.activeBaseUrl;
       if (encodeDefaults || activeBaseUrl != null) {
-         composite.i(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
+         composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
       }
 
-      composite.n(serialDescriptor);
+      composite.endStructure(serialDescriptor);
    }
 
    @Override
-   public final Object c(o2.l_2 decoder) {
+   public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-      o2.l_2 composite = decoder.a(serialDescriptor);
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       kotlinx.serialization.KSerializer[] childSerializers = InstanceRegistry.$childSerializers;
       String activeBaseUrl = null;
       boolean decoding = true;
@@ -69,7 +74,7 @@ public final class ExternalRoute implements m2.i_2 {
       List entries = null;
 
       while (decoding) {
-         int index = composite.d(serialDescriptor);
+         int index = composite.decodeElementIndex(serialDescriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -77,10 +82,10 @@ public final class ExternalRoute implements m2.i_2 {
                   throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
-               activeBaseUrl = (String)composite.i(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
+               activeBaseUrl = (String)composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, activeBaseUrl);
                mask |= 2;
             } else {
-               entries = (List)composite.j(serialDescriptor, 0, childSerializers[0], entries);
+               entries = (List)composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], entries);
                mask |= 1;
             }
          } else {
@@ -89,12 +94,12 @@ public final class ExternalRoute implements m2.i_2 {
          }
       }
 
-      composite.n(serialDescriptor);
+      composite.endStructure(serialDescriptor);
       return new InstanceRegistry(mask, activeBaseUrl, entries);
    }
 
    @Override
-   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -17,9 +17,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.collections.EmptyList;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import model.ConnectionState;
 
@@ -132,66 +134,66 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         StoredSession value = (StoredSession) o;
-        Encoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         StoredSessionCompanion companion = StoredSession.Companion;
         // Each element is written only when it differs from its default, unless defaults are forced.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.instanceId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.instanceId, "")) {
             output.encodeStringElement(descriptor, 0, value.instanceId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.baseUrl, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.baseUrl, "")) {
             output.encodeStringElement(descriptor, 1, value.baseUrl);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.apiBase, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.apiBase, "")) {
             output.encodeStringElement(descriptor, 2, value.apiBase);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.authorizationEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.authorizationEndpoint, "")) {
             output.encodeStringElement(descriptor, 3, value.authorizationEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.automaticAuthorizationEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.automaticAuthorizationEndpoint, "")) {
             output.encodeStringElement(descriptor, 4, value.automaticAuthorizationEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.manualAuthorizationEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.manualAuthorizationEndpoint, "")) {
             output.encodeStringElement(descriptor, 5, value.manualAuthorizationEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.tokenEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.tokenEndpoint, "")) {
             output.encodeStringElement(descriptor, 6, value.tokenEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.streamEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.streamEndpoint, "")) {
             output.encodeStringElement(descriptor, 7, value.streamEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.ackEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.ackEndpoint, "")) {
             output.encodeStringElement(descriptor, 8, value.ackEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.deviceEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.deviceEndpoint, "")) {
             output.encodeStringElement(descriptor, 9, value.deviceEndpoint);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.contextEndpoint, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(value.contextEndpoint, "")) {
             output.encodeStringElement(descriptor, 10, value.contextEndpoint);
         }
         // 45 is the default heartbeat, so a session still at 45 writes no heartbeatSeconds
         // element.
-        if (output.shouldEncodeElementDefault(descriptor) || value.heartbeatSeconds != 45L) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.heartbeatSeconds != 45L) {
             output.encodeLongElement(descriptor, 11, value.heartbeatSeconds);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.deviceId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(value.deviceId, "")) {
             output.encodeStringElement(descriptor, 12, value.deviceId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.tokenExpiresAt, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(value.tokenExpiresAt, "")) {
             output.encodeStringElement(descriptor, 13, value.tokenExpiresAt);
         }
         // A null activeWorldId is the default and is left out unless defaults are forced.
-        if (output.shouldEncodeElementDefault(descriptor) || value.activeWorldId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.activeWorldId != null) {
             output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.activeWorldId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.worldWhitelistSupported) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.worldWhitelistSupported) {
             output.encodeBooleanElement(descriptor, 15, value.worldWhitelistSupported);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.worldWhitelistEnabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.worldWhitelistEnabled) {
             output.encodeBooleanElement(descriptor, 16, value.worldWhitelistEnabled);
         }
         // Only the shared empty-list instance compares as default here; other lists are written
         // even when empty.
-        if (output.shouldEncodeElementDefault(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 17)
             || !Intrinsics.areEqual(value.worldWhitelistIds, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(
                 descriptor,
@@ -200,33 +202,33 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
                 value.worldWhitelistIds
             );
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.lastEventId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 18) || !Intrinsics.areEqual(value.lastEventId, "")) {
             output.encodeStringElement(descriptor, 18, value.lastEventId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.lastSequence != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.lastSequence != 0L) {
             output.encodeLongElement(descriptor, 19, value.lastSequence);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.encryptedToken, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(value.encryptedToken, "")) {
             output.encodeStringElement(descriptor, 20, value.encryptedToken);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.pendingAuthorizationState, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 21) || !Intrinsics.areEqual(value.pendingAuthorizationState, "")) {
             output.encodeStringElement(descriptor, 21, value.pendingAuthorizationState);
         }
-        if (output.shouldEncodeElementDefault(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 22)
             || !Intrinsics.areEqual(value.encryptedAuthorizationVerifier, "")) {
             output.encodeStringElement(descriptor, 22, value.encryptedAuthorizationVerifier);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.notificationEnabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 23) || value.notificationEnabled) {
             output.encodeBooleanElement(descriptor, 23, value.notificationEnabled);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.hideSensitiveContent) {
+        if (output.shouldEncodeElementDefault(descriptor, 24) || value.hideSensitiveContent) {
             output.encodeBooleanElement(descriptor, 24, value.hideSensitiveContent);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || value.hideSettingsButton) {
+        if (output.shouldEncodeElementDefault(descriptor, 25) || value.hideSettingsButton) {
             output.encodeBooleanElement(descriptor, 25, value.hideSettingsButton);
         }
         // DISABLED is the connection state default and is omitted like the other defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || value.connectionState != ConnectionState.DISABLED) {
+        if (output.shouldEncodeElementDefault(descriptor, 26) || value.connectionState != ConnectionState.DISABLED) {
             output.encodeSerializableElement(
                 descriptor,
                 26,
@@ -234,7 +236,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
                 value.connectionState
             );
         }
-        if (output.shouldEncodeElementDefault(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 27)
             || !Intrinsics.areEqual(value.recentEventIds, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(
                 descriptor,
@@ -243,7 +245,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
                 value.recentEventIds
             );
         }
-        if (output.shouldEncodeElementDefault(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 28)
             || !Intrinsics.areEqual(value.recentDedupeKeys, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(
                 descriptor,
@@ -259,7 +261,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         // Elements may arrive in any order and any subset; absent ones stay at the starting values
         // below.
-        Decoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         KSerializer[] serializers = StoredSession.$childSerializers;
         String instanceId = null;
         String baseUrl = null;
