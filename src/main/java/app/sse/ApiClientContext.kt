@@ -1,6 +1,5 @@
 package app.sse
 
-import json.JsonFormat
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,9 +33,6 @@ class ApiClientContext {
 
     @JvmField
     val json: Json = Json { ignoreUnknownKeys = true }
-
-    @JvmField
-    val JsonCodec: JsonFormat = JsonFormat(json)
 
     fun buildRequest(url: HttpUrl, method: String, body: String?, token: String?, deviceId: String?): Request =
         Companion.buildRequest(url, method, body, token, deviceId)

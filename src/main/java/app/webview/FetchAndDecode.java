@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import http.HttpBody;
 import okhttp3.OkHttpClient;
 import http.HttpResponse;
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 import model.ContextResponse;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,8 +71,8 @@ public final class FetchAndDecode
                     // text, and are never decoded.
                     throw dm.createError(response.code, text);
                 }
-                JsonFormat jsonCodec = dm.JsonCodec;
-                decoded = jsonCodec.decode(ContextResponse.Companion.serializer(), text);
+                Json jsonCodec = dm.json;
+                decoded = jsonCodec.decodeFromString(ContextResponse.Companion.serializer(), text);
             } catch (Throwable error) {
                 try {
                     throw error;
