@@ -1,5 +1,7 @@
 package preferences;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +13,7 @@ public final class DataStoreFactory {
     public final Function1 produceMigrations;
     public final CoroutineScope scope;
     public final Object lock = new Object();
-    public volatile core.DataStore instance;
+    public volatile DataStore<Preferences> instance;
 
     public DataStoreFactory(Function1 produceMigrations, CoroutineScope scope) {
         this.produceMigrations = produceMigrations;

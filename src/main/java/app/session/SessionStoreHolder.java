@@ -1,6 +1,8 @@
 package app.session;
 
-import core.DataStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.Preferences;
 import core.FunctionAdapter;
 
 import callbacks.ProduceFile;
@@ -29,12 +31,12 @@ import okio.FileSystem;
 
 import storage.FileStorage;
 
-import handlers.DefaultCorruptionHandler;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
 
-import helpers.Builtins;
+import kotlin.collections.CollectionsKt;
 
 import androidx.datastore.core.DataStoreImpl;
-import datastore.MigrationsBuilder;
+import androidx.datastore.core.DataMigrationInitializer;
 
 import android.app.Application;
 import android.content.Context;
@@ -64,7 +66,7 @@ public abstract class SessionStoreHolder {
         sessionStore = new DataStoreFactory(migrations, scope);
     }
 
-    public static DataStore getSessionStore(Application application) {
+    public static DataStore<Preferences> getSessionStore(Application application) {
         DataStoreFactory sessionStore = SessionStoreHolder.sessionStore;
         DataStore instance = sessionStore.instance;
         // Fast path: after the first build the stored instance is returned without taking the
@@ -83,13 +85,13 @@ public abstract class SessionStoreHolder {
                     CoroutineScope scope = sessionStore.scope;
                     ProduceFile produceFile = new ProduceFile(4, applicationContext, sessionStore);
                     FileStorage storage = new FileStorage(FileSystem.SYSTEM, new FunctionAdapter(18, produceFile));
-                    DefaultCorruptionHandler corruptionHandler = new DefaultCorruptionHandler(21);
+                    NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
                     // Migrations run as the single init task before the store serves its first
                     // read.
-                    List initTasks = Builtins.listOf(new MigrationsBuilder(migrationList, null));
+                    List initTasks = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrationList));
                     DataStoreImpl dataStore = new DataStoreImpl(storage, initTasks, corruptionHandler, scope);
-                    DataStore delegate = new DataStore(25, dataStore);
-                    sessionStore.instance = new DataStore(25, delegate);
+                    DataStore delegate = new PreferenceDataStore(dataStore);
+                    sessionStore.instance = new PreferenceDataStore(delegate);
                 }
                 instance = sessionStore.instance;
                 // The instance was set just above or by an earlier caller, so it cannot be null
