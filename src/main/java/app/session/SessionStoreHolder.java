@@ -3,7 +3,7 @@ package app.session;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.PreferenceDataStore;
 import androidx.datastore.preferences.core.Preferences;
-import core.FunctionAdapter;
+import core.ProducePath;
 
 import callbacks.ProduceFile;
 
@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import preferences.CorruptionHandlers;
-import preferences.DataStoreFactory;
+import preferences.ProduceMigrations;
+import preferences.PreferenceDataStoreSingletonDelegate;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 public abstract class SessionStoreHolder {
     public static final KProperty[] delegatedProperties;
-    public static final DataStoreFactory sessionStore;
+    public static final PreferenceDataStoreSingletonDelegate sessionStore;
 
     static {
         // The property name and signature are kept as given here; they identify the delegated
@@ -57,17 +57,17 @@ public abstract class SessionStoreHolder {
             1
         );
         delegatedProperties = new KProperty[] {property};
-        CorruptionHandlers migrations = CorruptionHandlers.DEFAULT;
+        ProduceMigrations migrations = ProduceMigrations.DEFAULT;
         kotlinx.coroutines.CoroutineDispatcher ioContext = Dispatchers.getIO();
         // A fresh job in the I/O context gives the store its own scope, created once when the
         // class loads.
         Job job = JobKt.Job(null);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(ioContext, job));
-        sessionStore = new DataStoreFactory(migrations, scope);
+        sessionStore = new PreferenceDataStoreSingletonDelegate(migrations, scope);
     }
 
     public static DataStore<Preferences> getSessionStore(Application application) {
-        DataStoreFactory sessionStore = SessionStoreHolder.sessionStore;
+        PreferenceDataStoreSingletonDelegate sessionStore = SessionStoreHolder.sessionStore;
         DataStore instance = sessionStore.instance;
         // Fast path: after the first build the stored instance is returned without taking the
         // lock.
@@ -84,7 +84,7 @@ public abstract class SessionStoreHolder {
                     List migrationList = (List) produceMigrations.invoke(applicationContext);
                     CoroutineScope scope = sessionStore.scope;
                     ProduceFile produceFile = new ProduceFile(4, applicationContext, sessionStore);
-                    FileStorage storage = new FileStorage(FileSystem.SYSTEM, new FunctionAdapter(18, produceFile));
+                    FileStorage storage = new FileStorage(FileSystem.SYSTEM, new ProducePath(18, produceFile));
                     NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
                     // Migrations run as the single init task before the store serves its first
                     // read.

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stand-in for androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate (.aar only)
- * under this renamed name: the fields the inlined getValue reads and writes.
+ * Stand-in for androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate (.aar only):
+ * the fields the inlined getValue reads and writes.
  */
-public final class DataStoreFactory {
+public final class PreferenceDataStoreSingletonDelegate {
     public final Function1 produceMigrations;
     public final CoroutineScope scope;
     public final Object lock = new Object();
     public volatile DataStore<Preferences> instance;
 
-    public DataStoreFactory(Function1 produceMigrations, CoroutineScope scope) {
+    public PreferenceDataStoreSingletonDelegate(Function1 produceMigrations, CoroutineScope scope) {
         this.produceMigrations = produceMigrations;
         this.scope = scope;
     }

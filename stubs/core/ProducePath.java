@@ -10,10 +10,10 @@ import okio.Path;
  * (an R8-merged lambda class; kind 18, the only one the callers make): checks the file's
  * preferences_pb extension and hands the absolute file on as an okio Path.
  */
-public final class FunctionAdapter implements Function0<Path> {
+public final class ProducePath implements Function0<Path> {
     private final Function0<File> produceFile;
 
-    public FunctionAdapter(int kind, Function0<File> produceFile) {
+    public ProducePath(int kind, Function0<File> produceFile) {
         this.produceFile = produceFile;
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the default produceMigrations lambda of androidx.datastore.preferences.preferencesDataStore
- * (.aar only) under this renamed name: no migrations.
+ * (.aar only): no migrations.
  */
-public final class CorruptionHandlers implements Function1<Context, List<Object>> {
-    public static final CorruptionHandlers DEFAULT = new CorruptionHandlers();
+public final class ProduceMigrations implements Function1<Context, List<Object>> {
+    public static final ProduceMigrations DEFAULT = new ProduceMigrations();
 
-    private CorruptionHandlers() {
+    private ProduceMigrations() {
     }
 
     @Override
