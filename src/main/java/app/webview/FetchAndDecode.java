@@ -1,13 +1,12 @@
 package app.webview;
 
-import call.HttpCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import http.HttpBody;
+import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
-import http.HttpResponse;
+import okhttp3.Response;
 import kotlinx.serialization.json.Json;
 import model.ContextResponse;
 import kotlin.ResultKt;
@@ -51,13 +50,13 @@ public final class FetchAndDecode
             ApiClientContext dm = this.dm;
             OkHttpClient client = dm.client;
             okhttp3.Request wordbook = this.wordbook;
-            HttpResponse response = new HttpCall(client, wordbook).execute();
+            Response response = client.newCall(wordbook).execute();
             Object decoded;
             try {
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 String text;
                 if (body != null) {
-                    text = body.readText();
+                    text = body.string();
                 } else {
                     text = null;
                 }
@@ -69,7 +68,7 @@ public final class FetchAndDecode
                 if (!response.isSuccessful()) {
                     // Non-success responses become an error carrying the status code and body
                     // text, and are never decoded.
-                    throw dm.createError(response.code, text);
+                    throw dm.createError(response.code(), text);
                 }
                 Json jsonCodec = dm.json;
                 decoded = jsonCodec.decodeFromString(ContextResponse.Companion.serializer(), text);
