@@ -8,7 +8,7 @@ import okhttp3.Protocol;
 import http.QueryStrings;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
-import io.DataBuffer;
+import okio.Buffer;
 import profile.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import server.ServerOrigin;
@@ -66,16 +66,16 @@ public final class TokenHolder implements ResultCallback {
     // Each name is written as a one-byte length followed by its text.
     public static byte[] encodeProtocols(List protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
-        DataBuffer writer = new DataBuffer();
+        Buffer writer = new Buffer();
         Iterator iterator = toProtocolNames(protocols).iterator();
         while (iterator.hasNext()) {
             String next = (String) iterator.next();
             // The prefix is the name's char count in a single byte, so each name must be short
             // enough for one byte to hold its length.
             writer.writeByte(next.length());
-            writer.writeText(next);
+            writer.writeUtf8(next);
         }
-        return writer.readBytes(writer.size);
+        return writer.readByteArray();
     }
 
     public static boolean isDalvikVm() {

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import hex.HexDigits;
-import buffer.HostBuilder;
+import okio.Buffer;
 
 public abstract class NetDebugHelper {
 
@@ -423,27 +423,27 @@ public abstract class NetDebugHelper {
                         longestRunLength = runLength;
                     }
                 }
-                HostBuilder hex$iv = new HostBuilder();
+                Buffer hex$iv = new Buffer();
                 while (i < address.length) {
                     // A run at the start gives "::x", because the next group adds its own ':'. A
                     // run reaching the end adds a second ':', so all zeros gives "::".
                     if (i == longestRunOffset) {
-                        hex$iv.appendChar(':');
+                        hex$iv.writeByte(':');
                         i += longestRunLength;
                         if (i == 16) {
-                            hex$iv.appendChar(':');
+                            hex$iv.writeByte(':');
                         }
                         continue;
                     }
                     if (i > 0) {
-                        hex$iv.appendChar(':');
+                        hex$iv.writeByte(':');
                     }
                     byte high = address[i];
                     byte[] digitBytes = HexDigits.BYTES;
-                    hex$iv.appendHex((high & 0xff) << 8 | address[i + 1] & 0xff);
+                    hex$iv.writeHexadecimalUnsignedLong((high & 0xff) << 8 | address[i + 1] & 0xff);
                     i += 2;
                 }
-                return hex$iv.readString();
+                return hex$iv.readUtf8();
             }
             if (address.length != 4) {
                 throw new AssertionError("Invalid IPv6 address: '" + $this$canonicalHost + "'");
