@@ -6,7 +6,7 @@ import okhttp3.HttpUrl;
 /**
  * Stand-in: adapter for okhttp3.HttpUrl under this renamed name. The callers read the URL's parts
  * as fields (queryParts = the decoded query names and values, null without a query; path() =
- * encodedPath); the calls hand on to the real class.
+ * encodedPath); the calls hand on to the real class, and toHttpUrl gives it.
  */
 public final class Url {
     public final String scheme;
@@ -46,6 +46,10 @@ public final class Url {
 
     public String path() {
         return url.encodedPath();
+    }
+
+    public HttpUrl toHttpUrl() {
+        return url;
     }
 
     public Url resolve(String link) {

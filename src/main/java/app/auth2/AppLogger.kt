@@ -32,8 +32,12 @@ import kotlinx.coroutines.CoroutineScope
 import model.ContextRequest
 import model.ContextResponse
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import app.settings.ui.UrlBuilder
+import http.AsyncCall
+import http.OkHttpUtil
 import model.DeviceInfoResponse
-import network.RequestCallback
+import okhttp3.sse.EventSourceListener
 import app.session.AuthApi
 import app.notification.control.copy
 import settings.WorldWhitelistSetting
@@ -256,10 +260,10 @@ class AppLogger : r0 {
         promoteAndExecute()
     }
 
-    fun finished(call: u2.f_2) {
+    fun finished(call: AsyncCall) {
         // The per-host counter drops before removal. This lets the promotion triggered by
         // removeInFlight admit another call to the same host.
-        call.b.decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         removeInFlight(tertiary as ArrayDeque<Any?>, call)
     }
 
@@ -291,20 +295,20 @@ class AppLogger : r0 {
      * is released, so a slow or failing execute never blocks finished().
      */
     fun promoteAndExecute() {
-        val executableCalls = ArrayList<u2.f_2>()
+        val executableCalls = ArrayList<AsyncCall>()
         synchronized(this) {
             val iterator = (secondary as ArrayDeque<Any?>).iterator()
             while (iterator.hasNext()) {
-                val asyncCall = iterator.next() as u2.f_2
+                val asyncCall = iterator.next() as AsyncCall
                 // At most 64 running calls in total and 5 per host.
                 if ((tertiary as ArrayDeque<Any?>).size >= 64) {
                     break
                 }
-                if (asyncCall.b.get() < 5) {
+                if (asyncCall.callsPerHost.get() < 5) {
                     iterator.remove()
                     // The per-host counter is raised before the call is handed out, so later
                     // iterations see it.
-                    asyncCall.b.incrementAndGet()
+                    asyncCall.callsPerHost.incrementAndGet()
                     executableCalls.add(asyncCall)
                     (tertiary as ArrayDeque<Any?>).add(asyncCall)
                 }
@@ -322,19 +326,19 @@ class AppLogger : r0 {
                 // SynchronousQueue mean every task goes straight to an idle or new thread. Idle
                 // threads are released after a minute.
                 if (primary == null) {
-                    val name = r2.b_2.h + " Dispatcher"
+                    val name = OkHttpUtil.okHttpName + " Dispatcher"
                     primary = ThreadPoolExecutor(
                         0,
                         Int.MAX_VALUE,
                         60L,
                         TimeUnit.SECONDS,
                         SynchronousQueue<Runnable>(),
-                        r2.a_2(name, false)
+                        OkHttpUtil.threadFactory(name, false)
                     )
                 }
                 primary as ThreadPoolExecutor
             }
-            val call = asyncCall.c
+            val call = asyncCall.call
             var success = false
             try {
                 executor.execute(asyncCall)
@@ -344,14 +348,14 @@ class AppLogger : r0 {
                 // that carries the rejection as its cause.
                 val ioException = InterruptedIOException("executor rejected")
                 ioException.initCause(e)
-                call.i(ioException)
-                val callback = asyncCall.a
-                (callback.b_3 as RequestCallback).onResult(callback, ioException, null)
+                call.noMoreExchanges(ioException)
+                val callback = asyncCall.responseCallback
+                (callback.listener as EventSourceListener).onFailure(callback, ioException, null)
             } finally {
                 // Only a call that never started is finished here. This undoes the counter
                 // increment and running-deque entry added above.
                 if (!success) {
-                    call.a.a.finished(asyncCall)
+                    call.client.dispatcher.finished(asyncCall)
                 }
             }
         }
@@ -381,14 +385,14 @@ class AppLogger : r0 {
             logger.log("DEVICE", "GET " + deviceUrl + " device_id=" + deviceId)
             val result = runCatching {
                 val api = secondary as ApiClientContext
-                val urlBuilder = q2.n_2()
-                urlBuilder.e(null, current.deviceEndpoint)
-                val url = urlBuilder.b()
-                val requestBuilder = q2.w_2()
-                requestBuilder.a = url
-                requestBuilder.n("GET", null)
+                val urlBuilder = UrlBuilder()
+                urlBuilder.parse(null, current.deviceEndpoint)
+                val url = urlBuilder.build().toHttpUrl()
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
+                requestBuilder.method("GET", null)
                 ApiClientContext.addHeaders(requestBuilder, token, deviceId)
-                val request = requestBuilder.f()
+                val request = requestBuilder.build()
                 withContext(Dispatchers.IO) { api.json.decodeFromString(DeviceInfoResponse.Companion.serializer(), api.execute(request)) as DeviceInfoResponse }
             }
             val failure = result.exceptionOrNull()
