@@ -4,8 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.collections.ArraysKt;
@@ -28,9 +28,9 @@ import app.webview.WebViewInitHolder;
 
 /**
  * Holds the app container and records whether the app is in the foreground through the lifecycle
- * callbacks d and i.
+ * callbacks onStart and onStop.
  */
-public final class SealChatApplication extends Application implements e_2 {
+public final class SealChatApplication extends Application implements DefaultLifecycleObserver {
     public AppContainer container;
 
     public final AppContainer getContainer() {
@@ -50,13 +50,13 @@ public final class SealChatApplication extends Application implements e_2 {
     public volatile boolean ready;
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.inForeground = true;
         CoroutineUtilsKt.launch(getContainer().scope, null, null, new ForegroundTask(this, null), 3);
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         this.inForeground = false;
     }
 
@@ -72,7 +72,7 @@ public final class SealChatApplication extends Application implements e_2 {
         QbSdk.initX5Environment(this.getApplicationContext(), new WebViewInitCallback());
 
         // Lifecycle:
-        A_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         NotificationManager manager = getSystemService(NotificationManager.class);
 
