@@ -10,11 +10,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.v_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
@@ -35,7 +35,7 @@ import kotlin.reflect.KClass;
  * activity result registry fed by onActivityResult / onRequestPermissionsResult.
  */
 public class HostActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-    public final v_2 lifecycleRegistry = new v_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final LauncherRegistry resultRegistry = new LauncherRegistry(this);
     public final Lazy defaultFactory = LazyKt.lazy(() -> new DefaultFactory(getApplication()));

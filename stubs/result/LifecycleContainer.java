@@ -1,7 +1,7 @@
 package result;
 
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * key follows and the observers added to it for that key.
  */
 public final class LifecycleContainer {
-    public final v_2 lifecycle;
+    public final LifecycleRegistry lifecycle;
     public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
-    public LifecycleContainer(v_2 lifecycle) {
+    public LifecycleContainer(LifecycleRegistry lifecycle) {
         this.lifecycle = lifecycle;
     }
 

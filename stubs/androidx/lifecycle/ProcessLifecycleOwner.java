@@ -27,7 +27,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     public int resumedCounter;
     public boolean pauseSent = true;
     public boolean stopSent = true;
-    public final v_2 registry = new v_2(this) {
+    public final LifecycleRegistry registry = new LifecycleRegistry(this) {
         @Override
         public void addObserver(LifecycleObserver observer) {
             followApplication();

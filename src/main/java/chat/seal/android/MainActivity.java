@@ -26,7 +26,7 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import callbacks.ResultCallback;
 
@@ -97,9 +97,9 @@ public final class MainActivity extends HostActivity {
         // Each launcher takes a fresh key from the shared counter, so two registrations never
         // share the same key.
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
-        v_2 lifecycle = lifecycleRegistry;
-        if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+        LifecycleRegistry lifecycle = lifecycleRegistry;
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message.toString());
         }
@@ -112,7 +112,7 @@ public final class MainActivity extends HostActivity {
             container = new LifecycleContainer(lifecycle);
         }
         RegistryObserver observer = new RegistryObserver(registry, key, callback, resultContract);
-        container.lifecycle.a(observer);
+        container.lifecycle.addObserver(observer);
         container.observers.add(observer);
         containers.put(key, container);
         // The launcher keeps only the key and contract; results are delivered through the observer
