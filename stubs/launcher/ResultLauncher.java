@@ -12,6 +12,6 @@ public abstract class ResultLauncher {
     static final int SAVED_STATE_OWNER_TAG = 2131034197;
 
     public static Object findSavedStateOwner(View view) {
-        return androidx.lifecycle.J_2.findTag(view, SAVED_STATE_OWNER_TAG);
+        return androidx.lifecycle.ViewTreeLifecycleOwner.findTag(view, SAVED_STATE_OWNER_TAG);
     }
 }

@@ -2,7 +2,7 @@ package scroll.measure;
 
 import kotlin.Unit;
 import coroutines.CoroutineUtilsKt;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
 import app.ui2.AuthRefreshJob;
 import app.ui2.ChatViewModel;
 import app.ui2.DeviceAuthJob;
@@ -45,33 +45,33 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
                 // Each launch returns at once, so the job finishes after invoke has returned.
-                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SwitchInstanceCoroutine(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 boolean enabled = (Boolean)argument;
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 3 -> {
                 boolean enabled = (Boolean)argument;
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 4 -> {
                 String value = (String)argument;
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceAuthJob(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
             default -> {
                 String value = (String)argument;
                 Intrinsics.checkNotNullParameter(value, "p0");
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(J_2.g(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AuthRefreshJob(null, value, viewModel), 3);
                 return Unit.INSTANCE;
             }
         }

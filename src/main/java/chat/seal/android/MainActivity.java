@@ -22,8 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -153,7 +154,7 @@ public final class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            C_2.j(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
             WindowTweaks.apply(getWindow());
         }
 
@@ -226,10 +227,10 @@ public final class MainActivity extends HostActivity {
             View decor = getWindow().getDecorView();
             // Existing owners on the decor view are kept; this activity fills in only the ones
             // that are missing.
-            if (J_2.d(decor) == null) {
-                J_2.h(decor, this);
+            if (ViewTreeLifecycleOwner.get(decor) == null) {
+                ViewTreeLifecycleOwner.set(decor, this);
             }
-            if (J_2.e(decor) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decor) == null) {
                 decor.setTag(2131034198, this);
             }
             if (ResultLauncher.findSavedStateOwner(decor) == null) {
@@ -259,7 +260,7 @@ public final class MainActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            CoroutineUtilsKt.launch(J_2.g(vm), null, null, new AuthRefreshJob(null, data, vm), 3);
+            CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(vm), null, null, new AuthRefreshJob(null, data, vm), 3);
             return;
         }
 
@@ -273,7 +274,7 @@ public final class MainActivity extends HostActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        CoroutineUtilsKt.launch(J_2.g(vm), null, null, new ServerUrlApplier(vm, instanceId, path, eventId, null), 3);
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(vm), null, null, new ServerUrlApplier(vm, instanceId, path, eventId, null), 3);
     }
 
     /** Opens the system notification settings of the message alerts channel. */
