@@ -56,7 +56,6 @@ import launcher.ResultLauncher;
 
 import platform.ComposeHostView;
 
-import provider.NotificationBuilder;
 
 import result.LifecycleContainer;
 import result.RegisteredLauncher;
@@ -161,7 +160,7 @@ public final class MainActivity extends HostActivity {
         androidx.lifecycle.ViewModelStore store = viewModelStore();
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory.getValue();
         CreationExtras creationExtras = AuthUrlKt.creationExtras(this);
-        NotificationBuilder viewModelProvider = new NotificationBuilder(store, factory, creationExtras);
+        ViewModelProvider viewModelProvider = ViewModelProvider.create(store, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         Class javaClass = JvmClassMappingKt.getJavaClass(modelClass);
         // Resolves the class name used in the view model key.
@@ -196,8 +195,8 @@ public final class MainActivity extends HostActivity {
         }
         // The key is the fixed prefix plus the class name, so every caller asking for
         // ChatViewModel gets the same instance from the store.
-        ChatViewModel vm = (ChatViewModel) viewModelProvider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        ChatViewModel vm = (ChatViewModel) viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         viewModel = vm;
 
         // Must come after viewModel is assigned, because handleIntent throws if the view model is
