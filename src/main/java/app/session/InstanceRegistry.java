@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * through a new instance.
  */
 public final class InstanceRegistry {
-   public static final AuthRoute Companion = new AuthRoute();
+   public static final InstanceRegistryCompanion Companion = new InstanceRegistryCompanion();
    public final List entries;
    public final String activeBaseUrl;
    /** Slot 0 is the list of stored sessions; activeBaseUrl uses the built-in string serializer. */

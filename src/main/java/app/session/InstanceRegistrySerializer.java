@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  * Serializer for InstanceRegistry with two optional fields: entries at index 0 and activeBaseUrl
  * at index 1.
  */
-public final class ExternalRoute implements GeneratedSerializer {
-   public static final ExternalRoute INSTANCE = new ExternalRoute();
+public final class InstanceRegistrySerializer implements GeneratedSerializer {
+   public static final InstanceRegistrySerializer INSTANCE = new InstanceRegistrySerializer();
    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    static {
@@ -42,7 +42,7 @@ public final class ExternalRoute implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(registry, "value");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-      AuthRoute companion = InstanceRegistry.Companion;
+      InstanceRegistryCompanion companion = InstanceRegistry.Companion;
       boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
       List entries = registry.entries;
       // Default values are left out unless the format asks for them: the empty entries list and a

@@ -3,8 +3,8 @@ package app.session;
 /**
  * Gives access to the serializer for InstanceRegistry.
  */
-public final class AuthRoute {
+public final class InstanceRegistryCompanion {
    public final kotlinx.serialization.KSerializer serializer() {
-      return ExternalRoute.INSTANCE;
+      return InstanceRegistrySerializer.INSTANCE;
    }
 }
