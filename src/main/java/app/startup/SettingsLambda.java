@@ -4,7 +4,7 @@ import app.ui2.AuthorizationScreens;
 import app.ui2.ChatViewModel;
 import app.session.ScopedAction;
 
-import H.l_2;
+import androidx.compose.runtime.Composer;
 import H.p_2;
 
 import kotlin.jvm.internal.FunctionReference;
@@ -50,7 +50,7 @@ public final class SettingsLambda implements Function2 {
                     composer.Q(1895060295);
                     boolean activityChanged = composer.h(activity);
                     Object cached = composer.G();
-                    Object empty = l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (activityChanged || cached == empty) {
                         // Wraps openMessageNotificationSettings as a no-argument callback bound to
                         // this activity.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.CardComponents;
-import runtime.Composers;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 
@@ -31,7 +31,7 @@ public final class ActionButtonsContent implements Function2 {
                     Object action = composer.rememberedValue();
                     // Remembered once with no changed check, since it captures only the state
                     // holder.
-                    if (action == Composers.EMPTY) {
+                    if (action == Composer.Companion.getEmpty()) {
                         action = new BooleanStateSetter(state, 3);
                         composer.updateRememberedValue(action);
                     }
@@ -61,7 +61,7 @@ public final class ActionButtonsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-138023298);
                     Object action2 = composer2.rememberedValue();
-                    if (action2 == Composers.EMPTY) {
+                    if (action2 == Composer.Companion.getEmpty()) {
                         // Variant 6 is passed where kind 0 passes variant 3. These variant numbers
                         // choose what the setter does and must not be swapped.
                         action2 = new BooleanStateSetter(state, 6);

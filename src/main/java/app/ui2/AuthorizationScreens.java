@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.Card;
 
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,7 @@ public final class AuthorizationScreens {
     private static Object remember(H.p_2 composer, int key, kotlin.jvm.functions.Function0 init) {
         composer.Q(key);
         Object value = composer.G();
-        if (value == H.l_2.a) {
+        if (value == Composer.Companion.getEmpty()) {
             value = init.invoke();
             composer.Z(value);
         }
@@ -113,7 +113,7 @@ public final class AuthorizationScreens {
             composer.startReplaceGroup(-1781623907);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
-            if (viewModelChanged || onClick == ComposerDefaults.EMPTY) {
+            if (viewModelChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = (kotlin.jvm.functions.Function0) () -> {
                     viewModel.showSettings();
                     return Unit.INSTANCE;

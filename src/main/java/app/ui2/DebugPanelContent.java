@@ -30,7 +30,7 @@ import node.UiNodeSetters;
 import platform.ClipboardService;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
@@ -129,7 +129,7 @@ public final class DebugPanelContent implements Function2 {
                     // recomposition.
                     composer.startReplaceGroup(-1653035447);
                     Object dragHandler = composer.rememberedValue();
-                    Object empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (dragHandler == empty) {
                         dragHandler = new DragHandler(this.firstState, null);
                         composer.updateRememberedValue(dragHandler);
@@ -248,7 +248,7 @@ public final class DebugPanelContent implements Function2 {
                     if (((Boolean) mutableStateHolder2.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(-2137586657);
                         Object dismiss = composer2.rememberedValue();
-                        if (dismiss == ComposerDefaults.EMPTY) {
+                        if (dismiss == Composer.Companion.getEmpty()) {
                             dismiss = new BooleanStateSetter(mutableStateHolder2, 5);
                             composer2.updateRememberedValue(dismiss);
                         }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
@@ -38,7 +39,7 @@ public final class ExpandToggleContent implements Function3 {
                     // The toggle is cached with no key, so it keeps the expanded state given on
                     // the first composition even if a different state object is passed later.
                     Object toggle = composer.G();
-                    if (toggle == H.l_2.a) {
+                    if (toggle == Composer.Companion.getEmpty()) {
                         toggle = new BooleanStateSetter(expandedState, 1);
                         composer.Z(toggle);
                     }

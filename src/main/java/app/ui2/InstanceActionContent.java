@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import material.CardComponents;
-import runtime.Composers;
+import androidx.compose.runtime.Composer;
 import runtime.UiComposer;
 
 /**
@@ -34,7 +34,7 @@ public final class InstanceActionContent implements Function2 {
                     // records its slot, so skipping one would shift the later slots.
                     boolean changed = composer.changed(this.callback) | composer.changed(this.instanceName);
                     Object action = composer.rememberedValue();
-                    if (changed || action == Composers.EMPTY) {
+                    if (changed || action == Composer.Companion.getEmpty()) {
                         action = new SelectInstanceAction2(
                                 0,
                                 this.instanceName,
@@ -69,7 +69,7 @@ public final class InstanceActionContent implements Function2 {
                     composer2.startReplaceGroup(-726974245);
                     boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.instanceName);
                     Object action2 = composer2.rememberedValue();
-                    if (changed2 || action2 == Composers.EMPTY) {
+                    if (changed2 || action2 == Composer.Companion.getEmpty()) {
                         action2 = new SelectInstanceAction2(
                                 1,
                                 this.instanceName,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import input.KeyboardSettings;
 import material.CardComponents;
 import material.TextFields;
-import runtime.Composers;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 import ui.UiModifier;
@@ -41,7 +41,7 @@ public final class InstanceInputContent implements Function2 {
                     // The dismiss setter captures only the state holder, so it is created once
                     // with no changed check. This holds as long as the same holder is passed in
                     // every time.
-                    if (action == Composers.EMPTY) {
+                    if (action == Composer.Companion.getEmpty()) {
                         action = new BooleanStateSetter(state, 2);
                         composer.updateRememberedValue(action);
                     }
@@ -85,7 +85,7 @@ public final class InstanceInputContent implements Function2 {
                     // the same state holder it reads from. It is remembered once.
                     composer2.startReplaceGroup(245387118);
                     Object action2 = composer2.rememberedValue();
-                    if (action2 == Composers.EMPTY) {
+                    if (action2 == Composer.Companion.getEmpty()) {
                         action2 = new ValueCallbackAction(state, 2);
                         composer2.updateRememberedValue(action2);
                     }
@@ -137,7 +137,7 @@ public final class InstanceInputContent implements Function2 {
                     Function0 action3 = (Function0) this.target;
                     boolean changedAction = composer3.changed(action3);
                     Object action4 = composer3.rememberedValue();
-                    if (changedAction || action4 == Composers.EMPTY) {
+                    if (changedAction || action4 == Composer.Companion.getEmpty()) {
                         action4 = new StateCallbackAction(4, action3, state);
                         composer3.updateRememberedValue(action4);
                     }

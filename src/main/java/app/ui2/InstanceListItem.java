@@ -24,7 +24,7 @@ import node.UiNode;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
@@ -72,7 +72,7 @@ public final class InstanceListItem implements Function3 {
                 // remembered action never targets another row's session.
                 boolean selectChanged = composer.changed(this.onSelect) | composer.changedInstance(session);
                 Object selectAction = composer.rememberedValue();
-                if (selectChanged || selectAction == ComposerDefaults.EMPTY) {
+                if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                     selectAction = new SelectInstanceAction(this.onSelect, session, 0);
                     composer.updateRememberedValue(selectAction);
                 }
@@ -107,7 +107,7 @@ public final class InstanceListItem implements Function3 {
                     composer.startReplaceGroup(-458945121);
                     boolean radioChanged = composer.changed(this.onSelect) | composer.changedInstance(session);
                     Object radioAction = composer.rememberedValue();
-                    if (radioChanged || radioAction == ComposerDefaults.EMPTY) {
+                    if (radioChanged || radioAction == Composer.Companion.getEmpty()) {
                         radioAction = new SelectInstanceAction(this.onSelect, session, 1);
                         composer.updateRememberedValue(radioAction);
                     }
@@ -126,7 +126,7 @@ public final class InstanceListItem implements Function3 {
                 composer.startReplaceGroup(-458928834);
                 boolean removeChanged = composer.changed(this.onRemove) | composer.changedInstance(session);
                 Object removeAction = composer.rememberedValue();
-                if (removeChanged || removeAction == ComposerDefaults.EMPTY) {
+                if (removeChanged || removeAction == Composer.Companion.getEmpty()) {
                     removeAction = new SelectInstanceAction(this.onRemove, session, 2);
                     composer.updateRememberedValue(removeAction);
                 }
@@ -148,7 +148,7 @@ public final class InstanceListItem implements Function3 {
             UiModifier addModifier = androidx.compose.ui.platform.a_2.a(paddedModifier, "add-instance");
             composer.startReplaceGroup(1348932961);
             Object addAction = composer.rememberedValue();
-            if (addAction == ComposerDefaults.EMPTY) {
+            if (addAction == Composer.Companion.getEmpty()) {
                 // The add action is remembered once, capturing hostState and selectedState.
                 // Replacing those holders later would not be picked up.
                 addAction = new StateActions(3, this.hostState, this.selectedState);

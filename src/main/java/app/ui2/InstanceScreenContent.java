@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import lambdas.ActionMethodReference;
 import material.CardComponents;
-import runtime.Composers;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.UiComposer;
 import androidx.compose.runtime.State;
@@ -45,7 +45,7 @@ public final class InstanceScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Function c2 = this.callback;
         MutableState state = this.state;
-        Object empty = Composers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
 
         State urlState = this.urlState;
         Object target = this.target;

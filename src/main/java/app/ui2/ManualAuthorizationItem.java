@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.Card;
 import material.TextFields;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 /**
@@ -45,7 +45,7 @@ public final class ManualAuthorizationItem implements Function3 {
 
         composer.startReplaceGroup(-1747310470);
         Object input = composer.rememberedValue();
-        if (input == ComposerDefaults.EMPTY) {
+        if (input == Composer.Companion.getEmpty()) {
             input = new ValueCallbackAction(this.code, 1);
             composer.updateRememberedValue(input);
         }
@@ -58,7 +58,7 @@ public final class ManualAuthorizationItem implements Function3 {
         composer.startReplaceGroup(-1747301126);
         boolean callbackChanged = composer.changed(this.onAuthorize);
         Object bind = composer.rememberedValue();
-        if (callbackChanged || bind == ComposerDefaults.EMPTY) {
+        if (callbackChanged || bind == Composer.Companion.getEmpty()) {
             bind = new ValueForwarder(this.onAuthorize, this.code, 1);
             composer.updateRememberedValue(bind);
         }

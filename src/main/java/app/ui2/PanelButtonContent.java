@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
@@ -32,7 +33,7 @@ public final class PanelButtonContent implements Function2 {
             // both checks always run; a change to either one rebuilds the click action.
             boolean anyChanged = submitChanged | composer.h(chatViewModel);
             Object cached = composer.G();
-            if (anyChanged || cached == H.l_2.a) {
+            if (anyChanged || cached == Composer.Companion.getEmpty()) {
                 // The text state is not a key, so a new state object does not rebuild the cached
                 // action.
                 cached = new ClickAction(onSubmitValue, this.text, chatViewModel, 1);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import support.ComposeSupport;
+import androidx.compose.runtime.Composer;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -84,7 +85,7 @@ public final class SettingsScreenContent implements Function2 {
                 composer.Q(-1329061199);
                 boolean changedFirst = composer.h(chatViewModel);
                 Object firstCached = composer.G();
-                Object empty = H.l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 // Each callback is cached in its own group and rebuilt only when chatViewModel
                 // changes, so the panel receives stable instances.
                 if (changedFirst || firstCached == empty) {

@@ -26,6 +26,7 @@ import runtime.RecomposeScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -48,7 +49,7 @@ public final class ConnectionPanels {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(-1529311442));
         composer.Q(-1529310875);
         Object remembered = composer.G();
-        if (remembered == H.l_2.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ResourceStringAction().invoke();
             composer.Z(remembered);
         }
@@ -63,7 +64,7 @@ public final class ConnectionPanels {
         boolean loading = uiState.loading;
         composer.Q(-1529305871);
         Object onValueChange = composer.G();
-        if (onValueChange == H.l_2.a) {
+        if (onValueChange == Composer.Companion.getEmpty()) {
             onValueChange = new ValueCallbackAction(address, 3);
             composer.Z(onValueChange);
         }
@@ -76,7 +77,7 @@ public final class ConnectionPanels {
         composer.Q(-1529302113);
         boolean callbackChanged = composer.f(onConnect);
         Object onClick = composer.G();
-        if (callbackChanged || onClick == H.l_2.a) {
+        if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ValueForwarder(onConnect, address, 0);
             composer.Z(onClick);
         }

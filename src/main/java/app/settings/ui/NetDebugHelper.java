@@ -28,7 +28,6 @@ import ui.Modifier;
 import ui.ComposableLambda;
 
 import runtime.Composer;
-import runtime.Composers;
 import androidx.compose.runtime.CompositionLocalKt;
 
 import locals.SessionLocalsKt;
@@ -83,7 +82,7 @@ public abstract class NetDebugHelper {
             Object init = $composer.rememberedValue();
             // The producer is rebuilt when the session changes or on first composition, when
             // nothing is remembered yet.
-            if (sessionChanged || init == Composers.Empty) {
+            if (sessionChanged || init == Composer.Companion.getEmpty()) {
                 init = new ActionFunction(6, session);
                 $composer.updateRememberedValue(init);
             }

@@ -17,7 +17,7 @@ import app.webview.ValueCallbackAction;
 import kotlin.jvm.functions.Function1;
 import lambda.ComposableLambdas;
 import material.Surfaces;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.RecomposeScope;
 
@@ -41,7 +41,7 @@ public final class SessionPanels {
         composer.startReplaceGroup(-1870371390);
         boolean contextChanged = composer.changed(context);
         Object clipboard = composer.rememberedValue();
-        if (contextChanged || clipboard == ComposerDefaults.EMPTY) {
+        if (contextChanged || clipboard == Composer.Companion.getEmpty()) {
             clipboard = new q0.h_2(context);
             composer.updateRememberedValue(clipboard);
         }
@@ -49,7 +49,7 @@ public final class SessionPanels {
 
         composer.startReplaceGroup(-1870368034);
         Object place = composer.rememberedValue();
-        if (place == ComposerDefaults.EMPTY) {
+        if (place == Composer.Companion.getEmpty()) {
             place = new ValueCallbackAction(offset, 4);
             composer.updateRememberedValue(place);
         }

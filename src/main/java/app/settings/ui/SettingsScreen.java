@@ -26,7 +26,7 @@ import material.SwitchKt;
 import material.Text;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.RecomposeScope;
 import support.ComposeSupport;
@@ -161,7 +161,7 @@ public final class SettingsScreen {
     static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
-        if (value == ComposerDefaults.EMPTY) {
+        if (value == Composer.Companion.getEmpty()) {
             value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value);
         }
@@ -174,7 +174,7 @@ public final class SettingsScreen {
         composer.startReplaceGroup(key);
         boolean changed = composer.changed(input);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.EMPTY) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = create.get();
             composer.updateRememberedValue(value);
         }
