@@ -1,7 +1,5 @@
-/** Stand-in: Updater.set and RecomposeScopeImplKt.updateChangedFlags under a renamed holder; hands on to the real runtime. */
+/** Stand-in: Updater.set (a Kotlin inline-class member, not callable from Java) under a renamed holder; hands on to the real composer. */
 package runtime;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Objects;
 
@@ -17,9 +15,5 @@ public final class ComposeHelpers {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

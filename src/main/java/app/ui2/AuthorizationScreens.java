@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The app's screens around the web content.
@@ -35,7 +36,7 @@ public final class AuthorizationScreens {
         H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(1425036391));
         androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)
                 androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 0, 1);
-        androidx.compose.runtime.MutableState showEnableDialog = (androidx.compose.runtime.MutableState) remember(composer, 1425037613, () -> H.d_2.I(Boolean.FALSE, H.X_2.f));
+        androidx.compose.runtime.MutableState showEnableDialog = (androidx.compose.runtime.MutableState) remember(composer, 1425037613, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
         androidx.compose.runtime.MutableIntState statusColor = (androidx.compose.runtime.MutableIntState) remember(composer, 1425038502,
                 () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
         androidx.compose.runtime.MutableIntState navigationColor = (androidx.compose.runtime.MutableIntState) remember(composer, 1425039141,
@@ -44,7 +45,7 @@ public final class AuthorizationScreens {
                 () -> androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L));
         androidx.compose.runtime.MutableIntState tapCount = (androidx.compose.runtime.MutableIntState) remember(composer, 1425040513,
                 () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
-        androidx.compose.runtime.MutableState cornerTapped = (androidx.compose.runtime.MutableState) remember(composer, 1425041150, () -> H.d_2.I(Boolean.FALSE, H.X_2.f));
+        androidx.compose.runtime.MutableState cornerTapped = (androidx.compose.runtime.MutableState) remember(composer, 1425041150, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
 
         Function2 webContent = (webComposer, webChanged) -> {
             AppUiState state = (AppUiState) uiState.getValue();

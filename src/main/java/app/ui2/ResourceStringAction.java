@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies the initial state holding an empty string.
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResourceStringAction implements Function0 {
     @Override
     public final Object invoke() {
-        // Every call builds a new state whose initial value is an empty string, passing H.X_2.f
-        // alongside it.
-        return H.d_2.I("", H.X_2.f);
+        // Every call builds a new state whose initial value is an empty string, passing the
+        // structural equality policy alongside it.
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -5,7 +5,7 @@ import app.session.StoredSession;
 import app.settings.ui.SessionPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposerImpl;
 import ui.UiModifier;
 
@@ -37,11 +37,11 @@ public final class ScreenContent implements Function2 {
                 num.intValue();
                 // The changed bits are ORed with 1 to force recomposition before being handed to
                 // the callee.
-                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
                 num.intValue();
-                int changed = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SessionPanels.SessionPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
                 break;
         }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
@@ -60,11 +61,11 @@ public final class SettingsPageContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         H.p_2 c = (H.p_2) composer;
-        // Only flags gets its low bit set; mask passes through H.d_2.S unchanged, and the two
+        // Only flags gets its low bit set; mask passes through updateChangedFlags unchanged, and the two
         // results are passed in that order.
-        int changedFlags = H.d_2.S(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int changedMask = mask;
-        int updated = H.d_2.S(changedMask);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedMask);
         SettingsScreen.SettingsScreen(session, onUnbind, listContent, bannerContent, onConfirmPrimary, confirmPrimaryExitContent, onCancel, primaryExitContent, secondaryExitContent, onPrimaryExit, confirmSecondaryExitContent, confirmTitleContent, onConfirmSecondary, primaryAction, statusContent, errorContent, onContinue, c, changedFlags, updated);
         return Unit.INSTANCE;
     }

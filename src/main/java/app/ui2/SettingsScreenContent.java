@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import support.ComposeSupport;
 import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -55,15 +56,15 @@ public final class SettingsScreenContent implements Function2 {
             } else {
                 composer.c0();
             }
-            H.d_2.P(composer, p0.i_2.e, measurePolicy);
-            H.d_2.P(composer, p0.i_2.d, localMap);
+            ComposeHelpers.setNodeValue(composer, p0.i_2.e, measurePolicy);
+            ComposeHelpers.setNodeValue(composer, p0.i_2.d, localMap);
             p0.h_2 setCompositeKeyHash = p0.i_2.f;
             // The key hash is written only on insert or when the cached value differs, which
             // avoids a needless write on every recomposition.
             if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 ComposeSupport.applyCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            H.d_2.P(composer, p0.i_2.c, materializedModifier);
+            ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             float padding = AuthorizationScreens.contentPadding;
             int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -51,14 +52,14 @@ public final class SetupDialogLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 H.p_2 c = (H.p_2) composer;
-                // Sets the low bit of flags before passing them through H.d_2.S.
-                int changedFlags = H.d_2.S(flags | 1);
+                // Sets the low bit of flags before passing them through updateChangedFlags.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (Function1) body, action, c, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 H.p_2 c = (H.p_2) composer;
-                int changedFlags = H.d_2.S(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (Function2) body, secondary, c, changedFlags);
                 return Unit.INSTANCE;
             }

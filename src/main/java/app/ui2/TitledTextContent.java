@@ -4,7 +4,7 @@ import app.settings.ui.SettingsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposerImpl;
 
 public final class TitledTextContent implements Function2 {
@@ -26,7 +26,7 @@ public final class TitledTextContent implements Function2 {
         ((Integer) flags).intValue();
         // The parent's changed bits are ORed with 1, which forces this recomposition, and then
         // passed on in updated form.
-        SettingsScreen.SettingsItem(this.text, this.enabled, this.content, composer, ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+        SettingsScreen.SettingsItem(this.text, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import composition.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import composition.ComposeContext;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class WebViewContent implements Function2 {
         ComposeContext composeContext = (ComposeContext) composer;
         // Setting bit 0 on the first flag word forces this call to be treated as changed. The
         // second word passes through as it came.
-        WebScreenKt.WebViewScreen(this.modifier, this.url, this.title, this.state, this.onBack, this.onPageStarted, this.onPageFinished, this.onError, this.onProgress, this.onClick, this.content, this.layout, this.colors, composeContext, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.changed));
+        WebScreenKt.WebViewScreen(this.modifier, this.url, this.title, this.state, this.onBack, this.onPageStarted, this.onPageFinished, this.onError, this.onProgress, this.onClick, this.content, this.layout, this.colors, composeContext, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
         return Unit.INSTANCE;
     }
 }

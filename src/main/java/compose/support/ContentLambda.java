@@ -1,6 +1,6 @@
 package compose.support;
 
-import composition.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import composer.ComposerHandle;
 
 import kotlin.jvm.functions.Function0;
@@ -50,12 +50,12 @@ public final class ContentLambda extends Lambda
         switch (kind) {
             case 0: {
                 // Setting bit 1 forces the call to recompose instead of being skipped.
-                int changed = ChangedFlags.update(changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 AuthUrlKt.backHandler(flag, (Function0) target, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ChangedFlags.update(changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 WidgetsKt.renderContent((ContentState) target, flag, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package compose.support;
 
 import composer.LocalDefinition;
-import composer.StateSnapshot;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composition local whose default value factory returns null.
@@ -11,7 +11,7 @@ public abstract class DefaultProvidedValues {
 
     static {
         var factory = RandomUuidLambda.EMPTY_FIRST;
-        var policy = StateSnapshot.DEFAULT;
+        var policy = SnapshotStateKt.structuralEqualityPolicy();
         DEFAULT_LOCAL = new LocalDefinition(policy, factory);
     }
 }

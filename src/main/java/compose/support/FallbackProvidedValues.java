@@ -1,7 +1,7 @@
 package compose.support;
 
 import composer.LocalDefinition;
-import composer.StateSnapshot;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composition local whose default value factory also returns null, kept separate from
@@ -12,7 +12,7 @@ public abstract class FallbackProvidedValues {
 
     static {
         var factory = RandomUuidLambda.EMPTY_SECOND;
-        var policy = StateSnapshot.DEFAULT;
+        var policy = SnapshotStateKt.structuralEqualityPolicy();
         FALLBACK_LOCAL = new LocalDefinition(policy, factory);
     }
 }

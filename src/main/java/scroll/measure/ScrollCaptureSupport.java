@@ -1,7 +1,7 @@
 package scroll.measure;
 
-import H.X_2;
-import H.k0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import a0.I_2;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * the View.
  */
 public final class ScrollCaptureSupport {
-    public final k0_2 state = H.d_2.I(Boolean.FALSE, X_2.f);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void registerScrollCaptureTarget(View view, n_2 nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
         // The list starts with room for 16 targets. Candidates are collected through the add
