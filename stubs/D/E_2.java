@@ -1,7 +1,8 @@
-/** Stand-in: androidx.compose.foundation.lazy.LazyListScrollPosition under its renamed name; b, c = first visible item index and scroll offset (int snapshot states), d = last known first item key, i = update both (requestPosition). */
+/** Stand-in: androidx.compose.foundation.lazy.LazyListScrollPosition under its renamed name; b, c = first visible item index and scroll offset (MutableIntState), d = last known first item key, i = update both (requestPosition). */
 package D;
 
-import H.h0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class E_2 {
     public final Object b;
@@ -9,12 +10,12 @@ public final class E_2 {
     public Object d;
 
     public E_2(int index, int scrollOffset) {
-        this.b = new h0_2(index);
-        this.c = new h0_2(scrollOffset);
+        this.b = SnapshotIntStateKt.mutableIntStateOf(index);
+        this.c = SnapshotIntStateKt.mutableIntStateOf(scrollOffset);
     }
 
     public final void i(int index, int scrollOffset) {
-        ((h0_2) b).setIntValue(index);
-        ((h0_2) c).setIntValue(scrollOffset);
+        ((MutableIntState) b).setIntValue(index);
+        ((MutableIntState) c).setIntValue(scrollOffset);
     }
 }

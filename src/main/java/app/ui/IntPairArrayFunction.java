@@ -1,6 +1,6 @@
 package app.ui;
 
-import H.h0_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -16,6 +16,6 @@ public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda imple
         UiState uiState = (UiState) v;
         // Returns the current width and height as a two-element list, width first, read from the
         // state's position holder.
-        return CollectionsKt.listOf(new Integer[]{((h0_2) uiState.position.b).g(), ((h0_2) uiState.position.c).g()});
+        return CollectionsKt.listOf(new Integer[]{((MutableIntState) uiState.position.b).getIntValue(), ((MutableIntState) uiState.position.c).getIntValue()});
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import H.h0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import p0.D_2;
 
@@ -52,7 +52,7 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
         E_2 position = owner.position;
         // Width and height are compared with the stored values so the tracker is only notified
         // when the size actually changes.
-        boolean unchanged = ((h0_2) position.b).g() == this.width && ((h0_2) position.c).g() == this.height;
+        boolean unchanged = ((MutableIntState) position.b).getIntValue() == this.width && ((MutableIntState) position.c).getIntValue() == this.height;
         if (!unchanged) {
             owner.tracker.c();
         }

@@ -2,7 +2,7 @@ package compose.support;
 
 import activity.BackCallback;
 
-import composer.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * Reads the state on every back press, so the newest callback stored in it is the one that runs.
  */
 public final class StateBackCallback extends BackCallback {
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public StateBackCallback(boolean enabled, MutableStateHolder state) {
+    public StateBackCallback(boolean enabled, MutableState state) {
         super(enabled);
         this.state = state;
     }
