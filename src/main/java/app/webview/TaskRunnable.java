@@ -75,7 +75,7 @@ import textinput.TextInputQueue;
 
 import tracing.TraceState;
 
-import vector.GrowableArray;
+import androidx.compose.runtime.collection.MutableVector;
 
 import webui.WebScreenKt;
 
@@ -111,8 +111,8 @@ public final class TaskRunnable implements Runnable {
 				// Cleared first so that commands queued while this runs schedule a new frame
 				// callback instead of being dropped.
 				inputQueue.frameCallback = null;
-				GrowableArray commands = inputQueue.commandQueue;
-				final int count = commands.size;
+				MutableVector commands = inputQueue.commandQueue;
+				final int count = commands.getSize();
 				Boolean lastKnownState = null;
 				Boolean lastPlacement = null;
 				Object[] content = commands.content;

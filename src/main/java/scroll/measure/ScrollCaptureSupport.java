@@ -16,6 +16,7 @@ import p0.b0_2;
 import app.settings.ui.B_2;
 import w0.n_2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * This finds the most suitable scrollable node and registers it as a scroll-capture target with
@@ -27,13 +28,13 @@ public final class ScrollCaptureSupport {
     public final void registerScrollCaptureTarget(View view, n_2 nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
         // The list starts with room for 16 targets. Candidates are collected through the add
         // callback.
-        J.d_2 scrollables = new J.d_2(new ScrollTarget[16]);
-        B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, J.d_2.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
+        MutableVector scrollables = new MutableVector(new ScrollTarget[16], 0);
+        B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
         Function1[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
         // Candidates are sorted by width and then by height, so the last entry is the largest one.
-        scrollables.p(ComparisonsKt.compareBy(selectors));
+        scrollables.sortWith(ComparisonsKt.compareBy(selectors));
         // An empty list yields null, and in that case nothing is registered.
-        ScrollTarget target = (ScrollTarget) (scrollables.k() ? null : scrollables.a[scrollables.c - 1]);
+        ScrollTarget target = (ScrollTarget) (scrollables.isEmpty() ? null : scrollables.content[scrollables.getSize() - 1]);
         ScrollTarget scrollable = target;
         if (scrollable == null) {
             return;

@@ -12,6 +12,7 @@ import app.ui2.SwitchInstanceCoroutine;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * This is a single callback class that is switched on its stored code. Code 0 adds a target to the
@@ -35,7 +36,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
         switch (this.kind) {
             case 0 -> {
                 ScrollTarget target = (ScrollTarget)argument;
-                ((J.d_2)this.receiver).b(target);
+                ((MutableVector)this.receiver).add(target);
                 return Unit.INSTANCE;
             }
             case 1 -> {
