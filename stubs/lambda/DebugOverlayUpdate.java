@@ -1,6 +1,7 @@
 /** Stand-in: the restart lambda of LazySaveableStateHolderProvider (app.settings.ui.NetDebugHelper.DebugOverlay) under its renamed name: composes it again with the same modifier and the changed bits, forced. */
 package lambda;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class DebugOverlayUpdate extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        app.settings.ui.NetDebugHelper.DebugOverlay(modifier, (runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        app.settings.ui.NetDebugHelper.DebugOverlay(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

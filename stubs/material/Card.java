@@ -58,7 +58,7 @@ public final class Card {
         ViewNode.set(composer, ViewNode.P_MODIFIER, (defaults & 2) != 0 ? null : modifier);
         ViewNode.set(composer, ViewNode.P_ENABLED, (defaults & 4) != 0 || enabled);
         ViewNode.set(composer, ViewNode.P_ON_CLICK, onClick);
-        content.invoke(ROW_SCOPE, H.p_2.wrap(composer), 0);
+        content.invoke(ROW_SCOPE, composer, 0);
         ViewNode.end(composer);
     }
 
@@ -74,24 +74,23 @@ public final class Card {
                                    Function2 icon, Function2 title, Function2 text, Object shape, long containerColor,
                                    long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
                                    Object properties, Composer composer, int changed, int changed1) {
-        Composer adapter = H.p_2.wrap(composer);
         ViewNode.begin(composer, DIALOG, ViewNode.DIALOG, "Dialog");
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
         ViewNode.set(composer, ViewNode.P_ON_CLICK, onDismissRequest);
-        slot(composer, DIALOG_ICON, ViewNode.SLOT_COLUMN, icon, null, adapter);
-        slot(composer, DIALOG_TITLE, ViewNode.SLOT_COLUMN, title, null, adapter);
-        slot(composer, DIALOG_TEXT, ViewNode.SLOT_COLUMN, text, null, adapter);
-        slot(composer, DIALOG_BUTTONS, ViewNode.SLOT_ROW, dismissButton, confirmButton, adapter);
+        slot(composer, DIALOG_ICON, ViewNode.SLOT_COLUMN, icon, null);
+        slot(composer, DIALOG_TITLE, ViewNode.SLOT_COLUMN, title, null);
+        slot(composer, DIALOG_TEXT, ViewNode.SLOT_COLUMN, text, null);
+        slot(composer, DIALOG_BUTTONS, ViewNode.SLOT_ROW, dismissButton, confirmButton);
         ViewNode.end(composer);
     }
 
-    private static void slot(Composer composer, int key, int kind, Function2 first, Function2 second, Composer adapter) {
+    private static void slot(Composer composer, int key, int kind, Function2 first, Function2 second) {
         ViewNode.begin(composer, key, kind, null);
         if (first != null) {
-            first.invoke(adapter, 0);
+            first.invoke(composer, 0);
         }
         if (second != null) {
-            second.invoke(adapter, 0);
+            second.invoke(composer, 0);
         }
         ViewNode.end(composer);
     }

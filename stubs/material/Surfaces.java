@@ -18,7 +18,7 @@ public final class Surfaces {
                                Function2 content, Composer composer, int changed, int defaults) {
         ViewNode.begin(composer, GROUP, ViewNode.SURFACE, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
-        content.invoke(H.p_2.wrap(composer), 0);
+        content.invoke(composer, 0);
         ViewNode.end(composer);
     }
 }

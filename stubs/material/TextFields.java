@@ -27,7 +27,6 @@ public final class TextFields {
                                  input.KeyboardSettings keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
                                  int minLines, Object interactionSource, Object shape, Object colors, Composer composer,
                                  int changed, int changed1, int changed2, int defaults) {
-        Composer adapter = H.p_2.wrap(composer);
         ViewNode.begin(composer, GROUP, ViewNode.TEXT_FIELD, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, (defaults & (1 << 2)) != 0 ? null : modifier);
         ViewNode.set(composer, ViewNode.P_VALUE, value);
@@ -40,12 +39,12 @@ public final class TextFields {
         ViewNode.set(composer, ViewNode.P_INPUT_TYPE, inputType(keyboardType));
         ViewNode.begin(composer, LABEL, ViewNode.SLOT_COLUMN, null);
         if ((defaults & (1 << 6)) == 0 && label != null) {
-            label.invoke(adapter, 0);
+            label.invoke(composer, 0);
         }
         ViewNode.end(composer);
         ViewNode.begin(composer, PLACEHOLDER, ViewNode.SLOT_HIDDEN, null);
         if ((defaults & (1 << 7)) == 0 && placeholder != null) {
-            placeholder.invoke(adapter, 0);
+            placeholder.invoke(composer, 0);
         }
         ViewNode.end(composer);
         ViewNode.end(composer);

@@ -92,7 +92,7 @@ public class ComposeHostView extends FrameLayout {
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                         androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
                         (Function2<Composer, Integer, Unit>) (inner, innerChanged) -> {
-                            hosted.invoke(H.p_2.wrap(inner), innerChanged);
+                            hosted.invoke(inner, innerChanged);
                             return Unit.INSTANCE;
                         }, composer, 0);
             }

@@ -23,13 +23,12 @@ public final class LazyDslKt {
     public static void LazyColumn(T.o_2 modifier, Function1<? super g_2, ?> content, Composer composer, int changed) {
         g_2 scope = new g_2();
         content.invoke(scope);
-        Composer adapter = H.p_2.wrap(composer);
         ViewNode.begin(composer, GROUP, ViewNode.LAZY_COLUMN, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
         for (int i = 0; i < scope.items.size(); i++) {
             Function3 item = scope.items.get(i);
             composer.startMovableGroup(ITEM, Integer.valueOf(i));
-            item.invoke(ITEM_SCOPE, adapter, 0);
+            item.invoke(ITEM_SCOPE, composer, 0);
             composer.endMovableGroup();
         }
         ViewNode.end(composer);

@@ -37,7 +37,6 @@ import app.webview.WebViewState;
 
 import com.tencent.smtt.sdk.WebView;
 
-import composition.ComposeContext;
 
 import contract.ActivityContract;
 
@@ -117,7 +116,7 @@ public final class WebScreenKt {
     public static void WebViewScreen(ScreenModifier modifier, String url, String authEndpoint, WebViewState state, Function0 onAccountCaptured,
                                      Function1 onAuthCallback, Function1 onAuthPageError, Function1 onVisited, Function1 onLog,
                                      Function1 onActiveChange, Function2 onColors, Function3 onCornerTap, Palette palette,
-                                     ComposeContext composeContext, int changed, int changed1) {
+                                     Composer composeContext, int changed, int changed1) {
         Composer composer = composeContext.startRestartGroup(-1407519738);
         Object empty = Composer.Companion.getEmpty();
         // The callbacks are read through states, so the WebView's long-lived clients always call the

@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composer;
 
 import app.webview.WebViewState;
 
-import composition.ComposeContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +69,7 @@ public class WebScreenTest {
                 accountCaptures++;
                 return Unit.INSTANCE;
             }, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE,
-                    (status, navigation) -> Unit.INSTANCE, (x, y, width) -> Unit.INSTANCE, null, (ComposeContext) composer, 0, 0);
+                    (status, navigation) -> Unit.INSTANCE, (x, y, width) -> Unit.INSTANCE, null, composer, 0, 0);
             return Unit.INSTANCE;
         });
         idle();

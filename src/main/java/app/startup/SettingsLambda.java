@@ -5,7 +5,6 @@ import app.ui2.ChatViewModel;
 import app.session.ScopedAction;
 
 import androidx.compose.runtime.Composer;
-import H.p_2;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +30,12 @@ public final class SettingsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When the changed flags equal 2 and the composer may skip, nothing has changed,
                 // so recomposition is skipped.
-                if ((changed & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MainActivity activity = (MainActivity) this.payload;
                     ChatViewModel viewModel = activity.viewModel;
@@ -47,46 +46,46 @@ public final class SettingsLambda implements Function2 {
                     }
                     // Each group keys its own remembered slot; the callable is rebuilt only when
                     // the activity changed or the slot is still empty.
-                    composer.Q(1895060295);
-                    boolean activityChanged = composer.h(activity);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(1895060295);
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object cached = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (activityChanged || cached == empty) {
                         // Wraps openMessageNotificationSettings as a no-argument callback bound to
                         // this activity.
                         cached = new Y.e_2(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     FunctionReference pair = (FunctionReference) cached;
                     // Every Q(...) group must be closed with p(false) before the next one opens,
                     // or the slot table loses alignment.
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     Function0 function0 = (Function0) pair;
-                    composer.Q(1895061405);
+                    composer.startReplaceGroup(1895061405);
                     MainActivity activity2 = (MainActivity) this.payload;
-                    boolean activityChanged2 = composer.h(activity2);
-                    Object cached2 = composer.G();
+                    boolean activityChanged2 = composer.changedInstance(activity2);
+                    Object cached2 = composer.rememberedValue();
                     if (activityChanged2 || cached2 == empty) {
                         // Binds updateSystemBarColors as a two-argument callback taking two ints.
                         g_2 reference = new g_2(2, activity2, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
-                        composer.Z(reference);
+                        composer.updateRememberedValue(reference);
                         cached2 = reference;
                     }
                     FunctionReference pair2 = (FunctionReference) cached2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     Function2 function1 = (Function2) pair2;
-                    composer.Q(1895062563);
-                    boolean activityChanged3 = composer.h(activity);
-                    Object cached3 = composer.G();
+                    composer.startReplaceGroup(1895062563);
+                    boolean activityChanged3 = composer.changedInstance(activity);
+                    Object cached3 = composer.rememberedValue();
                     if (activityChanged3 || cached3 == empty) {
                         // The third callback is a ScopedAction built with code 7 and the activity.
                         cached3 = new ScopedAction(7, activity);
-                        composer.Z(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     Function1 function12 = (Function1) cached3;
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     AuthorizationScreens.NotificationSettingsScreen(viewModel, function0, function1, function12, composer, 0);
                 }
@@ -96,10 +95,10 @@ public final class SettingsLambda implements Function2 {
             // Any mode other than 0 treats the payload as a device name and shows the removal
             // warning text.
             default: {
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The message says local authorization, notification settings and connection
                     // history for this device will be removed, while the device stays registered

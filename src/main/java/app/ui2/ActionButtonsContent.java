@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import material.CardComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.UiComposer;
 
 /**
  * Card buttons for cancel (kind 0) and confirm (any other kind). Each one flips the shared state
@@ -25,7 +24,7 @@ public final class ActionButtonsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(245436360);
                     Object action = composer.rememberedValue();
@@ -36,7 +35,7 @@ public final class ActionButtonsContent implements Function2 {
                         composer.updateRememberedValue(action);
                     }
                     Function0 cancel = (Function0) action;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CardComponents.Card(
                             cancel,
                             null,
@@ -57,7 +56,7 @@ public final class ActionButtonsContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-138023298);
                     Object action2 = composer2.rememberedValue();
@@ -68,7 +67,7 @@ public final class ActionButtonsContent implements Function2 {
                         composer2.updateRememberedValue(action2);
                     }
                     Function0 confirm = (Function0) action2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     CardComponents.Card(
                             confirm,
                             null,

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import material.Card;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -32,8 +31,8 @@ public final class AuthorizationScreens {
      * settings and the debug panel with the enable-online dialog (DebugPanelContent kind 1).
      */
     public static void NotificationSettingsScreen(ChatViewModel viewModel, Function0 openMessageNotificationSettings, Function2 updateSystemBarColors,
-                                                  Function1 onEnableOnline, H.p_2 composerArg, int changed) {
-        H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(1425036391));
+                                                  Function1 onEnableOnline, Composer composerArg, int changed) {
+        Composer composer = composerArg.startRestartGroup(1425036391);
         androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)
                 androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 0, 1);
         androidx.compose.runtime.MutableState showEnableDialog = (androidx.compose.runtime.MutableState) remember(composer, 1425037613, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
@@ -66,10 +65,10 @@ public final class AuthorizationScreens {
                     active -> Unit.INSTANCE,
                     new DualValueChange(updateSystemBarColors, statusColor, navigationColor),
                     new TapCountHandler(state.session.hideSettingsButton, corner, lastTap, tapCount, cornerTapped),
-                    null, (ComposerImpl) webComposer, 0, 0);
+                    null, (Composer) webComposer, 0, 0);
             return Unit.INSTANCE;
         };
-        composer.Q(1425042790);
+        composer.startReplaceGroup(1425042790);
         if ((Boolean) cornerTapped.getValue()) {
             androidx.compose.runtime.EffectsKt.SideEffect(() -> {
                 cornerTapped.setValue(Boolean.FALSE);
@@ -77,25 +76,25 @@ public final class AuthorizationScreens {
                 return Unit.INSTANCE;
             }, composer, 0);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
         new DebugPanelContent(viewModel, webContent, uiState, openMessageNotificationSettings, showEnableDialog, onEnableOnline).invoke(composer, 0);
 
-        runtime.RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SetupDialogLambda(viewModel, openMessageNotificationSettings, updateSystemBarColors, onEnableOnline, changed);
+            scope.updateScope(new SetupDialogLambda(viewModel, openMessageNotificationSettings, updateSystemBarColors, onEnableOnline, changed));
         }
     }
 
     /** remember { init() } in its own replace group. */
-    private static Object remember(H.p_2 composer, int key, kotlin.jvm.functions.Function0 init) {
-        composer.Q(key);
-        Object value = composer.G();
+    private static Object remember(Composer composer, int key, kotlin.jvm.functions.Function0 init) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
             value = init.invoke();
-            composer.Z(value);
+            composer.updateRememberedValue(value);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return value;
     }
 
@@ -103,8 +102,8 @@ public final class AuthorizationScreens {
      * The web screen's host (screens WEB and SETTINGS): the web content filling the screen, and over
      * it the "设置" button that opens the settings, unless the session hides it.
      */
-    public static void ManualAuthorizationScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, ComposerImpl composerArg, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerArg.startRestartGroup(-1781625218);
+    public static void ManualAuthorizationScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, Composer composerArg, int changed) {
+        Composer composer = composerArg.startRestartGroup(-1781625218);
         // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
         SettingsScreen.startLayout(composer, s.n_2.e(T.b_2.a, false), androidx.compose.foundation.layout.c_2.b);
         content.invoke(composer, 0);
@@ -121,12 +120,12 @@ public final class AuthorizationScreens {
                 };
                 composer.updateRememberedValue(onClick);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Card.filledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RowLambdas.LAMBDA_4,
                     composer, 805306368, 510);
         }
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenContent(uiState, viewModel, content, changed, 0));

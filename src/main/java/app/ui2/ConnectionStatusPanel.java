@@ -6,6 +6,7 @@ import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
@@ -30,14 +31,14 @@ public final class ConnectionStatusPanel implements Function3 {
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
-                H.p_2 composer = (H.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Ordinal 1 keeps this default, so it also shows as unauthorised.
                     String status = "未授权";
-                    C0_2.b("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.k(J0_2.a)).h, composer, 6, 0, 65534);
+                    C0_2.b("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).h, composer, 6, 0, 65534);
                     T.l_2 baseModifier = T.l_2.a;
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
                     // The labels follow the declaration order of the connection-state enum;
@@ -83,29 +84,29 @@ public final class ConnectionStatusPanel implements Function3 {
                     // non-null; an empty string still takes up that space.
                     if (error != null) {
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 6));
-                        C0_2.b(error, null, ((E.x_2) composer.k(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                        C0_2.b(error, null, ((E.x_2) composer.consume(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
-                H.p_2 buttonComposer = (H.p_2) composerArg;
+                Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // While loading, the button shows a 20-unit progress indicator in place of the
                 // label; each branch opens and closes its own group so the two layouts keep
                 // separate slots.
-                if ((intValue & 17) != 16 || !buttonComposer.x()) {
+                if ((intValue & 17) != 16 || !buttonComposer.getSkipping()) {
                     if (this.state.loading) {
-                        buttonComposer.Q(812001795);
+                        buttonComposer.startReplaceGroup(812001795);
                         E.g0_2.a(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);
-                        buttonComposer.p(false);
+                        buttonComposer.endReplaceGroup();
                     } else {
-                        buttonComposer.Q(812004074);
+                        buttonComposer.startReplaceGroup(812004074);
                         C0_2.b("连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 6, 0, 131070);
-                        buttonComposer.p(false);
+                        buttonComposer.endReplaceGroup();
                     }
                 } else {
-                    buttonComposer.L();
+                    buttonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,6 @@ import platform.ClipboardService;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import ui.Alignments;
@@ -88,7 +87,7 @@ public final class DebugPanelContent implements Function2 {
     public final Object invoke(Object composerArg, Object flags) {
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The low two bits of flags are the changed bits. The value 2 with a skipping
                 // composer means nothing changed, so the whole group is skipped.
                 int skipFlags = ((Number) flags).intValue() & 3;
@@ -97,8 +96,8 @@ public final class DebugPanelContent implements Function2 {
                     ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
@@ -106,7 +105,7 @@ public final class DebugPanelContent implements Function2 {
                     // inserting or reuse it otherwise, then apply the setters. The composer's slot
                     // positions depend on this order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -118,7 +117,7 @@ public final class DebugPanelContent implements Function2 {
                     NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is only rewritten on insert or when the remembered hash
                     // differs, which avoids a setter call on every recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -135,7 +134,7 @@ public final class DebugPanelContent implements Function2 {
                         composer.updateRememberedValue(dragHandler);
                     }
                     Function2 dragBlock = (Function2) dragHandler;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiModifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
@@ -143,18 +142,18 @@ public final class DebugPanelContent implements Function2 {
                     // bottom.
                     UiModifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
-                    int rowKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposeHelpers.setNodeValue(composer, setMeasurePolicy, rowPolicy);
                     ComposeHelpers.setNodeValue(composer, setLocals, rowLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         ComposeSupport.applyCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeHelpers.setNodeValue(composer, setModifier, rowMaterialized);
@@ -170,11 +169,11 @@ public final class DebugPanelContent implements Function2 {
                         composer.updateRememberedValue(toggle);
                     }
                     Function0 toggleAction = (Function0) toggle;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdas.remember(456721826, new ExpandToggleContent(mutableStateHolder, 1), composer), composer, 805306374, 510);
                     // This end closes the header row node. The next end(true) closes the outer
                     // column.
-                    composer.end(true);
+                    composer.endNode();
                     composer.startReplaceGroup(-1653011497);
                     boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
                     // The details column is composed only while visibleState holds false. Reading
@@ -184,18 +183,18 @@ public final class DebugPanelContent implements Function2 {
                         // height of 380, and it scrolls vertically past that.
                         UiModifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
-                        int detailsKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap detailsLocals = composer.currentCompositionLocalMap();
+                        int detailsKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         ComposeHelpers.setNodeValue(composer, setMeasurePolicy, detailsPolicy);
                         ComposeHelpers.setNodeValue(composer, setLocals, detailsLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
                             ComposeSupport.applyCompoundKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                         }
                         ComposeHelpers.setNodeValue(composer, setModifier, detailsMaterialized);
@@ -214,7 +213,7 @@ public final class DebugPanelContent implements Function2 {
                             }
                             Text.show((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 0, 0, 65534);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1375558357);
                         ClipboardService clipboardService = (ClipboardService) this.debugState;
                         // The copy action is rebuilt whenever any of its four captured inputs
@@ -226,18 +225,18 @@ public final class DebugPanelContent implements Function2 {
                             composer.updateRememberedValue(copyAction);
                         }
                         Function0 copy = (Function0) copyAction;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Card.button(copy, null, false, null, null, null, null, null, null, IconLambdas.LAMBDA_0, composer, 805306368, 510);
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
@@ -253,7 +252,7 @@ public final class DebugPanelContent implements Function2 {
                             composer2.updateRememberedValue(dismiss);
                         }
                         Function0 dismissAction = (Function0) dismiss;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {

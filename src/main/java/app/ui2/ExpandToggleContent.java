@@ -31,36 +31,36 @@ public final class ExpandToggleContent implements Function3 {
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
-                H.p_2 composer = (H.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    composer.Q(1348959460);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1348959460);
                     androidx.compose.runtime.MutableState expandedState = this.expanded;
                     // The toggle is cached with no key, so it keeps the expanded state given on
                     // the first composition even if a different state object is passed later.
-                    Object toggle = composer.G();
+                    Object toggle = composer.rememberedValue();
                     if (toggle == Composer.Companion.getEmpty()) {
                         toggle = new BooleanStateSetter(expandedState, 1);
-                        composer.Z(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     Function0 onClick = (Function0) toggle;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_3, composer, 805306422, 508);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 s.P_2 rowScope = (s.P_2) receiver;
-                H.p_2 buttonComposer = (H.p_2) composerArg;
+                Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !buttonComposer.x()) {
+                if ((intValue & 17) != 16 || !buttonComposer.getSkipping()) {
                     androidx.compose.runtime.MutableState expandedState2 = this.expanded;
                     // The label shows 展开 while expanded is true and 折叠 while it is false.
                     String label = ((Boolean) expandedState2.getValue()).booleanValue() ? "展开" : "折叠";
-                    C0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.k(J0_2.a)).o, buttonComposer, 0, 0, 65534);
+                    C0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.consume(J0_2.a)).o, buttonComposer, 0, 0, 65534);
                 } else {
-                    buttonComposer.L();
+                    buttonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import material.CardComponents;
 import androidx.compose.runtime.Composer;
-import runtime.UiComposer;
 
 /**
  * A banner card that hands its instance name to the callback when tapped. Kind picks the card
@@ -27,7 +26,7 @@ public final class InstanceActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1097818679);
                     // Uses a non-short-circuit OR so that both changed calls always run. Each call
@@ -43,7 +42,7 @@ public final class InstanceActionContent implements Function2 {
                         composer.updateRememberedValue(action);
                     }
                     Function0 bannerAction = (Function0) action;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CardComponents.Card(
                             bannerAction,
                             null,
@@ -64,7 +63,7 @@ public final class InstanceActionContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-726974245);
                     boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.instanceName);
@@ -78,7 +77,7 @@ public final class InstanceActionContent implements Function2 {
                         composer2.updateRememberedValue(action2);
                     }
                     Function0 bannerAction2 = (Function0) action2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     CardComponents.Card(
                             bannerAction2,
                             null,

@@ -11,7 +11,6 @@ import material.CardComponents;
 import material.TextFields;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.UiComposer;
 import ui.UiModifier;
 
 /**
@@ -34,7 +33,7 @@ public final class InstanceInputContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(245413399);
                     Object action = composer.rememberedValue();
@@ -46,7 +45,7 @@ public final class InstanceInputContent implements Function2 {
                         composer.updateRememberedValue(action);
                     }
                     Function0 dismiss = (Function0) action;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The card is disabled while loading, which blocks a dismiss during an
                     // operation.
                     CardComponents.Card(
@@ -69,7 +68,7 @@ public final class InstanceInputContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String instanceUrl = (String) state.getValue();
                     UiModifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
@@ -90,7 +89,7 @@ public final class InstanceInputContent implements Function2 {
                         composer2.updateRememberedValue(action2);
                     }
                     Function1 onValueChange = (Function1) action2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
 
                     // The four trailing ints are changed and default bitmasks matching the
                     // positional nulls and literals. Changing any argument means recomputing them.
@@ -129,7 +128,7 @@ public final class InstanceInputContent implements Function2 {
                 composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(245429023);
                     // The target is treated as the confirm callback here. Because of that, the
@@ -142,7 +141,7 @@ public final class InstanceInputContent implements Function2 {
                         composer3.updateRememberedValue(action4);
                     }
                     Function0 confirm = (Function0) action4;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     CardComponents.Card(
                             confirm,
                             null,

@@ -25,7 +25,6 @@ import node.UiNodeSetters;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import text.TextStyleValue;
@@ -47,7 +46,7 @@ public final class InstanceListItem implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
         ItemScope scope = (ItemScope) scopeArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The whole list item is skipped when its changed bits (masked with 17) show no change and
@@ -77,17 +76,17 @@ public final class InstanceListItem implements Function3 {
                     composer.updateRememberedValue(selectAction);
                 }
                 Function0 rowClick = (Function0) selectAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 UiModifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -95,7 +94,7 @@ public final class InstanceListItem implements Function3 {
                 ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
                 ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -112,11 +111,11 @@ public final class InstanceListItem implements Function3 {
                         composer.updateRememberedValue(radioAction);
                     }
                     radioClick = (Function0) radioAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     radioClick = null;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 RadioButtons.radioButton(selected, radioClick, null, false, null, null, composer, 0);
                 UiModifier weight = TextDefaults.weightModifier();
                 TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
@@ -131,16 +130,16 @@ public final class InstanceListItem implements Function3 {
                     composer.updateRememberedValue(removeAction);
                 }
                 Function0 removeClick = (Function0) removeAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Remove stays visible on the selected row and is disabled only while an operation
                 // is loading.
                 Card.textButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.LAMBDA_1, composer, 805306368, 506);
                 // This closes the row node before the divider, so the divider is a sibling of the
                 // row, not a child.
-                composer.end(true);
+                composer.endNode();
                 Card.divider(null, 0.0f, 0L, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean operationLoading = this.instances.instanceOperationLoading;
             UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
             // The tag "add-instance" identifies the add button so it can be found by tests or
@@ -155,7 +154,7 @@ public final class InstanceListItem implements Function3 {
                 composer.updateRememberedValue(addAction);
             }
             Function0 actionFunction = (Function0) addAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.LAMBDA_2, composer, 805306422, 504);
         } else {
             composer.skipToGroupEnd();

@@ -13,7 +13,6 @@ import lambdas.ActionMethodReference;
 import material.CardComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.UiComposer;
 import androidx.compose.runtime.State;
 import scroll.measure.ViewModelCallback;
 import kotlin.text.StringsKt;
@@ -52,7 +51,7 @@ public final class InstanceScreenContent implements Function2 {
 
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The low two bits of the changed mask equal 2 only when no argument changed.
                 // Skipping then reuses the prior output, so none of the remembered actions are
                 // rebuilt.
@@ -89,7 +88,7 @@ public final class InstanceScreenContent implements Function2 {
                         composer.updateRememberedValue(action);
                     }
                     Function0 clickAction = (Function0) action;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // 805306416 and 504 are the changed and default bitmasks for the call. The
                     // nulls take the defaults that the 504 mask marks, so the two must be edited
@@ -113,7 +112,7 @@ public final class InstanceScreenContent implements Function2 {
                 return unit;
 
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
@@ -148,7 +147,7 @@ public final class InstanceScreenContent implements Function2 {
                 // Method reference objects are cast through MethodRef before they are used as the
                 // function type.
                 Function0 showWeb = (Function0) (FunctionReference) showWebAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120553702);
                 boolean changedOpenUrl = composer2.changedInstance(target);
@@ -165,7 +164,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(openUrlAction);
                 }
                 Function1 openUrl = (Function1) openUrlAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120549780);
                 boolean changedSetPrivacy = composer2.changedInstance(target);
@@ -182,7 +181,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(setPrivacyAction);
                 }
                 Function1 setPrivacy = (Function1) setPrivacyAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120549036);
                 boolean changedAuthorize = composer2.changedInstance(target);
@@ -199,7 +198,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(authorizeAction);
                 }
                 Function0 authorize = (Function0) authorizeAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120548045);
                 boolean changedAuthorizeCode = composer2.changedInstance(target);
@@ -216,7 +215,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(authorizeCodeAction);
                 }
                 Function1 authorizeWithCode = (Function1) authorizeCodeAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120547092);
                 boolean changedUnregister = composer2.changedInstance(target);
@@ -233,7 +232,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(unregisterAction);
                 }
                 Function0 unregister = (Function0) unregisterAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120545584);
                 // The StringInputHandler variants 2 and 3 differ only by kind, and each has its
@@ -245,7 +244,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(openExternalAction);
                 }
                 Function1 openExternal = (Function1) openExternalAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120544714);
                 boolean changedRequestNav = composer2.changedInstance((ChatViewModel) target);
@@ -255,7 +254,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(requestNavAction);
                 }
                 Function1 requestNavigation = (Function1) requestNavAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120543668);
                 boolean changedCancelHttp = composer2.changedInstance(target);
@@ -273,7 +272,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(cancelHttpAction);
                 }
                 Function0 cancelHttp = (Function0) (FunctionReference) cancelHttpAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120542160);
                 boolean changedSwitchInstance = composer2.changedInstance(target);
@@ -290,7 +289,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(switchInstanceAction);
                 }
                 Function1 switchInstance = (Function1) switchInstanceAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120541289);
                 boolean changedRequestDeleteInstance = composer2.changedInstance(target);
@@ -308,7 +307,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(requestDeleteAction);
                 }
                 Function1 requestDeleteInstance = (Function1) (FunctionReference) requestDeleteAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120539433);
                 boolean changedConfirmDelete = composer2.changedInstance(target);
@@ -325,7 +324,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(confirmDeleteAction);
                 }
                 Function0 confirmDeleteInstance = (Function0) confirmDeleteAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120538346);
                 boolean changedCancelDeleteInstance = composer2.changedInstance(target);
@@ -343,7 +342,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(cancelDeleteAction);
                 }
                 Function0 cancelDeleteInstance = (Function0) (FunctionReference) cancelDeleteAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120537298);
                 boolean changedSetDebugMode = composer2.changedInstance(target);
@@ -361,7 +360,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(setDebugAction);
                 }
                 Function1 setDebugMode = (Function1) (FunctionReference) setDebugAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120535721);
                 boolean changedSetHideSettingsButton = composer2.changedInstance(target);
@@ -378,7 +377,7 @@ public final class InstanceScreenContent implements Function2 {
                     composer2.updateRememberedValue(setHideSettingsAction);
                 }
                 Function1 setHideSettingsButton = (Function1) setHideSettingsAction;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
 
                 // The argument order must match the parameter list of SettingsScreen.render
                 // exactly. Many of the parameters share a type, so a swap would still compile. The

@@ -13,7 +13,7 @@ import material.ButtonColors;
 import material.ButtonStyles;
 import material.Card;
 import material.LocalColors;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders a full-width text button tinted with the scheme's error color. Any other kind
@@ -31,7 +31,7 @@ public final class ListItemContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
         ItemScope scope = (ItemScope) scopeArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) flags).intValue();
         Unit unitHolder = Unit.INSTANCE;
         switch (this.kind) {

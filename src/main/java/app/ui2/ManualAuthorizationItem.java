@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import material.Card;
 import material.TextFields;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 
 /**
  * The settings list item for binding this device with a 6-digit code from the instance: the code
@@ -33,7 +32,7 @@ public final class ManualAuthorizationItem implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
         t.c_2 scope = (t.c_2) scopeArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -50,7 +49,7 @@ public final class ManualAuthorizationItem implements Function3 {
             composer.updateRememberedValue(input);
         }
         Function1 onValueChange = (Function1) input;
-        composer.end(false);
+        composer.endReplaceGroup();
         TextFields.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
                 ComposableCache.LAMBDA_5, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
                 true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
@@ -63,7 +62,7 @@ public final class ManualAuthorizationItem implements Function3 {
             composer.updateRememberedValue(bind);
         }
         Function0 onBind = (Function0) bind;
-        composer.end(false);
+        composer.endReplaceGroup();
         Card.button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
                 ComposableCache.LAMBDA_6, composer, 805306416, 504);
         return Unit.INSTANCE;

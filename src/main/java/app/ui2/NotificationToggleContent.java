@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * 设置列表中的开关项，以 kind 区分四个选项。
@@ -31,46 +32,46 @@ public final class NotificationToggleContent implements Function3 {
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
-                H.p_2 composer = (H.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.x()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Each kind reads a different flag but passes the same onToggle, so the caller
                     // must give every instance the callback for its own flag.
                     SettingsScreen.SettingsItem("在线消息通知", this.state.session.notificationEnabled, this.onToggle, composer, 6);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 t.c_2 itemScope2 = (t.c_2) receiver;
-                H.p_2 composer2 = (H.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue & 17) != 16 || !composer2.x()) {
+                if ((intValue & 17) != 16 || !composer2.getSkipping()) {
                     // Unlike the other three kinds, this flag is read from the state itself, not
                     // from state.session.
                     SettingsScreen.SettingsItem("调试模式", this.state.debugModeEnabled, this.onToggle, composer2, 6);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 t.c_2 itemScope3 = (t.c_2) receiver;
-                H.p_2 composer3 = (H.p_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
-                if ((intValue & 17) != 16 || !composer3.x()) {
+                if ((intValue & 17) != 16 || !composer3.getSkipping()) {
                     SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveContent, this.onToggle, composer3, 6);
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 t.c_2 itemScope4 = (t.c_2) receiver;
-                H.p_2 composer4 = (H.p_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
-                if ((intValue & 17) != 16 || !composer4.x()) {
+                if ((intValue & 17) != 16 || !composer4.getSkipping()) {
                     SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideSettingsButton, this.onToggle, composer4, 6);
                 } else {
-                    composer4.L();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

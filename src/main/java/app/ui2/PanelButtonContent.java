@@ -22,28 +22,28 @@ public final class PanelButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        H.p_2 composer = (H.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skipping happens only when (changed & 3) == 2 and the composer allows it.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-            composer.Q(-138031579);
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-138031579);
             Function1 onSubmitValue = this.onSubmit;
-            boolean submitChanged = composer.f(onSubmitValue);
+            boolean submitChanged = composer.changed(onSubmitValue);
             ChatViewModel chatViewModel = this.viewModel;
             // Each change is checked with its own call and joined with a non-short-circuit OR, so
             // both checks always run; a change to either one rebuilds the click action.
-            boolean anyChanged = submitChanged | composer.h(chatViewModel);
-            Object cached = composer.G();
+            boolean anyChanged = submitChanged | composer.changedInstance(chatViewModel);
+            Object cached = composer.rememberedValue();
             if (anyChanged || cached == Composer.Companion.getEmpty()) {
                 // The text state is not a key, so a new state object does not rebuild the cached
                 // action.
                 cached = new ClickAction(onSubmitValue, this.text, chatViewModel, 1);
-                composer.Z(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RowLambdas.LAMBDA_0, composer, 805306368, 510);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

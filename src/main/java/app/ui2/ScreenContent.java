@@ -6,7 +6,7 @@ import app.settings.ui.SessionPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import ui.UiModifier;
 
 public final class ScreenContent implements Function2 {
@@ -29,7 +29,7 @@ public final class ScreenContent implements Function2 {
         // Kinds 0 and 1 both render the manual authorization screen. Any other kind renders the
         // notification debug panel, and the three Object fields are cast to match.
         int kind = this.kind;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer num = (Integer) flags;
         switch (kind) {
             case 0:

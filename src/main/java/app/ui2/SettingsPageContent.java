@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes its stored arguments unchanged to SettingsScreen.SettingsScreen; their order must match
@@ -60,7 +61,7 @@ public final class SettingsPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        H.p_2 c = (H.p_2) composer;
+        Composer c = (Composer) composer;
         // Only flags gets its low bit set; mask passes through updateChangedFlags unchanged, and the two
         // results are passed in that order.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

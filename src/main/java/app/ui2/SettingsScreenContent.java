@@ -38,30 +38,30 @@ public final class SettingsScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        H.p_2 composer = (H.p_2) composerArg;
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             T.g_2 alignment = T.b_2.a;
             n0.E_2 measurePolicy = s.n_2.e(alignment, false);
-            int compositeKeyHash = composer.P_3;
-            CompositionLocalMap localMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             T.o_2 materializedModifier = T.a_2.d(composer, fillMaxSize);
             p0.j_2.A.getClass();
             p0.n_2 nodeFactory = p0.i_2.b;
             // The node is created only when inserting (O true) and reused otherwise; measure
             // policy, locals, key hash and modifier are then set in that order.
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             ComposeHelpers.setNodeValue(composer, p0.i_2.e, measurePolicy);
             ComposeHelpers.setNodeValue(composer, p0.i_2.d, localMap);
             p0.h_2 setCompositeKeyHash = p0.i_2.f;
             // The key hash is written only on insert or when the cached value differs, which
             // avoids a needless write on every recomposition.
-            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposeSupport.applyCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
@@ -73,69 +73,69 @@ public final class SettingsScreenContent implements Function2 {
             // any other screen closes its group and then throws.
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
-                    composer.Q(-1329063741);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1329063741);
+                    composer.endReplaceGroup();
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                composer.Q(-1329056691);
+                composer.startReplaceGroup(-1329056691);
                 AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.uiState.getValue(), chatViewModel, this.content, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-1329061979);
+                composer.startReplaceGroup(-1329061979);
                 AppUiState value = (AppUiState) this.uiState.getValue();
-                composer.Q(-1329061199);
-                boolean changedFirst = composer.h(chatViewModel);
-                Object firstCached = composer.G();
+                composer.startReplaceGroup(-1329061199);
+                boolean changedFirst = composer.changedInstance(chatViewModel);
+                Object firstCached = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // Each callback is cached in its own group and rebuilt only when chatViewModel
                 // changes, so the panel receives stable instances.
                 if (changedFirst || firstCached == empty) {
                     firstCached = new ViewModelInputCallback(chatViewModel, 0);
-                    composer.Z(firstCached);
+                    composer.updateRememberedValue(firstCached);
                 }
                 Function1 firstCallback = (Function1) firstCached;
-                composer.p(false);
-                composer.Q(-1329060329);
-                boolean changedSecond = composer.h(chatViewModel);
-                Object secondCached = composer.G();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1329060329);
+                boolean changedSecond = composer.changedInstance(chatViewModel);
+                Object secondCached = composer.rememberedValue();
                 if (changedSecond || secondCached == empty) {
                     secondCached = new ViewModelInputCallback(chatViewModel, 1);
-                    composer.Z(secondCached);
+                    composer.updateRememberedValue(secondCached);
                 }
                 Function1 secondCallback = (Function1) secondCached;
-                composer.p(false);
-                composer.Q(-1329059283);
-                boolean changedCancel = composer.h(chatViewModel);
-                Object cancelCached = composer.G();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1329059283);
+                boolean changedCancel = composer.changedInstance(chatViewModel);
+                Object cancelCached = composer.rememberedValue();
                 if (changedCancel || cancelCached == empty) {
                     cancelCached = new Y.e_2(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
-                    composer.Z(cancelCached);
+                    composer.updateRememberedValue(cancelCached);
                 }
                 kotlin.jvm.internal.FunctionReference cancelHttp = (kotlin.jvm.internal.FunctionReference) cancelCached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (Function0) cancelHttp, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.Q(-1329053052);
+            composer.startReplaceGroup(-1329053052);
             // The instance settings fill the whole box and are drawn after the main content, so
             // they cover it while the screen is SETTINGS.
             if (((AppUiState) this.uiState.getValue()).screen == SetupScreen.SETTINGS) {
                 P.a_2 settingsContent = P.f_2.b(91526060, new InstanceScreenContent(chatViewModel, this.onClose, this.uiState, this.panelState, 1), composer);
                 u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
             }
-            composer.p(false);
-            composer.Q(-1329025184);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1329025184);
             // The session panel is placed last, at the box's default alignment, so in debug mode
             // it draws above both layers.
             if (((AppUiState) uiState.getValue()).debugModeEnabled) {
                 SessionPanels.SessionPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // This true closes the node opened by T() above; the Q/p(false) pairs before it only
             // open and close groups.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
@@ -51,14 +52,14 @@ public final class SetupDialogLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                H.p_2 c = (H.p_2) composer;
+                Composer c = (Composer) composer;
                 // Sets the low bit of flags before passing them through updateChangedFlags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ConnectionPanels.ConnectionPanel((AppUiState) target, secondary, (Function1) body, action, c, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                H.p_2 c = (H.p_2) composer;
+                Composer c = (Composer) composer;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (Function2) body, secondary, c, changedFlags);
                 return Unit.INSTANCE;

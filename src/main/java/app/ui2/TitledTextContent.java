@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class TitledTextContent implements Function2 {
     public final String text;
@@ -22,7 +22,7 @@ public final class TitledTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).intValue();
         // The parent's changed bits are ORed with 1, which forces this recomposition, and then
         // passed on in updated form.

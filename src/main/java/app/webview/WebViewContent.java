@@ -1,7 +1,7 @@
 package app.webview;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class WebViewContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ComposeContext composeContext = (ComposeContext) composer;
+        Composer composeContext = (Composer) composer;
         // Setting bit 0 on the first flag word forces this call to be treated as changed. The
         // second word passes through as it came.
         WebScreenKt.WebViewScreen(this.modifier, this.url, this.title, this.state, this.onBack, this.onPageStarted, this.onPageFinished, this.onError, this.onProgress, this.onClick, this.content, this.layout, this.colors, composeContext, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));

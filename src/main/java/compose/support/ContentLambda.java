@@ -1,7 +1,7 @@
 package compose.support;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import composer.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ContentLambda extends Lambda
 
     @Override
     public final Object invoke(Object first, Object second) {
-        var composer = (ComposerHandle) first;
+        var composer = (Composer) first;
         ((Number) second).intValue();
         switch (kind) {
             case 0: {

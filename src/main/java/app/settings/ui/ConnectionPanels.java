@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import material.Card;
 import material.TextFields;
 
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -45,16 +45,16 @@ public final class ConnectionPanels {
      * uiState.pendingHttpUrl until the warning dialog is answered: "仍然连接" connects anyway
      * (onConnectInsecure), "取消" drops it (cancelHttp).
      */
-    public static void ConnectionPanel(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, Function0 cancelHttp, H.p_2 composerArg, int changed) {
-        H.p_2 composer = H.p_2.wrap(composerArg.startRestartGroup(-1529311442));
-        composer.Q(-1529310875);
-        Object remembered = composer.G();
+    public static void ConnectionPanel(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, Function0 cancelHttp, Composer composerArg, int changed) {
+        Composer composer = composerArg.startRestartGroup(-1529311442);
+        composer.startReplaceGroup(-1529310875);
+        Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ResourceStringAction().invoke();
-            composer.Z(remembered);
+            composer.updateRememberedValue(remembered);
         }
         MutableState address = (MutableState) remembered;
-        composer.p(false);
+        composer.endReplaceGroup();
 
         // Column(Modifier.fillMaxSize().padding(24.dp))
         SettingsScreen.startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0),
@@ -62,49 +62,49 @@ public final class ConnectionPanels {
 
         String text = (String) address.getValue();
         boolean loading = uiState.loading;
-        composer.Q(-1529305871);
-        Object onValueChange = composer.G();
+        composer.startReplaceGroup(-1529305871);
+        Object onValueChange = composer.rememberedValue();
         if (onValueChange == Composer.Companion.getEmpty()) {
             onValueChange = new ValueCallbackAction(address, 3);
-            composer.Z(onValueChange);
+            composer.updateRememberedValue(onValueChange);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         TextFields.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
                 DialogLambdas.LAMBDA_0, DialogLambdas.LAMBDA_1, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
 
-        composer.Q(-1529302113);
-        boolean callbackChanged = composer.f(onConnect);
-        Object onClick = composer.G();
+        composer.startReplaceGroup(-1529302113);
+        boolean callbackChanged = composer.changed(onConnect);
+        Object onClick = composer.rememberedValue();
         if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ValueForwarder(onConnect, address, 0);
-            composer.Z(onClick);
+            composer.updateRememberedValue(onClick);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         Card.button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 P.f_2.b(-1529299467, new ConnectionStatusPanel(uiState, 1), composer), composer, 805306416, 504);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
-        composer.p(true);
+        composer.endNode();
 
         // The plain HTTP warning.
         String pendingHttpUrl = uiState.pendingHttpUrl;
-        composer.Q(-1529294121);
+        composer.startReplaceGroup(-1529294121);
         if (pendingHttpUrl != null) {
             Card.alertDialog(cancelHttp, P.f_2.b(-1529292702, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer), null,
                     P.f_2.b(-1529290211, (Function2) (dismissComposer, dismissChanged) -> {
                         Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.LAMBDA_3,
-                                (H.p_2) dismissComposer, 805306368, 510);
+                                (Composer) dismissComposer, 805306368, 510);
                         return Unit.INSTANCE;
                     }, composer), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, 1772598, 0);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SetupDialogLambda(uiState, onConnect, onConnectInsecure, cancelHttp, changed);
+            scope.updateScope(new SetupDialogLambda(uiState, onConnect, onConnectInsecure, cancelHttp, changed));
         }
     }
 }

@@ -6,7 +6,8 @@ import app.notification.control.NotificationDebugState;
 import app.notification.control.ProtocolDebugEvent;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.net.IDN;
 import java.net.InetAddress;
@@ -27,7 +28,6 @@ import model.SessionViewModel;
 import ui.Modifier;
 import ui.ComposableLambda;
 
-import runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 
 import locals.SessionLocalsKt;
@@ -91,10 +91,10 @@ public abstract class NetDebugHelper {
             SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
             CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), ComposableLambda.rememberLambda(1863926504, new DebugContent(9, viewModel, modifier), $composer), $composer, 56);
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the same modifier and the original $changed bits.
-            endRestartGroup.updateScope = new DebugOverlayUpdate(modifier, $changed, 1);
+            endRestartGroup.updateScope(new DebugOverlayUpdate(modifier, $changed, 1));
         }
     }
 

@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 import lambda.ComposableLambdas;
 import material.Surfaces;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The debug panel shown over the screens while debug mode is on: it can be dragged by its header,
@@ -30,8 +29,7 @@ public final class SessionPanels {
     }
 
     public static void SessionPanel(StoredSession session, NotificationDebugState debug, T.o_2 modifier,
-                                    androidx.compose.runtime.Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+                                    Composer composer, int $changed) {
         composer.startRestartGroup(1402617348);
         // Where the panel was dragged to (an Offset) and whether its details are folded.
         MutableState offset = SettingsScreen.rememberState(composer, -1870377218, new Z.c_2(0L));
@@ -45,7 +43,7 @@ public final class SessionPanels {
             clipboard = new q0.h_2(context);
             composer.updateRememberedValue(clipboard);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(-1870368034);
         Object place = composer.rememberedValue();
@@ -53,7 +51,7 @@ public final class SessionPanels {
             place = new ValueCallbackAction(offset, 4);
             composer.updateRememberedValue(place);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // Read here so that a drag lays the panel out again at its new offset.
         offset.getValue();
 
@@ -65,9 +63,9 @@ public final class SessionPanels {
                         (q0.h_2) clipboard), composer),
                 composer, 12582912, 126);
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenContent(session, debug, modifier, $changed, 2);
+            scope.updateScope(new ScreenContent(session, debug, modifier, $changed, 2));
         }
     }
 

@@ -27,8 +27,7 @@ import material.Text;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import support.ComposeSupport;
 import t.LazyDslKt;
 import ui.Alignments;
@@ -55,9 +54,8 @@ public final class SettingsScreen {
                                       Function1 addInstance, Function1 addInstanceInsecure, Function0 cancelHttp,
                                       Function1 switchInstance, Function1 requestDeleteInstance, Function0 confirmDeleteInstance,
                                       Function0 cancelDeleteInstance, Function1 setDebugMode, Function1 setHideSettingsButton,
-                                      Function0 openNotificationSettings, androidx.compose.runtime.Composer $composer,
+                                      Function0 openNotificationSettings, Composer composer,
                                       int $changed, int $changed1) {
-        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1183271027);
         // The page's own states: the address typed in the add dialog, whether the add and help
         // dialogs show, and the 6-digit code.
@@ -72,7 +70,7 @@ public final class SettingsScreen {
                 onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
                 beginAuthorization, authorizeWithCode, codeText, unregister);
         LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.a, list, composer, 6);
-        composer.end(true);
+        composer.endNode();
 
         composer.startReplaceGroup(1046261204);
         if ((Boolean) showAdd.getValue()) {
@@ -85,7 +83,7 @@ public final class SettingsScreen {
                     ComposableLambdas.remember(-1711023011, new InstanceInputContent(state, urlText, 1), composer),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1046290357);
         if ((Boolean) showHelp.getValue()) {
@@ -97,7 +95,7 @@ public final class SettingsScreen {
                     null, ComposableCache.LAMBDA_16, ComposableCache.LAMBDA_17,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1046311797);
         String httpUrl = state.pendingHttpUrl;
@@ -109,7 +107,7 @@ public final class SettingsScreen {
                     null, ComposableCache.LAMBDA_20, ComposableCache.LAMBDA_21,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
 
         composer.startReplaceGroup(1046334645);
         String deleteUrl = state.pendingDeleteBaseUrl;
@@ -122,55 +120,54 @@ public final class SettingsScreen {
                     ComposableLambdas.remember(-789052063, new SettingsLambda(1, deleteUrl), composer),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SettingsPageContent(state, onBack, onToggleOnline, setPrivacy, beginAuthorization,
+            scope.updateScope(new SettingsPageContent(state, onBack, onToggleOnline, setPrivacy, beginAuthorization,
                     authorizeWithCode, unregister, addInstance, addInstanceInsecure, cancelHttp,
                     switchInstance, requestDeleteInstance, confirmDeleteInstance, cancelDeleteInstance,
-                    setDebugMode, setHideSettingsButton, openNotificationSettings, $changed, $changed1);
+                    setDebugMode, setHideSettingsButton, openNotificationSettings, $changed, $changed1));
         }
     }
 
     /** One settings row: the title and a switch showing checked that hands a flip to onCheckedChange. */
     public static void SettingsItem(String title, boolean checked, Function1 onCheckedChange,
-                                    androidx.compose.runtime.Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+                                    Composer composer, int $changed) {
         composer.startRestartGroup(-1964379263);
         startLayout(composer, RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48),
                 androidx.compose.foundation.layout.c_2.a);
         Text.show(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         SwitchKt.Switch(checked, onCheckedChange, null, true, composer, 0);
-        composer.end(true);
-        RecomposeScope scope = composer.endRestartGroup();
+        composer.endNode();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TitledTextContent(title, checked, onCheckedChange, $changed);
+            scope.updateScope(new TitledTextContent(title, checked, onCheckedChange, $changed));
         }
     }
 
     /** A text button calling onClick with the given label lambda, as a dialog button slot. */
     private static Function2 textButton(Function0 onClick, P.a_2 label) {
-        return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (c, changed) -> {
+        return (Function2<Composer, Integer, Unit>) (c, changed) -> {
             Card.textButton(onClick, null, false, null, null, null, null, null, null, label, c, 805306368, 510);
             return Unit.INSTANCE;
         };
     }
 
     /** remember { mutableStateOf(initial) } in its own group. */
-    static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
+    static MutableState rememberState(Composer composer, int key, Object initial) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
             value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return (MutableState) value;
     }
 
     /** remember(input) { create() } in its own group. */
-    private static Function0 remember(ComposerImpl composer, int key, Object input, java.util.function.Supplier<Function0> create) {
+    private static Function0 remember(Composer composer, int key, Object input, java.util.function.Supplier<Function0> create) {
         composer.startReplaceGroup(key);
         boolean changed = composer.changed(input);
         Object value = composer.rememberedValue();
@@ -178,24 +175,24 @@ public final class SettingsScreen {
             value = create.get();
             composer.updateRememberedValue(value);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return (Function0) value;
     }
 
     /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by end(true). */
-    public static void startLayout(ComposerImpl composer, Object policy, T.o_2 modifier) {
-        int keyHash = composer.compoundKeyHash;
-        androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
+    public static void startLayout(Composer composer, Object policy, T.o_2 modifier) {
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         ui.UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(UiNodeSetters.CONSTRUCTOR);
         } else {
             composer.useNode();
         }
         ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
         ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
-        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
         }
         ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
