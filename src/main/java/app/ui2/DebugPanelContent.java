@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import input.PointerInputs;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import material.Card;
 import material.LocalTextStyle;
 import material.Surfaces;
@@ -170,7 +170,7 @@ public final class DebugPanelContent implements Function2 {
                     }
                     Function0 toggleAction = (Function0) toggle;
                     composer.endReplaceGroup();
-                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdas.remember(456721826, new ExpandToggleContent(mutableStateHolder, 1), composer), composer, 805306374, 510);
+                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(mutableStateHolder, 1), composer, 54), composer, 805306374, 510);
                     // This end closes the header row node. The next end(true) closes the outer
                     // column.
                     composer.endNode();
@@ -240,7 +240,7 @@ public final class DebugPanelContent implements Function2 {
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-981644056, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2), composer2, 12582918, 126);
+                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
                     MutableState mutableStateHolder2 = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
@@ -253,7 +253,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.endReplaceGroup();
-                        Card.alertDialog(dismissAction, ComposableLambdas.remember(-352034464, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2), null, ComposableLambdas.remember(-825270114, new ActionButtonsContent(mutableStateHolder2, 1), composer2), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(mutableStateHolder2, 1), composer2, 54), null, RowLambdas.LAMBDA_2, RowLambdas.LAMBDA_3, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,24 +1,26 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shared composable lambda instances.
  */
 public abstract class DialogLambdas {
-    public static final P.a_2 LAMBDA_0;
-    public static final P.a_2 LAMBDA_1;
-    public static final P.a_2 LAMBDA_2;
-    public static final P.a_2 LAMBDA_3;
-    public static final P.a_2 LAMBDA_4;
-    public static final P.a_2 LAMBDA_5;
+    public static final ComposableLambdaImpl LAMBDA_0;
+    public static final ComposableLambdaImpl LAMBDA_1;
+    public static final ComposableLambdaImpl LAMBDA_2;
+    public static final ComposableLambdaImpl LAMBDA_3;
+    public static final ComposableLambdaImpl LAMBDA_4;
+    public static final ComposableLambdaImpl LAMBDA_5;
 
     static {
         // Keys here must stay distinct from each other; the wrapped text lambdas are indices 9 to
         // 12.
-        LAMBDA_0 = new P.a_2(-246820397, TextContentLambda.VARIANT_9, false);
-        LAMBDA_1 = new P.a_2(-2052323692, TextContentLambda.VARIANT_10, false);
-        LAMBDA_2 = new P.a_2(-242132094, ComposableButtonLambdas.stillConnectedButtonLambda2, false);
-        LAMBDA_3 = new P.a_2(-28515008, ComposableButtonLambdas.cancelButtonLambda5, false);
-        LAMBDA_4 = new P.a_2(-153403109, TextContentLambda.VARIANT_11, false);
-        LAMBDA_5 = new P.a_2(2100889082, TextContentLambda.VARIANT_12, false);
+        LAMBDA_0 = new ComposableLambdaImpl(-246820397, false, TextContentLambda.VARIANT_9);
+        LAMBDA_1 = new ComposableLambdaImpl(-2052323692, false, TextContentLambda.VARIANT_10);
+        LAMBDA_2 = new ComposableLambdaImpl(-242132094, false, ComposableButtonLambdas.stillConnectedButtonLambda2);
+        LAMBDA_3 = new ComposableLambdaImpl(-28515008, false, ComposableButtonLambdas.cancelButtonLambda5);
+        LAMBDA_4 = new ComposableLambdaImpl(-153403109, false, TextContentLambda.VARIANT_11);
+        LAMBDA_5 = new ComposableLambdaImpl(2100889082, false, TextContentLambda.VARIANT_12);
     }
 }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import support.ComposeSupport;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
@@ -120,7 +122,7 @@ public final class SettingsScreenContent implements Function2 {
             // The instance settings fill the whole box and are drawn after the main content, so
             // they cover it while the screen is SETTINGS.
             if (((AppUiState) this.uiState.getValue()).screen == SetupScreen.SETTINGS) {
-                P.a_2 settingsContent = P.f_2.b(91526060, new InstanceScreenContent(chatViewModel, this.onClose, this.uiState, this.panelState, 1), composer);
+                ComposableLambda settingsContent = ComposableLambdaKt.rememberComposableLambda(91526060, true, new InstanceScreenContent(chatViewModel, this.onClose, this.uiState, this.panelState, 1), composer, 54);
                 u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
             }
             composer.endReplaceGroup();

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -83,7 +84,7 @@ public final class ConnectionPanels {
         }
         composer.endReplaceGroup();
         Card.button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
-                P.f_2.b(-1529299467, new ConnectionStatusPanel(uiState, 1), composer), composer, 805306416, 504);
+                ComposableLambdaKt.rememberComposableLambda(-1529299467, true, new ConnectionStatusPanel(uiState, 1), composer, 54), composer, 805306416, 504);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
         composer.endNode();
@@ -92,12 +93,12 @@ public final class ConnectionPanels {
         String pendingHttpUrl = uiState.pendingHttpUrl;
         composer.startReplaceGroup(-1529294121);
         if (pendingHttpUrl != null) {
-            Card.alertDialog(cancelHttp, P.f_2.b(-1529292702, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer), null,
-                    P.f_2.b(-1529290211, (Function2) (dismissComposer, dismissChanged) -> {
+            Card.alertDialog(cancelHttp, ComposableLambdaKt.rememberComposableLambda(-1529292702, true, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1529290211, true, (Function2) (dismissComposer, dismissChanged) -> {
                         Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.LAMBDA_3,
                                 (Composer) dismissComposer, 805306368, 510);
                         return Unit.INSTANCE;
-                    }, composer), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    }, composer, 54), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, 1772598, 0);
         }
         composer.endReplaceGroup();

@@ -26,7 +26,7 @@ import model.SessionSource;
 import model.SessionViewModel;
 
 import ui.Modifier;
-import ui.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
 
@@ -53,6 +53,7 @@ import kotlin.text.StringsKt;
 
 import hex.HexDigits;
 import okio.Buffer;
+import kotlin.jvm.functions.Function2;
 
 public abstract class NetDebugHelper {
 
@@ -89,7 +90,7 @@ public abstract class NetDebugHelper {
             // objArr holds the session as the input list, so a different session gives a freshly
             // saved view model.
             SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
-            CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), ComposableLambda.rememberLambda(1863926504, new DebugContent(9, viewModel, modifier), $composer), $composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new DebugContent(9, viewModel, modifier), $composer, 54), $composer, 56);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

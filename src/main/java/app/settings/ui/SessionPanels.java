@@ -15,7 +15,7 @@ import app.ui2.DebugPanelContent;
 import app.ui2.ScreenContent;
 import app.webview.ValueCallbackAction;
 import kotlin.jvm.functions.Function1;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import material.Surfaces;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,8 +59,8 @@ public final class SessionPanels {
                 context.getSystemService(NotificationManager.class).areNotificationsEnabled());
         T.o_2 panelModifier = OffsetKt.offset(modifier, (Function1) place);
         Surfaces.surface(panelModifier, null, 0L, 0L, 0.0f,
-                ComposableLambdas.remember(-1221785126, new DebugPanelContent(offset, collapsed, session, debug, permission,
-                        (q0.h_2) clipboard), composer),
+                ComposableLambdaKt.rememberComposableLambda(-1221785126, true, new DebugPanelContent(offset, collapsed, session, debug, permission,
+                        (q0.h_2) clipboard), composer, 54),
                 composer, 12582912, 126);
 
         ScopeUpdateScope scope = composer.endRestartGroup();

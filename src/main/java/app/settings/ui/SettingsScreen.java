@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import material.Card;
 import material.SwitchKt;
 import material.Text;
@@ -33,6 +33,7 @@ import t.LazyDslKt;
 import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The settings page over the web screen: a "返回" header, the settings list (SettingsListContent)
@@ -76,11 +77,11 @@ public final class SettingsScreen {
         if ((Boolean) showAdd.getValue()) {
             Function0 dismiss = remember(composer, 1046263092, showAdd, () -> new BooleanStateSetter(showAdd, 0));
             Card.alertDialog(dismiss,
-                    ComposableLambdas.remember(-1330270785, new InstanceScreenContent(state, addInstance, urlText, showAdd, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1330270785, true, new InstanceScreenContent(state, addInstance, urlText, showAdd, 0), composer, 54),
                     null,
-                    ComposableLambdas.remember(-1520151363, new InstanceInputContent(state, showAdd, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1520151363, true, new InstanceInputContent(state, showAdd, 0), composer, 54),
                     null, ComposableCache.LAMBDA_11,
-                    ComposableLambdas.remember(-1711023011, new InstanceInputContent(state, urlText, 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1711023011, true, new InstanceInputContent(state, urlText, 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
         composer.endReplaceGroup();
@@ -89,9 +90,9 @@ public final class SettingsScreen {
         if ((Boolean) showHelp.getValue()) {
             Function0 dismiss = remember(composer, 1046292245, showHelp, () -> new BooleanStateSetter(showHelp, 0));
             Card.alertDialog(dismiss,
-                    ComposableLambdas.remember(1187713086, new InstanceInputContent(openNotificationSettings, showHelp, 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1187713086, true, new InstanceInputContent(openNotificationSettings, showHelp, 2), composer, 54),
                     null,
-                    ComposableLambdas.remember(996832158, new app.ui2.ActionButtonsContent(showHelp, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(996832158, true, new app.ui2.ActionButtonsContent(showHelp, 0), composer, 54),
                     null, ComposableCache.LAMBDA_16, ComposableCache.LAMBDA_17,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
@@ -101,9 +102,9 @@ public final class SettingsScreen {
         String httpUrl = state.pendingHttpUrl;
         if (httpUrl != null) {
             Card.alertDialog(cancelHttp,
-                    ComposableLambdas.remember(-1466430848, new InstanceActionContent(0, httpUrl, addInstanceInsecure), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1466430848, true, new InstanceActionContent(0, httpUrl, addInstanceInsecure), composer, 54),
                     null,
-                    ComposableLambdas.remember(-1657311616, textButton(cancelHttp, ComposableCache.LAMBDA_19), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1657311616, true, textButton(cancelHttp, ComposableCache.LAMBDA_19), composer, 54),
                     null, ComposableCache.LAMBDA_20, ComposableCache.LAMBDA_21,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
@@ -113,11 +114,11 @@ public final class SettingsScreen {
         String deleteUrl = state.pendingDeleteBaseUrl;
         if (deleteUrl != null) {
             Card.alertDialog(cancelDeleteInstance,
-                    ComposableLambdas.remember(-407290527, textButton(confirmDeleteInstance, ComposableCache.LAMBDA_22), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-407290527, true, textButton(confirmDeleteInstance, ComposableCache.LAMBDA_22), composer, 54),
                     null,
-                    ComposableLambdas.remember(-598171295, textButton(cancelDeleteInstance, ComposableCache.LAMBDA_23), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-598171295, true, textButton(cancelDeleteInstance, ComposableCache.LAMBDA_23), composer, 54),
                     null, ComposableCache.LAMBDA_24,
-                    ComposableLambdas.remember(-789052063, new SettingsLambda(1, deleteUrl), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-789052063, true, new SettingsLambda(1, deleteUrl), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
         composer.endReplaceGroup();
@@ -147,7 +148,7 @@ public final class SettingsScreen {
     }
 
     /** A text button calling onClick with the given label lambda, as a dialog button slot. */
-    private static Function2 textButton(Function0 onClick, P.a_2 label) {
+    private static Function2 textButton(Function0 onClick, ComposableLambdaImpl label) {
         return (Function2<Composer, Integer, Unit>) (c, changed) -> {
             Card.textButton(onClick, null, false, null, null, null, null, null, null, label, c, 805306368, 510);
             return Unit.INSTANCE;

@@ -37,7 +37,7 @@ import compat.WindowTweaks;
 
 import compose.ContentDefaults;
 
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import contract.ActivityContract;
 
@@ -204,7 +204,7 @@ public final class MainActivity extends HostActivity {
         handleIntent(getIntent());
 
         SettingsLambda content = new SettingsLambda(0, this);
-        ComposableContent composable = new ComposableContent(1197947076, content, true);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(1197947076, true, content);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
