@@ -1,6 +1,6 @@
 package compose.support;
 
-import composer.LocalDefinition;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -8,11 +8,11 @@ import androidx.compose.runtime.SnapshotStateKt;
  * DefaultProvidedValues.
  */
 public abstract class FallbackProvidedValues {
-    public static final LocalDefinition FALLBACK_LOCAL;
+    public static final DynamicProvidableCompositionLocal FALLBACK_LOCAL;
 
     static {
         var factory = RandomUuidLambda.EMPTY_SECOND;
         var policy = SnapshotStateKt.structuralEqualityPolicy();
-        FALLBACK_LOCAL = new LocalDefinition(policy, factory);
+        FALLBACK_LOCAL = new DynamicProvidableCompositionLocal(policy, factory);
     }
 }
