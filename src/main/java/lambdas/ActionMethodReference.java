@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Bound no-argument method references, switched on kind: 7 MainActivity.openMessageNotificationSettings;
  * on ChatViewModel 9 showWeb, 10 cancelDeleteInstance, 8 and 11 cancelHttp.
  */
-public class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class ActionMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public ActionMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -53,7 +53,7 @@ public final class SettingsLambda implements Function2 {
                     if (activityChanged || cached == empty) {
                         // Wraps openMessageNotificationSettings as a no-argument callback bound to
                         // this activity.
-                        cached = new Y.e_2(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
+                        cached = new lambdas.ActionMethodReference(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
                         composer.updateRememberedValue(cached);
                     }
                     FunctionReference pair = (FunctionReference) cached;

@@ -110,7 +110,7 @@ public final class SettingsScreenContent implements Function2 {
                 boolean changedCancel = composer.changedInstance(chatViewModel);
                 Object cancelCached = composer.rememberedValue();
                 if (changedCancel || cancelCached == empty) {
-                    cancelCached = new Y.e_2(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
+                    cancelCached = new lambdas.ActionMethodReference(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
                     composer.updateRememberedValue(cancelCached);
                 }
                 kotlin.jvm.internal.FunctionReference cancelHttp = (kotlin.jvm.internal.FunctionReference) cancelCached;
