@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import chat.seal.android.MainActivity;
 
-import o2.g_2;
+import lambdas.PairMethodReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ public final class SettingsLambda implements Function2 {
                     Object cached2 = composer.rememberedValue();
                     if (activityChanged2 || cached2 == empty) {
                         // Binds updateSystemBarColors as a two-argument callback taking two ints.
-                        g_2 reference = new g_2(2, activity2, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
+                        PairMethodReference reference = new PairMethodReference(2, activity2, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
                         composer.updateRememberedValue(reference);
                         cached2 = reference;
                     }

@@ -1,4 +1,4 @@
-package o2;
+package lambdas;
 
 import chat.seal.android.MainActivity;
 import kotlin.Unit;
@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bound two-argument method reference: kind 2 is MainActivity.updateSystemBarColors(status, nav).
  */
-public final class g_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+public final class PairMethodReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public final int kind;
 
-    public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public PairMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
