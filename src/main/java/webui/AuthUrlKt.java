@@ -3,7 +3,8 @@ package webui;
 import okhttp3.HttpUrl;
 
 /**
- * Small helpers of the web screen's authorised load (LoadUrlWithAuth).
+ * Small URL helpers of the web screen's authorised load (LoadUrlWithAuth) and its page client
+ * (AuthWebViewClient).
  */
 public final class AuthUrlKt {
     private AuthUrlKt() {
@@ -33,5 +34,13 @@ public final class AuthUrlKt {
             expected = hostUrl.host();
         }
         return parsed.host().equalsIgnoreCase(expected);
+    }
+
+    /** Whether url is the endpoint, ignoring query and fragment (scheme, host, port and path equal). */
+    public static boolean matchesEndpoint(String url, String endpoint) {
+        okhttp3.HttpUrl page = url == null ? null : okhttp3.HttpUrl.parse(url);
+        okhttp3.HttpUrl target = endpoint == null ? null : okhttp3.HttpUrl.parse(endpoint.trim());
+        return page != null && target != null && page.scheme().equals(target.scheme()) && page.host().equals(target.host())
+                && page.port() == target.port() && page.encodedPath().equals(target.encodedPath());
     }
 }

@@ -119,7 +119,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 break;
             }
         }
-        String token = y2.d_2.q(authorizationEntry != null ? authorizationEntry.getValue() : null);
+        String token = auth.AuthUrlKt.parseCaptured(authorizationEntry != null ? authorizationEntry.getValue() : null);
         if (token != null) {
             tokenSink.invoke(token);
         }
@@ -210,7 +210,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 }
             }
         }
-        String token = y2.d_2.q(((WebViewState) tokenSupplier.source).url);
+        String token = auth.AuthUrlKt.parseCaptured(((WebViewState) tokenSupplier.source).url);
         // During an auth flow a redirect to the target may drop the header; reload it with the
         // stored token attached instead of letting it go through bare.
         if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {
@@ -245,7 +245,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 authPageHook.k(view);
             }
             loadHook.k(view);
-            if (url != null && y2.d_2.V(url, authEndpoint)) {
+            if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
                 logSink.invoke("页面已可见");
             }
         }
@@ -265,7 +265,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (url != null && urlRouter.matchesTarget(url)) {
             authPageHook.k(view);
         }
-        if (url != null && y2.d_2.V(url, authEndpoint)) {
+        if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
             // Clearing lastUrl lets the same web-route URL be reported again after a fresh auth
             // attempt.
             synchronized (this) {
@@ -300,7 +300,7 @@ public final class AuthWebViewClient extends WebViewClient {
             pendingTasks.add(taskPair);
             view.postDelayed((Runnable) capture.element, delay);
         }
-        if (url != null && y2.d_2.V(url, authEndpoint)) {
+        if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
             logSink.invoke("页面加载完成");
         }
     }
@@ -312,7 +312,7 @@ public final class AuthWebViewClient extends WebViewClient {
         // pending state.
         if (request.isForMainFrame()) {
             String url = request.getUrl().toString();
-            if (y2.d_2.V(url, authEndpoint)) {
+            if (webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
                 authPending = false;
                 String message = "授权页面网络错误 " + error.getErrorCode() + ": " + error.getDescription();
                 logSink.invoke(message);
@@ -329,7 +329,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (request.isForMainFrame()) {
             String url = request.getUrl().toString();
             // Status codes below 400 are not treated as auth failures.
-            if (y2.d_2.V(url, authEndpoint) && response.getStatusCode() >= 400) {
+            if (webui.AuthUrlKt.matchesEndpoint(url, authEndpoint) && response.getStatusCode() >= 400) {
                 authPending = false;
                 Integer statusCode = response.getStatusCode();
                 Object event = statusCode;

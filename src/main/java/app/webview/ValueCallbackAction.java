@@ -70,7 +70,7 @@ public final class ValueCallbackAction implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 State offsetState = animatedOffset;
-                long offset = y2.d_2.f(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
                         MathKt.roundToInt(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
                 return new K0.h_2(offset);
             }

@@ -45,7 +45,7 @@ public final class ScrollCaptureSupport {
         Z.d_2 viewRect = P_2.e(coords).e(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
         // bits. For example, (3,5) becomes 3<<32 | 5.
-        long scrollBoundsOffset = y2.d_2.f(scrollable.bounds.a, scrollable.bounds.b);
+        long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.bounds.a, scrollable.bounds.b);
         int x = Math.round(viewRect.a);
         int y = Math.round(viewRect.b_3);
         // The Rect receives the rounded right and bottom edges, not a width and a height.
