@@ -1,10 +1,15 @@
-package y0;
+package androidx.compose.ui.text;
+
+import y0.w_2;
+import y0.x_2;
+import y0.y_2;
 
 /**
+ * Compose ui-text's savers of text values.
  * Holds values built once in the static initializer; each field pairs the same-named constant of
  * w_2 and x_2, so adding a field means adding both constants.
  */
-public abstract class z_2 {
+public abstract class SaversKt {
     public static final A.z_2 a;
     public static final A.z_2 b;
     public static final A.z_2 c;
