@@ -299,8 +299,8 @@ public final class MainActivity extends HostActivity {
         var component = new ComponentName(this, OnlineTileService.class);
 
         manager.requestAddTileService(
-                component, getString(2131296334),
-                Icon.createWithResource(this, 2130968597),
+                component, getString(R.string.tile_label),
+                Icon.createWithResource(this, R.drawable.ic_online_tile),
                 getMainExecutor(), new IntegerConsumer());
     }
 }

@@ -79,7 +79,7 @@ public final class SealChatApplication extends Application implements DefaultLif
         // Create notification channels:
         // -> Online status indication:
         var upkeep = new NotificationChannel(
-                "sealchat_online", getString(2131296333),
+                "sealchat_online", getString(R.string.channel_online_name),
                 NotificationManager.IMPORTANCE_LOW);
 
         upkeep.setSound(null, null);
@@ -88,10 +88,10 @@ public final class SealChatApplication extends Application implements DefaultLif
 
         // Alerts channel with sound and vibration enabled by default.
         var alerts = new NotificationChannel(
-                "sealchat_messages_alerts", getString(2131296330),
+                "sealchat_messages_alerts", getString(R.string.channel_alerts_name),
                 NotificationManager.IMPORTANCE_HIGH);
 
-        alerts.setDescription(getString(2131296329));
+        alerts.setDescription(getString(R.string.channel_alerts_description));
         alerts.setSound(
                 android.provider.Settings.System.DEFAULT_NOTIFICATION_URI,
                 new android.media.AudioAttributes.Builder()
@@ -105,7 +105,7 @@ public final class SealChatApplication extends Application implements DefaultLif
 
         // Silent message channel:
         var silent = new NotificationChannel(
-                "sealchat_messages_silent", getString(2131296338),
+                "sealchat_messages_silent", getString(R.string.channel_silent_name),
                 NotificationManager.IMPORTANCE_DEFAULT);
 
         silent.setSound(null, null);

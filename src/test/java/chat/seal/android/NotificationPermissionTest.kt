@@ -93,7 +93,7 @@ class NotificationPermissionTest {
         assertTrue(app.session().notificationEnabled)
         val tile = OnlineTileService::class.java.name
         assertTrue(StatusBarRequests.requests.toString(),
-            "add $tile ${app.activity.getString(2131296334)} 2130968597" in StatusBarRequests.requests)
+            "add $tile ${app.activity.getString(R.string.tile_label)} ${R.drawable.ic_online_tile}" in StatusBarRequests.requests)
 
         // "注销当前设备": the device removed on the server, online stopped, the tile refreshed, the store cleared.
         StatusBarRequests.requests.clear()
