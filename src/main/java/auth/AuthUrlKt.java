@@ -1,11 +1,11 @@
 package auth;
 
 /**
- * Helpers of the account Authorization capture (parseCaptured), in the class R8 merged with a
+ * Helpers of the account Authorization capture (parseCaptured), in one class with a
  * text segment finder (the base class of app.text.CharacterBreakFinder and TextRunSegmentFinder).
  */
 public abstract class AuthUrlKt {
-    /** Library part (Compose ui-text grapheme-cluster segment finder): the next boundary after offset. */
+    /** The segment finder part (Compose ui-text grapheme clusters): the next boundary after offset. */
     public abstract int following(int offset);
 
     /** The previous boundary before offset. */

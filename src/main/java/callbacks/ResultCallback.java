@@ -4,7 +4,7 @@ import app.notification.control.NotificationPermissionResultKt;
 import chat.seal.android.MainActivity;
 
 /**
- * R8 class-id-merged ActivityResultCallback lambdas: {@code kind} picks the lambda, {@code target}
+ * ActivityResultCallback lambdas in one class: {@code kind} picks the lambda, {@code target}
  * is what it captured. Kind 2 is the app's own (MainActivity's permission result).
  */
 public final class ResultCallback {

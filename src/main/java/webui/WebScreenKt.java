@@ -59,7 +59,7 @@ public final class WebScreenKt {
     }
 
     /**
-     * Library part (R8 merged it here): emoji2 MetadataListReader.read. Finds the emoji metadata
+     * emoji2 MetadataListReader.read, kept in this class. Finds the emoji metadata
      * ("Emji" entry of the OpenType "meta" table) in the font file and gives its flatbuffers root
      * table, the metadata list.
      */
