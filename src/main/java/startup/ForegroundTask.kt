@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * online notifications on and it is no longer running.
  */
 class ForegroundTask(private val application: SealChatApplication, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching { OnlineServiceController.resumeOnlineIfEnabled(application) }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * the world open in the app).
  */
 class InitTask(private val application: SealChatApplication, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         application.container.authApi.sessionFlow.first()
         application.ready = true
     }
