@@ -3,18 +3,18 @@ package input
 import androidx.compose.runtime.withFrameMillis
 import kotlinx.coroutines.CoroutineScope
 
-class ObserveTileLambda(
-    @JvmField val service: InputSessionState,
-    @JvmField val view: InputMethodHelper
+class HandwritingObserverLambda(
+    @JvmField val state: InputSessionState,
+    @JvmField val inputMethod: InputMethodHelper
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits one frame before listening for handwriting requests
         withFrameMillis { }
-        val trigger = service.stylusHandwritingTrigger()
+        val trigger = state.stylusHandwritingTrigger()
         if (trigger != null) {
             // Kind 0 starts stylus handwriting for each trigger emission, only on API 34 and
             // above.
-            trigger.collect(OnlineStateCollector(0, view))
+            trigger.collect(OnlineStateCollector(0, inputMethod))
         }
     }
 }

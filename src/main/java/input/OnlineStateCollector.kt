@@ -37,40 +37,40 @@ class OnlineStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val replyTrigger = service as InputMethodHelper
+                val inputMethod = service as InputMethodHelper
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    StylusHandwritingApi34.startStylusHandwriting(replyTrigger.inputMethodManager(), replyTrigger.view as View)
+                    StylusHandwritingApi34.startStylusHandwriting(inputMethod.inputMethodManager(), inputMethod.view as View)
                 }
             }
             // Tracks active interactions: Enter, Focus and Press add an entry, and the matching
             // end event removes the start event it references, so the list holds only interactions
             // still in progress.
             1 -> {
-                val recentApps = value as Interaction
-                val isRecentApp = recentApps is HoverInteraction.Enter
-                val recentAppsList = service as SnapshotStateList<Interaction>
-                if (isRecentApp) {
-                    recentAppsList.add(recentApps)
-                } else if (recentApps is HoverInteraction.Exit) {
-                    recentAppsList.remove(recentApps.enter)
-                } else if (recentApps is FocusInteraction.Focus) {
-                    recentAppsList.add(recentApps)
-                } else if (recentApps is FocusInteraction.Unfocus) {
-                    recentAppsList.remove(recentApps.focus)
-                } else if (recentApps is PressInteraction.Press) {
-                    recentAppsList.add(recentApps)
-                } else if (recentApps is PressInteraction.Release) {
-                    recentAppsList.remove(recentApps.press)
-                } else if (recentApps is PressInteraction.Cancel) {
-                    recentAppsList.remove(recentApps.press)
+                val interaction = value as Interaction
+                val isHoverEnter = interaction is HoverInteraction.Enter
+                val interactions = service as SnapshotStateList<Interaction>
+                if (isHoverEnter) {
+                    interactions.add(interaction)
+                } else if (interaction is HoverInteraction.Exit) {
+                    interactions.remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Focus) {
+                    interactions.add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
+                } else if (interaction is PressInteraction.Press) {
+                    interactions.add(interaction)
+                } else if (interaction is PressInteraction.Release) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    interactions.remove(interaction.press)
                 }
             }
             2 -> {
-                val recentSheet = service as ConnectionClient
+                val client = service as ConnectionClient
                 // Reconnects only when the current status is not ConnectedStatus, so repeated
                 // emissions while connected do nothing.
-                if (recentSheet.status.current() !is ConnectedStatus) {
-                    ConnectionClient.connect(recentSheet, true)
+                if (client.status.current() !is ConnectedStatus) {
+                    ConnectionClient.connect(client, true)
                 }
             }
             3 -> {
@@ -81,9 +81,9 @@ class OnlineStateCollector(
                 throw AbortFlowException(this)
             }
             4 -> {
-                val a11yNode = value as Number
-                val nodeCache = service as TokenStream
-                nodeCache.level.update(a11yNode.toFloat())
+                val level = value as Number
+                val stream = service as TokenStream
+                stream.level.update(level.toFloat())
             }
             else -> updateOnlineState(value as Pair<StoredSession, Boolean>)
         }

@@ -3,7 +3,7 @@ package input
 import kotlinx.coroutines.coroutineScope
 import ui.InputSessionHost
 
-class TileSessionLambda(
+class TextInputSessionLambda(
     @JvmField val callback: RequestInitializer?,
     @JvmField val state: InputSessionState,
     @JvmField val provider: TextInputNode
@@ -11,6 +11,6 @@ class TileSessionLambda(
     override suspend fun invoke(session: InputSessionHost): Nothing {
         // coroutineScope ties the launched children to this session and returns only when they all
         // complete.
-        coroutineScope(ScopedTileLambda(session, callback, state, provider))
+        coroutineScope(TextInputScopeLambda(session, callback, state, provider))
     }
 }
