@@ -22,7 +22,7 @@ public final class RectRequestCoroutine extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        q.k_2 responder = requester.scrollController;
+        q.k_2 responder = requester.responder;
         if (responder == null) {
             return Unit.INSTANCE;
         }

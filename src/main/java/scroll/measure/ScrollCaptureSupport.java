@@ -30,8 +30,8 @@ public final class ScrollCaptureSupport {
         // callback.
         MutableVector scrollables = new MutableVector(new ScrollTarget[16], 0);
         B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
-        Function1[] selectors = {ConstraintSelector.HEIGHT_SELECTOR, ConstraintSelector.SIZE_SELECTOR};
-        // Candidates are sorted by width and then by height, so the last entry is the largest one.
+        Function1[] selectors = {ScrollTargetSelector.DEPTH_SELECTOR, ScrollTargetSelector.HEIGHT_SELECTOR};
+        // Candidates are sorted by depth and then by height, so the last entry is the largest one.
         scrollables.sortWith(ComparisonsKt.compareBy(selectors));
         // An empty list yields null, and in that case nothing is registered.
         ScrollTarget target = (ScrollTarget) (scrollables.isEmpty() ? null : scrollables.content[scrollables.getSize() - 1]);
@@ -40,7 +40,7 @@ public final class ScrollCaptureSupport {
             return;
         }
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
-        RouteResult routeResult = new RouteResult(scrollable.measurer, scrollable.bounds, scope, this);
+        RouteResult routeResult = new RouteResult(scrollable.node, scrollable.bounds, scope, this);
         b0_2 coords = scrollable.coordinates;
         Z.d_2 viewRect = P_2.e(coords).e(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
  */
 public final class ScrollRequester extends n_2 implements ScrollRequestHandler, v_2, r0 {
-    public static final u_2 DEFAULT_ANIMATION_SPEC = new u_2(9);
+    public static final u_2 TRAVERSE_KEY = new u_2(9);
     public boolean scrollEnabled;
 
-    public k_2 scrollController;
+    public k_2 responder;
 
     /**
      * This returns null when the node is detached, when scrolling is not yet enabled, when the
@@ -57,7 +57,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
 
     @Override
     public final Object l() {
-        return DEFAULT_ANIMATION_SPEC;
+        return TRAVERSE_KEY;
     }
 
     @Override

@@ -4,11 +4,11 @@ import T.p_2;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This is a fixed context element whose v() value is always 0. Its fold, plus, get and minus
+ * This is a fixed context element whose v() value (the scale factor) is always 0. Its fold, plus, get and minus
  * operations use the shared helpers.
  */
-public final class IdentityDensity implements p_2 {
-    public static final IdentityDensity INSTANCE = new IdentityDensity();
+public final class ZeroMotionDurationScale implements p_2 {
+    public static final ZeroMotionDurationScale INSTANCE = new ZeroMotionDurationScale();
 
     @Override
     public final float v() {

@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * This selector is used as a sort key. Mode 1 returns the target's width, mode 2 returns the
+ * This selector is used as a sort key. Mode 1 returns the target's depth, mode 2 returns the
  * height of its bounds, and mode 0 consumes a long and returns the unit value.
  */
-public final class ConstraintSelector extends kotlin.jvm.internal.Lambda implements Function1 {
-    public static final ConstraintSelector WIDTH_SELECTOR = new ConstraintSelector(1, 0);
-    public static final ConstraintSelector HEIGHT_SELECTOR = new ConstraintSelector(1, 1);
-    public static final ConstraintSelector SIZE_SELECTOR = new ConstraintSelector(1, 2);
+public final class ScrollTargetSelector extends kotlin.jvm.internal.Lambda implements Function1 {
+    public static final ScrollTargetSelector IGNORE_LONG = new ScrollTargetSelector(1, 0);
+    public static final ScrollTargetSelector DEPTH_SELECTOR = new ScrollTargetSelector(1, 1);
+    public static final ScrollTargetSelector HEIGHT_SELECTOR = new ScrollTargetSelector(1, 2);
 
     public final int mode;
 
-    public ConstraintSelector(int arity, int mode) {
+    public ScrollTargetSelector(int arity, int mode) {
         super(arity);
         this.mode = mode;
     }
@@ -26,7 +26,7 @@ public final class ConstraintSelector extends kotlin.jvm.internal.Lambda impleme
                 ((Number)receiver).longValue();
                 return Unit.INSTANCE;
             }
-            case 1 -> { return ((ScrollTarget)receiver).width; }
+            case 1 -> { return ((ScrollTarget)receiver).depth; }
             default -> {
                 K0.i_2 bounds = ((ScrollTarget)receiver).bounds;
                 // Height is bottom minus top. For example, bounds with top 10 and bottom 250 give
