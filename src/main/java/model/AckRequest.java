@@ -70,10 +70,10 @@ public final class AckRequest {
     static {
         // Index 0 is a plain string and needs no entry; index 1 wraps the NotificationAck
         // serializer as a list.
-        kotlinx.serialization.KSerializer[] kSerializerArr = new kotlinx.serialization.KSerializer[2];
-        kSerializerArr[0] = null;
-        kSerializerArr[1] = new kotlinx.serialization.internal.ArrayListSerializer(NotificationAckSerializer.INSTANCE);
-        childSerializers = kSerializerArr;
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[2];
+        serializers[0] = null;
+        serializers[1] = new kotlinx.serialization.internal.ArrayListSerializer(NotificationAckSerializer.INSTANCE);
+        childSerializers = serializers;
     }
 
 }

@@ -34,18 +34,18 @@ public final class BoundDeviceSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(boundDevice, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Both fields are always written because neither has a default.
-        beginStructure.encodeStringElement(serialDescriptor, 0, boundDevice.deviceId);
-        beginStructure.encodeStringElement(serialDescriptor, 1, boundDevice.installationId);
-        beginStructure.endStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, boundDevice.deviceId);
+        output.encodeStringElement(serialDescriptor, 1, boundDevice.installationId);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String deviceId = null;
@@ -53,20 +53,20 @@ public final class BoundDeviceSerializer implements GeneratedSerializer {
         while (reading) {
             // Elements may arrive in any order. An index of -1 ends the structure, and an index
             // outside 0..1 throws.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                deviceId = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                deviceId = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                installationId = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                installationId = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // The constructor rejects input unless both bits 1 and 2 are set.
         return new BoundDevice(deviceId, seen, installationId);
     }

@@ -35,20 +35,20 @@ public final class CapabilityDocumentSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(capabilityDocument, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, capabilityDocument.schemaVersion);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, capabilityDocument.schemaVersion);
         // Nested values are encoded through their own serializers, so a change to their shape
         // shows up here too.
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, capabilityDocument.instance);
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, capabilityDocument.appNotification);
-        beginStructure.endStructure(serialDescriptor);
+        output.encodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, capabilityDocument.instance);
+        output.encodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, capabilityDocument.appNotification);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String schemaVersion = null;
         boolean reading = true;
         int seen = 0;
@@ -56,25 +56,25 @@ public final class CapabilityDocumentSerializer implements GeneratedSerializer {
         AppNotificationCapability appNotificationCapability = null;
         while (reading) {
             // Each element sets its own bit, 1, 2 or 4. An index other than -1 or 0..2 throws.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                schemaVersion = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                schemaVersion = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
+            } else if (index == 1) {
                 // The previous value is passed back in, which matters if the same element appears
                 // twice in the input.
-                instanceCapability = (InstanceCapability) beginStructure.decodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, instanceCapability);
+                instanceCapability = (InstanceCapability) input.decodeSerializableElement(serialDescriptor, 1, InstanceCapabilitySerializer.INSTANCE, instanceCapability);
                 seen |= 2;
-            } else if (decodeElementIndex == 2) {
-                appNotificationCapability = (AppNotificationCapability) beginStructure.decodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
+            } else if (index == 2) {
+                appNotificationCapability = (AppNotificationCapability) input.decodeSerializableElement(serialDescriptor, 2, AppNotificationCapabilitySerializer.INSTANCE, appNotificationCapability);
                 seen |= 4;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // All three bits must be set, so seen must equal 7, or the constructor rejects the
         // document.
         return new CapabilityDocument(seen, schemaVersion, instanceCapability, appNotificationCapability);

@@ -33,41 +33,41 @@ public final class ChannelRefSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(channelRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, channelRef.id);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, channelRef.id);
         // name is omitted when it is "", unless the encoder asks for defaults. On decode it comes
         // back as "".
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(channelRef.name, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 1, channelRef.name);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(channelRef.name, "")) {
+            output.encodeStringElement(serialDescriptor, 1, channelRef.name);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String id = null;
         String name = null;
         while (reading) {
             // An index of -1 ends the loop, and an index other than 0 or 1 throws.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                id = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                id = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                name = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                name = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Without bit 1, meaning no id was read, the constructor rejects the input.
         return new ChannelRef(id, seen, name);
     }

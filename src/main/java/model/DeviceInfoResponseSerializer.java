@@ -34,25 +34,25 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         DeviceNotificationSettings settings = null;
         boolean running = true;
         int seen = 0;
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
+            } else if (index == 0) {
                 // The previous value is passed so that a repeated key merges or overwrites
                 // according to the decoder's rules.
-                settings = (DeviceNotificationSettings) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, DeviceNotificationSettingsSerializer.INSTANCE, settings);
+                settings = (DeviceNotificationSettings) input.decodeNullableSerializableElement(serialDescriptor, 0, DeviceNotificationSettingsSerializer.INSTANCE, settings);
                 // Only one element exists, so assigning 1 is equivalent to OR-ing bit 1.
                 seen = 1;
             } else {
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new DeviceInfoResponse(seen, settings);
     }
 
@@ -67,12 +67,12 @@ public final class DeviceInfoResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(deviceInfoResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Null is the default, so it is written only when encodeDefaults is on or settings are
         // present.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || deviceInfoResponse.notificationSettings != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, DeviceNotificationSettingsSerializer.INSTANCE, deviceInfoResponse.notificationSettings);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || deviceInfoResponse.notificationSettings != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, DeviceNotificationSettingsSerializer.INSTANCE, deviceInfoResponse.notificationSettings);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

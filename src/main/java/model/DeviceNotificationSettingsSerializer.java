@@ -37,28 +37,28 @@ public final class DeviceNotificationSettingsSerializer implements GeneratedSeri
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializer[] kSerializerArr = DeviceNotificationSettings.childSerializers;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        KSerializer[] childSerializers = DeviceNotificationSettings.childSerializers;
         List worldWhitelistIds = null;
         boolean running = true;
         int seen = 0;
         boolean worldWhitelistEnabled = false;
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                worldWhitelistEnabled = beginStructure.decodeBooleanElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                worldWhitelistEnabled = input.decodeBooleanElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
+            } else if (index == 1) {
                 // The prior list is passed so the decoder may merge a repeated key.
-                worldWhitelistIds = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], worldWhitelistIds);
+                worldWhitelistIds = (List) input.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], worldWhitelistIds);
                 seen |= 2;
             } else {
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Absent elements are filled with defaults by the constructor according to the seen bits.
         return new DeviceNotificationSettings(seen, worldWhitelistEnabled, worldWhitelistIds);
     }
@@ -74,18 +74,18 @@ public final class DeviceNotificationSettingsSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(deviceNotificationSettings, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         DeviceNotificationSettingsCompanion companion = DeviceNotificationSettings.Companion;
         // false is the default, so the flag is written only when true or when encodeDefaults is
         // on.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || deviceNotificationSettings.worldWhitelistEnabled) {
-            beginStructure.encodeBooleanElement(serialDescriptor, 0, deviceNotificationSettings.worldWhitelistEnabled);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || deviceNotificationSettings.worldWhitelistEnabled) {
+            output.encodeBooleanElement(serialDescriptor, 0, deviceNotificationSettings.worldWhitelistEnabled);
         }
         // Compared against EmptyList.INSTANCE by list equality, so any empty list is treated as
         // the default and omitted.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(deviceNotificationSettings.worldWhitelistIds, EmptyList.INSTANCE)) {
-            beginStructure.encodeSerializableElement(serialDescriptor, 1, DeviceNotificationSettings.childSerializers[1], deviceNotificationSettings.worldWhitelistIds);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(deviceNotificationSettings.worldWhitelistIds, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 1, DeviceNotificationSettings.childSerializers[1], deviceNotificationSettings.worldWhitelistIds);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

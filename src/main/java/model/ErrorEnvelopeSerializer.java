@@ -35,26 +35,26 @@ public final class ErrorEnvelopeSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         ApiError error = null;
         boolean running = true;
         int seen = 0;
         StreamCursor streamReset = null;
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                error = (ApiError) beginStructure.decodeSerializableElement(serialDescriptor, 0, ApiErrorSerializer.INSTANCE, error);
+            } else if (index == 0) {
+                error = (ApiError) input.decodeSerializableElement(serialDescriptor, 0, ApiErrorSerializer.INSTANCE, error);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                streamReset = (StreamCursor) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StreamCursorSerializer.INSTANCE, streamReset);
+            } else if (index == 1) {
+                streamReset = (StreamCursor) input.decodeNullableSerializableElement(serialDescriptor, 1, StreamCursorSerializer.INSTANCE, streamReset);
                 seen |= 2;
             } else {
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // error may be null here. The constructor throws unless bit 1 was seen.
         return new ErrorEnvelope(seen, error, streamReset);
     }
@@ -70,13 +70,13 @@ public final class ErrorEnvelopeSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(errorEnvelope, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // error is required, so it is always written.
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, ApiErrorSerializer.INSTANCE, errorEnvelope.error);
+        output.encodeSerializableElement(serialDescriptor, 0, ApiErrorSerializer.INSTANCE, errorEnvelope.error);
         // A null streamReset is the default and is omitted unless encodeDefaults is on.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || errorEnvelope.streamReset != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StreamCursorSerializer.INSTANCE, errorEnvelope.streamReset);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || errorEnvelope.streamReset != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StreamCursorSerializer.INSTANCE, errorEnvelope.streamReset);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -36,7 +36,7 @@ public final class InstanceCapabilitySerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String instanceId = null;
         boolean running = true;
         int seen = 0;
@@ -44,24 +44,24 @@ public final class InstanceCapabilitySerializer implements GeneratedSerializer {
         String baseUrl = null;
         while (running) {
             // Keys may arrive in any order. Each known index sets its own bit in seen.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                instanceId = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                instanceId = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                name = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                name = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
-            } else if (decodeElementIndex == 2) {
-                baseUrl = beginStructure.decodeStringElement(serialDescriptor, 2);
+            } else if (index == 2) {
+                baseUrl = input.decodeStringElement(serialDescriptor, 2);
                 seen |= 4;
             } else {
                 // Unknown indices abort decoding instead of being ignored.
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // The argument order differs from the element order: instanceId comes first and seen
         // second.
         return new InstanceCapability(instanceId, seen, name, baseUrl);
@@ -78,11 +78,11 @@ public final class InstanceCapabilitySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(instanceCapability, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Every field is always written, because none has a default.
-        beginStructure.encodeStringElement(serialDescriptor, 0, instanceCapability.instanceId);
-        beginStructure.encodeStringElement(serialDescriptor, 1, instanceCapability.name);
-        beginStructure.encodeStringElement(serialDescriptor, 2, instanceCapability.baseUrl);
-        beginStructure.endStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, instanceCapability.instanceId);
+        output.encodeStringElement(serialDescriptor, 1, instanceCapability.name);
+        output.encodeStringElement(serialDescriptor, 2, instanceCapability.baseUrl);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -34,28 +34,28 @@ public final class ManualAuthorizationRequestSerializer implements GeneratedSeri
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String code = null;
         boolean running = true;
         int seen = 0;
         DeviceDescriptor device = null;
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                code = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                code = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
+            } else if (index == 1) {
                 // Delegates to the DeviceDescriptor serializer, which itself enforces that
                 // device's own required fields.
-                device = (DeviceDescriptor) beginStructure.decodeSerializableElement(serialDescriptor, 1, DeviceDescriptorSerializer.INSTANCE, device);
+                device = (DeviceDescriptor) input.decodeSerializableElement(serialDescriptor, 1, DeviceDescriptorSerializer.INSTANCE, device);
                 seen |= 2;
             } else {
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Throws inside the constructor unless both bits 1 and 2 were set.
         return new ManualAuthorizationRequest(seen, code, device);
     }
@@ -71,10 +71,10 @@ public final class ManualAuthorizationRequestSerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(manualAuthorizationRequest, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, manualAuthorizationRequest.code);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, manualAuthorizationRequest.code);
         // Both elements are always written, because neither has a default.
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, DeviceDescriptorSerializer.INSTANCE, manualAuthorizationRequest.device);
-        beginStructure.endStructure(serialDescriptor);
+        output.encodeSerializableElement(serialDescriptor, 1, DeviceDescriptorSerializer.INSTANCE, manualAuthorizationRequest.device);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -34,27 +34,27 @@ public final class MessageRefSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String id = null;
         boolean running = true;
         int seen = 0;
         boolean isWhisper = false;
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                id = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                id = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
+            } else if (index == 1) {
                 // Bit 2 only records presence. A missing is_whisper leaves false.
-                isWhisper = beginStructure.decodeBooleanElement(serialDescriptor, 1);
+                isWhisper = input.decodeBooleanElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Presence of id is validated by MessageRef's constructor using seen.
         return new MessageRef(seen, id, isWhisper);
     }
@@ -70,13 +70,13 @@ public final class MessageRefSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(messageRef, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, messageRef.id);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, messageRef.id);
         // false is the default, so the flag is written only when true or when encodeDefaults is
         // on.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || messageRef.isWhisper) {
-            beginStructure.encodeBooleanElement(serialDescriptor, 1, messageRef.isWhisper);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || messageRef.isWhisper) {
+            output.encodeBooleanElement(serialDescriptor, 1, messageRef.isWhisper);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

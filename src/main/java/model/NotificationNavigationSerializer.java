@@ -34,18 +34,18 @@ public final class NotificationNavigationSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(notificationNavigation, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Both paths are always written because neither has a default to skip.
-        beginStructure.encodeStringElement(serialDescriptor, 0, notificationNavigation.openPath);
-        beginStructure.encodeStringElement(serialDescriptor, 1, notificationNavigation.fallbackPath);
-        beginStructure.endStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, notificationNavigation.openPath);
+        output.encodeStringElement(serialDescriptor, 1, notificationNavigation.fallbackPath);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String openPath = null;
         String fallbackPath = null;
@@ -53,20 +53,20 @@ public final class NotificationNavigationSerializer implements GeneratedSerializ
         while (reading) {
             // Input order does not matter. An index of -1 ends the loop, and any index other than
             // 0 or 1 throws.
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                openPath = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                openPath = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                fallbackPath = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                fallbackPath = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // seen records which paths were present. For example, seen = 1 means fallbackPath was
         // missing, and the constructor then fails.
         return new NotificationNavigation(openPath, seen, fallbackPath);

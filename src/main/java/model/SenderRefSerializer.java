@@ -36,49 +36,49 @@ public final class SenderRefSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(senderRef, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, senderRef.userId);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, senderRef.userId);
         // displayName is skipped when it equals the default "", unless the encoder asks for
         // defaults to be written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(senderRef.displayName, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 1, senderRef.displayName);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(senderRef.displayName, "")) {
+            output.encodeStringElement(serialDescriptor, 1, senderRef.displayName);
         }
         // avatarUrl is skipped when null, unless the encoder asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || senderRef.avatarUrl != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, senderRef.avatarUrl);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || senderRef.avatarUrl != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, senderRef.avatarUrl);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String displayName = null;
         String userId = null;
         int seen = 0;
         String avatarUrl = null;
         while (reading) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                userId = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                userId = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                displayName = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                displayName = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
-            } else if (decodeElementIndex == 2) {
+            } else if (index == 2) {
                 // A nullable read, so avatarUrl may still be null even when its bit is set.
-                avatarUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, avatarUrl);
+                avatarUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, avatarUrl);
                 seen |= 4;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new SenderRef(userId, seen, displayName, avatarUrl);
     }
 

@@ -31,43 +31,43 @@ public final class StreamCursorSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(streamCursor, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Both elements are omitted at their defaults, "" and 0, so an initial cursor can encode
         // as an empty structure.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(streamCursor.latestEventId, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 0, streamCursor.latestEventId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(streamCursor.latestEventId, "")) {
+            output.encodeStringElement(serialDescriptor, 0, streamCursor.latestEventId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || streamCursor.latestSequence != 0L) {
-            beginStructure.encodeLongElement(serialDescriptor, 1, streamCursor.latestSequence);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || streamCursor.latestSequence != 0L) {
+            output.encodeLongElement(serialDescriptor, 1, streamCursor.latestSequence);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String latestEventId = null;
         boolean reading = true;
         int seen = 0;
         // Starts at 0 so that an absent sequence matches the default.
         long latestSequence = 0L;
         while (reading) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 reading = false;
-            } else if (decodeElementIndex == 0) {
-                latestEventId = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                latestEventId = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                latestSequence = beginStructure.decodeLongElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                latestSequence = input.decodeLongElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
-                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Both fields are optional, so any value of seen, including 0, yields a cursor.
         return new StreamCursor(latestEventId, latestSequence, seen);
     }

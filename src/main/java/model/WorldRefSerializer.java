@@ -37,20 +37,20 @@ public final class WorldRefSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(worldRef, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(serialDescriptor, 0, worldRef.id);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, worldRef.id);
         // the name is written only when it differs from its default
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(worldRef.name, "")) {
-            beginStructure.encodeStringElement(serialDescriptor, 1, worldRef.name);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(worldRef.name, "")) {
+            output.encodeStringElement(serialDescriptor, 1, worldRef.name);
         }
-        beginStructure.endStructure(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         String id = null;
         boolean running = true;
         int seen = 0;
@@ -58,21 +58,21 @@ public final class WorldRefSerializer implements GeneratedSerializer {
         // Read elements in any order until -1 (end of structure). Each hit sets its bit in seen so
         // WorldRef can validate presence.
         while (running) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
                 running = false;
-            } else if (decodeElementIndex == 0) {
-                id = beginStructure.decodeStringElement(serialDescriptor, 0);
+            } else if (index == 0) {
+                id = input.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
-            } else if (decodeElementIndex == 1) {
-                name = beginStructure.decodeStringElement(serialDescriptor, 1);
+            } else if (index == 1) {
+                name = input.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 // Indices outside 0..1 are rejected rather than skipped.
-                throw new UnknownFieldException(decodeElementIndex);
+                throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // id may still be null here. The constructor throws if bit 1 was never set.
         return new WorldRef(id, seen, name);
     }
