@@ -49,17 +49,17 @@ public final class ContextRequest {
 
     @Override
     public final int hashCode() {
-        final int hashCode = this.deviceId.hashCode();
+        final int deviceHash = this.deviceId.hashCode();
         final String activeWorldId = this.activeWorldId;
-        int hashCode2 = 0;
+        int worldHash = 0;
         // A null activeWorldId hashes as 0, so it still agrees with equals.
         if (activeWorldId == null) {
-            hashCode2 = 0;
+            worldHash = 0;
         }
         else {
-            hashCode2 = activeWorldId.hashCode();
+            worldHash = activeWorldId.hashCode();
         }
-        return hashCode * 31 + hashCode2;
+        return deviceHash * 31 + worldHash;
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class StreamDescriptor {
             return false;
         }
         final long heartbeatSeconds = this.heartbeatSeconds;
-        final long heartbeatSeconds2 = streamDescriptor.heartbeatSeconds;
-        return heartbeatSeconds == heartbeatSeconds2;
+        final long otherHeartbeatSeconds = streamDescriptor.heartbeatSeconds;
+        return heartbeatSeconds == otherHeartbeatSeconds;
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class TokenRequestSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
                 case 5: {
-                    // The previous value is passed to j; a repeated device key replaces it.
+                    // The previous value is passed to decodeSerializableElement; a repeated device key replaces it.
                     deviceDescriptor = (DeviceDescriptor)input.decodeSerializableElement(descriptor, 5, DeviceDescriptorSerializer.INSTANCE, deviceDescriptor);
                     seenFields |= 0x20;
                     continue;
