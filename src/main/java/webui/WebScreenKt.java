@@ -192,14 +192,14 @@ public final class WebScreenKt {
             if (webChanged || endpointChanged || client == empty) {
                 AuthWebViewClient webClient = new AuthWebViewClient(new app.webview.UrlRouter(base), authEndpoint == null ? "" : authEndpoint,
                         new SupplierAdapter(0, state), new ConsumerAdapter(state, version, () -> afterCapture(accountCaptured), 0),
-                        new FilterConsumer(state, version, value -> invoke1(authCallback, value), 0),
-                        new FilterConsumer(state, version, value -> invoke1(authPageError, value), 1),
+                        new FilterConsumer(state, version, value -> invokeLatest(authCallback, value), 0),
+                        new FilterConsumer(state, version, value -> invokeLatest(authPageError, value), 1),
                         new FilterConsumer(state, version, value -> {
                             backState.setValue(webView.canGoBack());
-                            return invoke1(visited, value);
+                            return invokeLatest(visited, value);
                         }, 2),
                         new DispatchLambda(0),
-                        new FilterConsumer(state, version, value -> invoke1(log, value), 3),
+                        new FilterConsumer(state, version, value -> invokeLatest(log, value), 3),
                         new DispatchLambda(1));
                 webView.setWebViewClient(webClient);
                 client = webClient;
@@ -218,7 +218,7 @@ public final class WebScreenKt {
             boolean effectChanged = composer.changed(webView);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new WebViewEffect(state, version, active -> invoke1(activeChange, active), webView, (MutableState) chooserHolder);
+                effect = new WebViewEffect(state, version, active -> invokeLatest(activeChange, active), webView, (MutableState) chooserHolder);
                 composer.updateRememberedValue(effect);
             }
             composer.endReplaceGroup();
@@ -293,7 +293,7 @@ public final class WebScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static Object invoke1(State callback, Object value) {
+    private static Object invokeLatest(State callback, Object value) {
         Function1 fn = (Function1) callback.getValue();
         if (fn != null) {
             fn.invoke(value);

@@ -101,7 +101,7 @@ public final class MainActivity extends HostActivity {
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         registry.registerKey(key);
         LinkedHashMap containers = registry.keyToContainers;
@@ -206,10 +206,10 @@ public final class MainActivity extends HostActivity {
         SettingsLambda content = new SettingsLambda(0, this);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1197947076, true, content);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View child = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
-        if (childAt instanceof ComposeHostView) {
-            existing = (ComposeHostView) childAt;
+        if (child instanceof ComposeHostView) {
+            existing = (ComposeHostView) child;
         } else {
             existing = null;
         }
