@@ -1,15 +1,11 @@
 package auth;
 
 /**
- * Helpers of the account Authorization capture (parseCaptured), in one class with a
- * text segment finder (the base class of app.text.CharacterBreakFinder and TextRunSegmentFinder).
+ * Helpers of the account Authorization capture (parseCaptured).
  */
-public abstract class AuthUrlKt {
-    /** The segment finder part (Compose ui-text grapheme clusters): the next boundary after offset. */
-    public abstract int following(int offset);
-
-    /** The previous boundary before offset. */
-    public abstract int preceding(int offset);
+public final class AuthUrlKt {
+    private AuthUrlKt() {
+    }
 
     /**
      * The Authorization value posted by the page's capture script (CaptureBridge), normalised to

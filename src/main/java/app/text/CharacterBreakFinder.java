@@ -2,9 +2,7 @@ package app.text;
 
 import java.text.BreakIterator;
 
-import auth.AuthUrlKt;
-
-public final class CharacterBreakFinder extends AuthUrlKt {
+public final class CharacterBreakFinder extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     /**

@@ -2,13 +2,11 @@ package app.text;
 
 import android.text.TextPaint;
 
-import auth.AuthUrlKt;
-
 /**
  * Moves between cursor positions as the paint's text-run shaping sees them, so positions inside a
  * shaped cluster are skipped.
  */
-public final class TextRunSegmentFinder extends AuthUrlKt {
+public final class TextRunSegmentFinder extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
