@@ -10,7 +10,7 @@ public abstract class DefaultProvidedValues {
     public static final DynamicProvidableCompositionLocal DEFAULT_LOCAL;
 
     static {
-        var factory = RandomUuidLambda.EMPTY_FIRST;
+        var factory = RandomUuidLambda.NULL_DEFAULT;
         var policy = SnapshotStateKt.structuralEqualityPolicy();
         DEFAULT_LOCAL = new DynamicProvidableCompositionLocal(policy, factory);
     }

@@ -11,7 +11,7 @@ public abstract class FallbackProvidedValues {
     public static final DynamicProvidableCompositionLocal FALLBACK_LOCAL;
 
     static {
-        var factory = RandomUuidLambda.EMPTY_SECOND;
+        var factory = RandomUuidLambda.NULL_FALLBACK;
         var policy = SnapshotStateKt.structuralEqualityPolicy();
         FALLBACK_LOCAL = new DynamicProvidableCompositionLocal(policy, factory);
     }

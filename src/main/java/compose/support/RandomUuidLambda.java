@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RandomUuidLambda extends Lambda implements Function0 {
     public static final RandomUuidLambda RANDOM_UUID = new RandomUuidLambda(0, 0);
-    public static final RandomUuidLambda EMPTY_FIRST = new RandomUuidLambda(0, 1);
-    public static final RandomUuidLambda EMPTY_SECOND = new RandomUuidLambda(0, 2);
+    public static final RandomUuidLambda NULL_DEFAULT = new RandomUuidLambda(0, 1);
+    public static final RandomUuidLambda NULL_FALLBACK = new RandomUuidLambda(0, 2);
 
     public final int kind;
 
