@@ -4,7 +4,6 @@ import coroutines.CoroutineUtilsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import o.o_2;
 import p0.b0_2;
@@ -19,14 +18,14 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     public Object scope;
     public final ScrollRequester requester;
     public final b0_2 coordinates;
-    public final Lambda rectProvider;
+    public final Function0 rectProvider;
     public final o_2 callback;
 
     public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
         this.coordinates = coordinates;
-        this.rectProvider = (Lambda) rectProvider;
+        this.rectProvider = rectProvider;
         this.callback = callback;
     }
 
@@ -42,7 +41,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each copy keeps the same requester, coordinates, provider and callback. Only the
         // continuation and the scope are new.
-        ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, (Function0)this.rectProvider, this.callback, continuation);
+        ScrollRequestCoroutine coroutine = new ScrollRequestCoroutine(this.requester, this.coordinates, this.rectProvider, this.callback, continuation);
         coroutine.scope = scope;
         return coroutine;
     }
@@ -54,7 +53,7 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope)this.scope;
         // Both children are launched without waiting for each other, and their relative order at
         // run time is not guaranteed. Only the second launch is returned.
-        CoroutineUtilsKt.launch(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, (Function0)this.rectProvider, null), 3);
+        CoroutineUtilsKt.launch(scope, null, null, new RectRequestCoroutine(this.requester, this.coordinates, this.rectProvider, null), 3);
         return CoroutineUtilsKt.launch(scope, null, null, new CallbackRequestCoroutine(this.requester, this.callback, null), 3);
     }
 }
