@@ -28,16 +28,16 @@ import ui.TokenStream
 
 /**
  * One collector class serves several flows; kind selects the branch and fixes the runtime type of
- * service and of each emitted value.
+ * target and of each emitted value.
  */
 class OnlineStateCollector(
     @JvmField val kind: Int,
-    @JvmField val service: Any
+    @JvmField val target: Any
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val inputMethod = service as InputMethodHelper
+                val inputMethod = target as InputMethodHelper
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     StylusHandwritingApi34.startStylusHandwriting(inputMethod.inputMethodManager(), inputMethod.view as View)
                 }
@@ -48,7 +48,7 @@ class OnlineStateCollector(
             1 -> {
                 val interaction = value as Interaction
                 val isHoverEnter = interaction is HoverInteraction.Enter
-                val interactions = service as SnapshotStateList<Interaction>
+                val interactions = target as SnapshotStateList<Interaction>
                 if (isHoverEnter) {
                     interactions.add(interaction)
                 } else if (interaction is HoverInteraction.Exit) {
@@ -66,7 +66,7 @@ class OnlineStateCollector(
                 }
             }
             2 -> {
-                val client = service as ConnectionClient
+                val client = target as ConnectionClient
                 // Reconnects only when the current status is not ConnectedStatus, so repeated
                 // emissions while connected do nothing.
                 if (client.status.current() !is ConnectedStatus) {
@@ -75,14 +75,14 @@ class OnlineStateCollector(
             }
             3 -> {
                 // Keeps the first value and stops the collection
-                (service as Ref.ObjectRef<Any?>).element = value
+                (target as Ref.ObjectRef<Any?>).element = value
                 // Throwing AbortFlowException ends collection after the first value without it
                 // counting as a failure of the flow.
                 throw AbortFlowException(this)
             }
             4 -> {
                 val level = value as Number
-                val stream = service as TokenStream
+                val stream = target as TokenStream
                 stream.level.update(level.toFloat())
             }
             else -> updateOnlineState(value as Pair<StoredSession, Boolean>)
@@ -92,7 +92,7 @@ class OnlineStateCollector(
     suspend fun updateOnlineState(state: Pair<StoredSession, Boolean>) {
         val session = state.first
         val networkOnline = state.second
-        val onlineService = service as SealChatOnlineService
+        val onlineService = target as SealChatOnlineService
         val pool = onlineService.container.pool
         // Network availability and the timestamp are recorded before the enabled check, so the
         // pool state stays current even when the service is about to stop.
