@@ -4,13 +4,13 @@ import activity.LauncherRegistry;
 
 import contract.ActivityContract;
 
-import f.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Stand-in: the ActivityResultLauncher returned by ActivityResultRegistry.register (.aar only,
  * R8 class id {@code kind}): launching goes through the registry under the registered key.
  */
-public final class RegisteredLauncher extends g_2 {
+public final class RegisteredLauncher extends ActivityResultLauncher {
     public final LauncherRegistry registry;
     public final String key;
     public final ActivityContract contract;
@@ -24,7 +24,7 @@ public final class RegisteredLauncher extends g_2 {
     }
 
     @Override
-    public void M(Object input) {
+    public void launch(Object input) {
         registry.launch(key, contract, input);
     }
 }

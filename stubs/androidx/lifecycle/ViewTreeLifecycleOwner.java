@@ -7,7 +7,7 @@ import android.view.ViewParent;
  * Stand-in: androidx.lifecycle.ViewTreeLifecycleOwner (lifecycle-runtime, .aar only): the view
  * tree's LifecycleOwner kept as a view tag (view_tree_lifecycle_owner), looked up from the view
  * through its parents. findTag is that lookup, shared with ViewTreeViewModelStoreOwner and
- * launcher.ResultLauncher's saved-state owner.
+ * ViewTreeSavedStateRegistryOwner.
  */
 public final class ViewTreeLifecycleOwner {
     /** Tag id of the view tree's LifecycleOwner (view_tree_lifecycle_owner). */

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -163,7 +164,7 @@ public final class WebScreenKt {
                 composer.updateRememberedValue(pickerResult);
             }
             composer.endReplaceGroup();
-            d.i_2 launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityContract) contract, (Function1) pickerResult, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityContract) contract, (Function1) pickerResult, composer, 0);
 
             composer.startReplaceGroup(-1407519420);
             Object tapHolder = composer.rememberedValue();
@@ -239,7 +240,7 @@ public final class WebScreenKt {
      * A WebView for one WebViewState version: JavaScript, DOM storage, the file chooser, the
      * system-bar and Authorization bridges, the corner-tap listener, and the saved state.
      */
-    private static WebView createWebView(Context context, Url base, WebViewState state, long version, d.i_2 launcher, MutableState chooserHolder,
+    private static WebView createWebView(Context context, Url base, WebViewState state, long version, ManagedActivityResultLauncher launcher, MutableState chooserHolder,
                                          MutableState tapHolder, MutableState backState, State accountCaptured, State colors) {
         WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);

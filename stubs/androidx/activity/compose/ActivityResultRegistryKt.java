@@ -28,8 +28,8 @@ public final class ActivityResultRegistryKt {
     private ActivityResultRegistryKt() {
     }
 
-    /** The ManagedActivityResultLauncher (d.i_2) of contract; results go to onResult. */
-    public static d.i_2 rememberLauncherForActivityResult(ActivityContract contract, Function1<Object, ?> onResult, Composer composer, int changed) {
+    /** The ManagedActivityResultLauncher of contract; results go to onResult. */
+    public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityContract contract, Function1<Object, ?> onResult, Composer composer, int changed) {
         State<Function1<Object, ?>> currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer, 0);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         LauncherRegistry registry = findActivity(context, "ActivityResultRegistryOwner").resultRegistry;
@@ -42,19 +42,19 @@ public final class ActivityResultRegistryKt {
         }
         Object launcher = composer.rememberedValue();
         if (launcher == Composer.Companion.getEmpty()) {
-            launcher = new d.i_2(new d.i_2.Holder());
+            launcher = new ManagedActivityResultLauncher(new ActivityResultLauncherHolder());
             composer.updateRememberedValue(launcher);
         }
         composer.endReplaceGroup();
 
-        d.i_2 managed = (d.i_2) launcher;
+        ManagedActivityResultLauncher managed = (ManagedActivityResultLauncher) launcher;
         String registryKey = (String) key;
         EffectsKt.DisposableEffect(registry, registryKey, contract, scope -> {
             registry.registerKey(registryKey);
             registry.startDelivery(registryKey, new ResultCallback(0, currentOnResult), contract);
-            managed.f.a = new RegisteredLauncher(registry, registryKey, contract, 0);
+            managed.launcherHolder.launcher = new RegisteredLauncher(registry, registryKey, contract, 0);
             return (DisposableEffectResult) () -> {
-                managed.f.a = null;
+                managed.launcherHolder.launcher = null;
                 registry.unregister(registryKey);
             };
         }, composer, 0);

@@ -27,7 +27,7 @@ public final class ScopedAction implements Function1 {
     public final Object invoke(Object viewModel) {
         MainActivity activity = (MainActivity) this.target;
         if (Build.VERSION.SDK_INT >= 33) {
-            activity.resultLauncher.M("android.permission.POST_NOTIFICATIONS");
+            activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             ((ChatViewModel) viewModel).setEnabled(true);
             activity.addOnlineTile();

@@ -1,5 +1,7 @@
 package app.webview;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
 import app.notification.control.NotificationDebugState;
@@ -37,9 +39,9 @@ public final class ActionLambda implements Function1 {
                 launchedValue.setValue((String[]) h);
                 String[] value = (String[]) launchedValue.getValue();
                 Object launcherUnit = null;
-                f.g_2 launcher = ((d.i_2) first).f.a;
+                ActivityResultLauncher launcher = ((ManagedActivityResultLauncher) first).launcherHolder.launcher;
                 if (launcher != null) {
-                    launcher.M(value);
+                    launcher.launch(value);
                     launcherUnit = unit;
                 }
                 if (launcherUnit == null) {

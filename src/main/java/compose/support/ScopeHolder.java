@@ -1,14 +1,15 @@
 package compose.support;
 
-import launcher.ResultLauncher;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Launcher that only holds a LauncherHolder reference.
+ * Launcher that only holds an ActivityResultLauncherHolder reference.
  */
-public final class ScopeHolder extends ResultLauncher {
-    public final LauncherHolder scope;
+public final class ScopeHolder extends ActivityResultLauncher {
+    public final ActivityResultLauncherHolder scope;
 
-    public ScopeHolder(LauncherHolder scope) {
+    public ScopeHolder(ActivityResultLauncherHolder scope) {
         this.scope = scope;
     }
 }

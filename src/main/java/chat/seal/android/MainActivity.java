@@ -52,7 +52,7 @@ import helpers.AuthUrlKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import launcher.ResultLauncher;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import platform.ComposeHostView;
 
@@ -232,7 +232,7 @@ public final class MainActivity extends HostActivity {
             if (ViewTreeViewModelStoreOwner.get(decor) == null) {
                 decor.setTag(2131034198, this);
             }
-            if (ResultLauncher.findSavedStateOwner(decor) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
                 decor.setTag(2131034197, this);
             }
             setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
