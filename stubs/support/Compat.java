@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
  * class), and the emoji2 metadata loader callback (fail = onFailed, onLoaded) that listeners extend.
  */
 public abstract class Compat {
-    /** Called with the loaded metadata repository (an emoji.EmojiMetadata). */
+    /** Called with the loaded metadata repository (an androidx.emoji2.text.MetadataRepo). */
     public abstract void onLoaded(Object metadataRepo);
 
     /** Called when loading failed. */

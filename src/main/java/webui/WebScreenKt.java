@@ -64,7 +64,7 @@ public final class WebScreenKt {
      * ("Emji" entry of the OpenType "meta" table) in the font file and gives its flatbuffers root
      * table, the metadata list.
      */
-    public static i1.b_2 readMetadataList(java.nio.ByteBuffer font) throws java.io.IOException {
+    public static androidx.emoji2.text.flatbuffer.MetadataList readMetadataList(java.nio.ByteBuffer font) throws java.io.IOException {
         java.nio.ByteBuffer buffer = font.duplicate().order(java.nio.ByteOrder.BIG_ENDIAN);
         int tableCount = buffer.getShort(4) & 0xffff;
         long metaOffset = -1;
@@ -85,7 +85,7 @@ public final class WebScreenKt {
             if (buffer.getInt(map) == 0x456d6a69) {
                 int start = meta + buffer.getInt(map + 4);
                 java.nio.ByteBuffer data = buffer.duplicate().order(java.nio.ByteOrder.LITTLE_ENDIAN);
-                return new i1.b_2(data, start + data.getInt(start));
+                return new androidx.emoji2.text.flatbuffer.MetadataList(data, start + data.getInt(start));
             }
         }
         throw new java.io.IOException("Cannot read metadata.");

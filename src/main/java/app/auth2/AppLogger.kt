@@ -88,45 +88,45 @@ class AppLogger : r0 {
         }
     }
 
-    constructor(typeface: Typeface, metadataList: i1.b_2) {
+    constructor(typeface: Typeface, metadataList: androidx.emoji2.text.flatbuffer.MetadataList) {
         quaternary = typeface
         primary = metadataList
-        tertiary = h1.r_2(1024)
-        val listOffset = metadataList.a(6)
+        tertiary = androidx.emoji2.text.MetadataRepo.Node(1024)
+        val listOffset = metadataList.__offset(6)
         val charCount: Int
         // An offset of 0 means the field is absent, so the count is 0. Otherwise the field holds a
         // relative offset to a vector whose first int is its length.
         if (listOffset != 0) {
-            val position = listOffset + metadataList.a
-            val vectorStart = metadataList.b.getInt(position) + position
-            charCount = metadataList.b.getInt(vectorStart)
+            val position = listOffset + metadataList.bb_pos
+            val vectorStart = metadataList.bb.getInt(position) + position
+            charCount = metadataList.bb.getInt(vectorStart)
         } else {
             charCount = 0
         }
         // Two chars are reserved per item so that a codepoint needing a surrogate pair fits at
         // index i * 2.
         secondary = CharArray(charCount * 2)
-        val countOffset = metadataList.a(6)
+        val countOffset = metadataList.__offset(6)
         val itemCount: Int
         if (countOffset != 0) {
-            val position = countOffset + metadataList.a
-            val vectorStart = metadataList.b.getInt(position) + position
-            itemCount = metadataList.b.getInt(vectorStart)
+            val position = countOffset + metadataList.bb_pos
+            val vectorStart = metadataList.bb.getInt(position) + position
+            itemCount = metadataList.bb.getInt(vectorStart)
         } else {
             itemCount = 0
         }
         for (i in 0 until itemCount) {
-            val rasterizer = h1.s_2(this, i)
-            val item = rasterizer.c()
-            val idOffset = item.a(4)
-            val codepoint = if (idOffset != 0) item.b.getInt(idOffset + item.a) else 0
+            val rasterizer = androidx.emoji2.text.TypefaceEmojiRasterizer(this, i)
+            val item = rasterizer.getMetadataItem()
+            val idOffset = item.__offset(4)
+            val codepoint = if (idOffset != 0) item.bb.getInt(idOffset + item.bb_pos) else 0
             Character.toChars(codepoint, secondary as CharArray, i * 2)
             // A non-positive length would give lastIndex below 0, so it is rejected.
-            if (rasterizer.b() <= 0) {
+            if (rasterizer.getCodepointsLength() <= 0) {
                 throw IllegalArgumentException("invalid metadata codepoint length")
             }
-            val lastIndex = rasterizer.b() - 1
-            (tertiary as h1.r_2).a(rasterizer, 0, lastIndex)
+            val lastIndex = rasterizer.getCodepointsLength() - 1
+            (tertiary as androidx.emoji2.text.MetadataRepo.Node).put(rasterizer, 0, lastIndex)
         }
     }
 

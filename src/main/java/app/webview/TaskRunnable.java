@@ -30,7 +30,7 @@ import graphics.TypefaceCompatImpl;
 
 import deferred.DeferredAction;
 
-import emoji.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 
 import emojiload.FontMetadataLoader;
 
@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
 					if (statusCode != 0) {
 						throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
 					}
-					final EmojiMetadata metadataRepo;
+					final MetadataRepo metadataRepo;
 					try {
 						int traceLevel = TraceState.level;
 						Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -397,7 +397,7 @@ public final class TaskRunnable implements Runnable {
 						}
 						try {
 							Trace.beginSection("EmojiCompat.MetadataRepo.create");
-							metadataRepo = new EmojiMetadata(typeface, WebScreenKt.readMetadataList(buffer));
+							metadataRepo = new MetadataRepo(typeface, WebScreenKt.readMetadataList(buffer));
 						} finally {
 							Trace.endSection();
 						}
