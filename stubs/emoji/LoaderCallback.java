@@ -1,12 +1,14 @@
-/** Stand-in: the metadata callback of emoji2 EmojiCompatInitializer.BackgroundDefaultLoader (.aar only) under its renamed name: hands the outcome on to the listener, then shuts the loading executor down. It controls no bars (CompatBase is R8-merged with the bar controllers), so those members do nothing here. */
+/** Stand-in: the anonymous metadata callback of emoji2 EmojiCompatInitializer.BackgroundDefaultLoader (.aar only): hands the outcome on to the listener, then shuts the loading executor down. */
 package emoji;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import compat.CompatBase;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import support.Compat;
 
-public final class LoaderCallback extends CompatBase {
+public final class LoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final Compat listener;
     public final ThreadPoolExecutor executor;
 
@@ -16,7 +18,7 @@ public final class LoaderCallback extends CompatBase {
     }
 
     @Override
-    public void onLoaded(Object metadataRepo) {
+    public void onLoaded(MetadataRepo metadataRepo) {
         try {
             listener.onLoaded(metadataRepo);
         } finally {
@@ -31,13 +33,5 @@ public final class LoaderCallback extends CompatBase {
         } finally {
             executor.shutdown();
         }
-    }
-
-    @Override
-    public void setLightStatusBars(boolean isLight) {
-    }
-
-    @Override
-    public void setLightNavigationBars(boolean isLight) {
     }
 }

@@ -1,17 +1,15 @@
 package app.webview;
 
-import android.content.Context;
-
 import kotlin.collections.CollectionsKt;
 import com.tencent.smtt.sdk.WebView;
 import kotlin.Pair;
-import emojiload.FontMetadataLoader;
-import emoji.FontProviderConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import emoji.LoaderCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import provider.FontProviders;
-import startup.BackgroundLoader;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader;
 import support.Compat;
 
 import java.util.ArrayList;
@@ -95,18 +93,18 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             default: {
-                BackgroundLoader loader = (BackgroundLoader) this.owner;
+                BackgroundDefaultLoader loader = (BackgroundDefaultLoader) this.owner;
                 Compat listener = (Compat) this.target;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 try {
-                    FontProviderConfig config = FontProviders.findProvider((Context) loader.target);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.context);
                     if (config != null) {
-                        FontMetadataLoader worker = (FontMetadataLoader) config.worker;
-                        // The executor is assigned under the worker's lock before loading starts.
-                        synchronized (worker.lock) {
-                            worker.executor = executor;
+                        FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) config.metadataLoader;
+                        // The executor is assigned under the metadata loader's lock before loading starts.
+                        synchronized (metadataLoader.lock) {
+                            metadataLoader.executor = executor;
                         }
-                        config.worker.load(new LoaderCallback(listener, executor));
+                        config.metadataLoader.load(new LoaderCallback(listener, executor));
                         return;
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");

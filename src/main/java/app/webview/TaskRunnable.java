@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.tencent.smtt.sdk.WebView;
 
-import compat.CompatBase;
+import androidx.emoji2.text.EmojiCompat;
 
 import contentcapture.ContentCaptureTracker;
 
@@ -32,11 +32,11 @@ import deferred.DeferredAction;
 
 import androidx.emoji2.text.MetadataRepo;
 
-import emojiload.FontMetadataLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 
 import fontprovider.FontResult;
 
-import fontrequest.FontFetcher;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
 
 import graphics.TypefaceCompatHolder;
 
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
 				PendingLayout.flush((PendingLayout) target);
 				return;
 			case 11: {
-				FontMetadataLoader fontRequest = (FontMetadataLoader) target;
+				FontRequestMetadataLoader fontRequest = (FontRequestMetadataLoader) target;
 				synchronized (fontRequest.lock) {
 					// If the callback was already cleared, the load was cancelled and no font work
 					// is done.
@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
 					try {
 						int traceLevel = TraceState.level;
 						Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-						final FontFetcher typefaceCompatUtil = fontRequest.fontFetcher;
+						final FontProviderHelper typefaceCompatUtil = fontRequest.fontProviderHelper;
 						Context context = fontRequest.context;
 						typefaceCompatUtil.getClass();
 						FontResult[] fonts = new FontResult[]{fontResult};
@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
 					// The callback is read under the lock because another thread may clear it.
 					// cleanUp runs on both success and failure.
 					synchronized (fontRequest.lock) {
-						final CompatBase mLoaderCallback = fontRequest.callback;
+						final EmojiCompat.MetadataRepoLoaderCallback mLoaderCallback = fontRequest.callback;
 						if (mLoaderCallback != null) {
 							mLoaderCallback.onLoaded(metadataRepo);
 						}
@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
 					fontRequest.cleanUp();
 				} catch (Throwable loadState) {
 					synchronized (fontRequest.lock) {
-						final CompatBase mLoaderCallback2 = fontRequest.callback;
+						final EmojiCompat.MetadataRepoLoaderCallback mLoaderCallback2 = fontRequest.callback;
 						if (mLoaderCallback2 != null) {
 							mLoaderCallback2.onFailed(loadState);
 						}

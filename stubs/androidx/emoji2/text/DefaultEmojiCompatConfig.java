@@ -1,5 +1,5 @@
-/** Stand-in: androidx.emoji2.text.DefaultEmojiCompatConfig (.aar only) under its renamed name; findProvider = create(context): the config for the first system app that provides the emoji font (intent action androidx.content.action.LOAD_EMOJI_FONT), or null when there is none. */
-package provider;
+/** Stand-in: androidx.emoji2.text.DefaultEmojiCompatConfig (.aar only); create(context): the config for the first system app that provides the emoji font (intent action androidx.content.action.LOAD_EMOJI_FONT), or null when there is none. */
+package androidx.emoji2.text;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +15,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import emoji.FontProviderConfig;
-
-public final class FontProviders {
-    private FontProviders() {
+public final class DefaultEmojiCompatConfig {
+    private DefaultEmojiCompatConfig() {
     }
 
-    public static FontProviderConfig findProvider(Context context) {
+    public static FontRequestEmojiCompatConfig create(Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> providers = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
         for (ResolveInfo info : providers) {
@@ -36,7 +34,7 @@ public final class FontProviders {
                     certificates.add(signature.toByteArray());
                 }
                 FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
-                return new FontProviderConfig(context, request);
+                return new FontRequestEmojiCompatConfig(context, request);
             } catch (PackageManager.NameNotFoundException e) {
                 // the provider went away; try the next one
             }
