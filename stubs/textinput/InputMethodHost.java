@@ -1,4 +1,4 @@
-/** Stand-in: androidx.compose.ui.text.input.InputMethodManagerImpl (.aar only) under its renamed name: imm = the view's InputMethodManager (looked up once), view, keyboard = the software keyboard controller of the view (keyboard.KeyboardVisibility). */
+/** Stand-in: androidx.compose.ui.text.input.InputMethodManagerImpl (.aar only) under its renamed name: imm = the view's InputMethodManager (looked up once), view, keyboard = the software keyboard controller of the view (androidx.core.view.SoftwareKeyboardControllerCompat). */
 package textinput;
 
 import android.content.Context;
@@ -16,6 +16,6 @@ public final class InputMethodHost {
     public InputMethodHost(View view) {
         this.view = view;
         this.imm = LazyKt.lazy(() -> (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-        this.keyboard = new keyboard.KeyboardVisibility(view);
+        this.keyboard = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat;
 
 public final class FontRequestEmojiCompatConfig {
     public final EmojiCompat.MetadataRepoLoader metadataLoader;
@@ -54,7 +54,7 @@ public final class FontRequestEmojiCompatConfig {
             runner.execute(new app.webview.TaskRunnable(11, this));
         }
 
-        public FontResult retrieveFontInfo() {
+        public FontsContractCompat.FontInfo retrieveFontInfo() {
             FontsContract.FontFamilyResult result;
             try {
                 result = fontProviderHelper.fetchFonts(context, request);
@@ -68,7 +68,7 @@ public final class FontRequestEmojiCompatConfig {
             if (fonts == null || fonts.length == 0) {
                 throw new RuntimeException("fetchFonts failed (empty result)");
             }
-            return new FontResult(fonts[0]);
+            return new FontsContractCompat.FontInfo(fonts[0]);
         }
 
         public void cleanUp() {

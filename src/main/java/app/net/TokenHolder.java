@@ -9,7 +9,7 @@ import http.QueryStrings;
 import app.settings.ui.Url;
 import app.settings.ui.UrlBuilder;
 import okio.Buffer;
-import profile.ResultCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import kotlin.jvm.internal.Intrinsics;
 import server.ServerOrigin;
 import kotlin.text.StringsKt;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TokenHolder implements ResultCallback {
+public final class TokenHolder implements DiagnosticsCallback {
 
     /**
      * Selects behaviour: 2 silences both logging callbacks, 1 only changes toString, and any other

@@ -2,7 +2,7 @@ package app.webview;
 
 import compat.CompatBase;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import insets.Api30BarsController;
 import insets.Api35BarsController;
@@ -63,10 +63,10 @@ public final class SystemBarsUpdater implements Runnable {
                 }
 
                 // Light backgrounds get dark bar icons.
-                controller.setLightStatusBars(ColorMath.luminance(statusColor) > 0.5D);
+                controller.setLightStatusBars(ColorUtils.calculateLuminance(statusColor) > 0.5D);
                 // A luminance above 0.5 counts as light, so dark icons are used on light bars, for
                 // example white at 1.0.
-                controller.setLightNavigationBars(ColorMath.luminance(navColor) > 0.5D);
+                controller.setLightNavigationBars(ColorUtils.calculateLuminance(navColor) > 0.5D);
                 return;
             }
         }

@@ -26,7 +26,7 @@ import contentcapture.ContentCaptureTracker;
 
 import kotlin.Lazy;
 
-import graphics.TypefaceCompatImpl;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
 import deferred.DeferredAction;
 
@@ -34,11 +34,11 @@ import androidx.emoji2.text.MetadataRepo;
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
 
-import graphics.TypefaceCompatHolder;
+import androidx.core.graphics.TypefaceCompat;
 
 import androidx.collection.MutableIntObjectMap;
 
@@ -47,7 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import keyboard.KeyboardVisibility;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import layout.PendingLayout;
 
@@ -145,9 +145,9 @@ public final class TaskRunnable implements Runnable {
 				}
 				if (lastPlacement != null) {
 					if (lastPlacement) {
-						((KeyboardVisibility) ((KeyboardVisibility) host.keyboard).impl).show();
+						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).show();
 					} else {
-						((KeyboardVisibility) ((KeyboardVisibility) host.keyboard).impl).hide();
+						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).hide();
 					}
 				}
 				// On stop, input restarts after the hide, so the keyboard closes before the
@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
 					}
 				}
 				try {
-					final FontResult fontResult = fontRequest.retrieveFontInfo();
+					final FontInfo fontResult = fontRequest.retrieveFontInfo();
 					final int statusCode = fontResult.resultCode;
 					if (statusCode == 2) {
 						synchronized (fontRequest.lock) {
@@ -380,12 +380,12 @@ public final class TaskRunnable implements Runnable {
 						final FontProviderHelper typefaceCompatUtil = fontRequest.fontProviderHelper;
 						Context context = fontRequest.context;
 						typefaceCompatUtil.getClass();
-						FontResult[] fonts = new FontResult[]{fontResult};
-						TypefaceCompatImpl typefaceImpl = TypefaceCompatHolder.impl;
+						FontInfo[] fonts = new FontInfo[]{fontResult};
+						TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.impl;
 						CompatUtils.beginSection("TypefaceCompat.createFromFontInfo");
 						final Typeface typeface;
 						try {
-							typeface = TypefaceCompatHolder.impl.createFromFontInfo(context, fonts);
+							typeface = TypefaceCompat.impl.createFromFontInfo(context, fonts);
 						} finally {
 							Trace.endSection();
 						}

@@ -1,4 +1,4 @@
-package graphics;
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
@@ -6,11 +6,11 @@ import android.graphics.Color;
  * Stand-in: androidx.core.graphics.ColorUtils.calculateLuminance (.aar only): relative
  * luminance of an sRGB colour, 0 (black) to 1 (white).
  */
-public final class ColorMath {
-    private ColorMath() {
+public final class ColorUtils {
+    private ColorUtils() {
     }
 
-    public static double luminance(int color) {
+    public static double calculateLuminance(int color) {
         double r = linear(Color.red(color));
         double g = linear(Color.green(color));
         double b = linear(Color.blue(color));

@@ -1,4 +1,4 @@
-package keyboard;
+package androidx.core.view;
 
 import android.content.Context;
 import android.os.Build;
@@ -12,11 +12,11 @@ import android.view.inputmethod.InputMethodManager;
  * API implementation: the wrapper made over a view keeps the implementation in {@code impl} (the
  * merged class, so the wrapper itself), which shows and hides the soft keyboard for that view.
  */
-public final class KeyboardVisibility {
+public final class SoftwareKeyboardControllerCompat {
     public final Object impl;
     private final View view;
 
-    public KeyboardVisibility(View view) {
+    public SoftwareKeyboardControllerCompat(View view) {
         this.view = view;
         this.impl = this;
     }

@@ -1,5 +1,5 @@
-/** Stand-in: androidx.core.graphics.TypefaceCompatBaseImpl (.aar only), the type of TypefaceCompatHolder.impl: createFromFontInfo builds a Typeface from the first font's file (null when it can't be opened). */
-package graphics;
+/** Stand-in: androidx.core.graphics.TypefaceCompatBaseImpl (.aar only), the type of TypefaceCompat.impl: createFromFontInfo builds a Typeface from the first font's file (null when it can't be opened). */
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -7,10 +7,10 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat;
 
-public class TypefaceCompatImpl {
-    public Typeface createFromFontInfo(Context context, FontResult[] fonts) {
+public class TypefaceCompatBaseImpl {
+    public Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts) {
         if (fonts.length == 0) {
             return null;
         }
