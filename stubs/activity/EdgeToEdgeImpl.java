@@ -4,11 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import compat.CompatBase;
-
-import insets.Api30BarsController;
-import insets.Api35BarsController;
-import insets.LegacyBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Stand-in: androidx.activity EdgeToEdge implementation for API 26-27 (EdgeToEdgeApi26, .aar
@@ -31,16 +27,16 @@ public class EdgeToEdgeImpl {
     }
 
     static void setLightBars(Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
-        CompatBase controller;
+        WindowInsetsControllerCompat.Impl controller;
         if (Build.VERSION.SDK_INT >= 35) {
-            controller = new Api35BarsController(window);
+            controller = new WindowInsetsControllerCompat.Impl35(window);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new Api30BarsController(window);
+            controller = new WindowInsetsControllerCompat.Impl30(window);
         } else {
-            controller = new LegacyBarsController(window);
+            controller = new WindowInsetsControllerCompat.Impl26(window);
         }
-        controller.setLightStatusBars(!statusBarIsDark);
-        controller.setLightNavigationBars(!navigationBarIsDark);
+        controller.setAppearanceLightStatusBars(!statusBarIsDark);
+        controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
     }
 
     /** WindowCompat.setDecorFitsSystemWindows. */

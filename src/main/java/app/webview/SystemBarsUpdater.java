@@ -1,12 +1,12 @@
 package app.webview;
 
-import compat.CompatBase;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import androidx.core.graphics.ColorUtils;
 
-import insets.Api30BarsController;
-import insets.Api35BarsController;
-import insets.LegacyBarsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl26;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import androidx.core.view.WindowInsetsControllerCompat.Impl35;
 import insets.ViewTask;
 
 import android.os.Build;
@@ -51,22 +51,22 @@ public final class SystemBarsUpdater implements Runnable {
                     insetsListener.view = decorView;
                 }
 
-                CompatBase controller;
+                WindowInsetsControllerCompat.Impl controller;
                 // The bar controller is chosen by API level: 35 and up, 30 to 34, or the legacy
                 // one below 30.
                 if (Build.VERSION.SDK_INT >= 35) {
-                    controller = new Api35BarsController(window);
+                    controller = new Impl35(window);
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    controller = new Api30BarsController(window);
+                    controller = new Impl30(window);
                 } else {
-                    controller = new LegacyBarsController(window);
+                    controller = new Impl26(window);
                 }
 
                 // Light backgrounds get dark bar icons.
-                controller.setLightStatusBars(ColorUtils.calculateLuminance(statusColor) > 0.5D);
+                controller.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(statusColor) > 0.5D);
                 // A luminance above 0.5 counts as light, so dark icons are used on light bars, for
                 // example white at 1.0.
-                controller.setLightNavigationBars(ColorUtils.calculateLuminance(navColor) > 0.5D);
+                controller.setAppearanceLightNavigationBars(ColorUtils.calculateLuminance(navColor) > 0.5D);
                 return;
             }
         }
