@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
@@ -147,15 +148,15 @@ public class HostActivity extends Activity implements LifecycleOwner, ViewModelS
     }
 
     /** The OnBackPressedDispatcher's callbacks (BackHandler adds and removes them), newest last. */
-    public final java.util.ArrayList<BackCallback> backCallbacks = new java.util.ArrayList<>();
+    public final java.util.ArrayList<OnBackPressedCallback> backCallbacks = new java.util.ArrayList<>();
 
     /** The newest enabled callback takes the back press; without one the platform handles it. */
     @Override
     public void onBackPressed() {
         for (int i = backCallbacks.size() - 1; i >= 0; i--) {
-            BackCallback callback = backCallbacks.get(i);
+            OnBackPressedCallback callback = backCallbacks.get(i);
             if (callback.enabled) {
-                callback.handleBack();
+                callback.handleOnBackPressed();
                 return;
             }
         }

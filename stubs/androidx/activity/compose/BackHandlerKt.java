@@ -3,8 +3,9 @@ package androidx.activity.compose;
 
 import android.content.Context;
 
-import activity.BackCallback;
 import activity.HostActivity;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -27,16 +28,16 @@ public final class BackHandlerKt {
         composer.startReplaceGroup(0x4261636b);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new BackCallback(isEnabled) {
+            remembered = new OnBackPressedCallback(isEnabled) {
                 @Override
-                public void handleBack() {
+                public void handleOnBackPressed() {
                     currentOnBack.getValue().invoke();
                 }
             };
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceGroup();
-        BackCallback callback = (BackCallback) remembered;
+        OnBackPressedCallback callback = (OnBackPressedCallback) remembered;
         EffectsKt.SideEffect(() -> {
             callback.enabled = isEnabled;
             return Unit.INSTANCE;

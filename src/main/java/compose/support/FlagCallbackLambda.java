@@ -38,7 +38,7 @@ public final class FlagCallbackLambda extends Lambda implements Function0 {
                 cb.enabled = flag;
                 var onChange = cb.enabledChangedCallback;
                 if (onChange != null) {
-                    ((Function0) onChange).invoke();
+                    onChange.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package compose.support;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads the state on every back press, so the newest callback stored in it is the one that runs.
  */
-public final class StateBackCallback extends BackCallback {
+public final class StateBackCallback extends OnBackPressedCallback {
     public final MutableState state;
 
     public StateBackCallback(boolean enabled, MutableState state) {
@@ -18,7 +18,7 @@ public final class StateBackCallback extends BackCallback {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         Function0 callback = (Function0) state.getValue();
         callback.invoke();
     }

@@ -1,18 +1,18 @@
-package activity;
+package androidx.activity;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in: androidx.activity.OnBackPressedCallback (.aar only): enabled flag, the listener told
- * when it changes, and {@code handleBack} = handleOnBackPressed.
+ * when it changes, and handleOnBackPressed.
  */
-public abstract class BackCallback {
+public abstract class OnBackPressedCallback {
     public boolean enabled;
     public Function0 enabledChangedCallback;
 
-    public BackCallback(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public abstract void handleBack();
+    public abstract void handleOnBackPressed();
 }
