@@ -1,6 +1,6 @@
 package helpers;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -17,7 +17,7 @@ public final class AuthUrlKt {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, 0);
     }
 
-    public static CreationExtras creationExtras(HostActivity activity) {
+    public static CreationExtras creationExtras(ComponentActivity activity) {
         return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,22 +1,21 @@
 package result;
 
-import activity.LauncherRegistry;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 import contract.ActivityContract;
-
-import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Stand-in: the ActivityResultLauncher returned by ActivityResultRegistry.register (.aar only,
  * R8 class id {@code kind}): launching goes through the registry under the registered key.
  */
 public final class RegisteredLauncher extends ActivityResultLauncher {
-    public final LauncherRegistry registry;
+    public final ActivityResultRegistry registry;
     public final String key;
     public final ActivityContract contract;
     public final int kind;
 
-    public RegisteredLauncher(LauncherRegistry registry, String key, ActivityContract contract, int kind) {
+    public RegisteredLauncher(ActivityResultRegistry registry, String key, ActivityContract contract, int kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

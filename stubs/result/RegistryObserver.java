@@ -1,6 +1,6 @@
 package result;
 
-import activity.LauncherRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -15,12 +15,12 @@ import contract.ActivityContract;
  * only): results reach the callback between ON_START and ON_STOP; ON_DESTROY unregisters the key.
  */
 public final class RegistryObserver implements LifecycleEventObserver {
-    public final LauncherRegistry registry;
+    public final ActivityResultRegistry registry;
     public final String key;
     public final ResultCallback callback;
     public final ActivityContract contract;
 
-    public RegistryObserver(LauncherRegistry registry, String key, ResultCallback callback, ActivityContract contract) {
+    public RegistryObserver(ActivityResultRegistry registry, String key, ResultCallback callback, ActivityContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.compose.runtime.Composer;
 
@@ -53,7 +53,7 @@ public class WebScreenTest {
 
     private final WebViewState state = new WebViewState();
     private int accountCaptures;
-    private HostActivity activity;
+    private ComponentActivity activity;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +61,7 @@ public class WebScreenTest {
 
     /** Shows WebViewScreen for url (auth endpoint BASE/oauth/authorize) and returns its WebView. */
     private WebView show(String url) {
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);
         activity.setContentView(host);
         host.setContent((Function2<Composer, Integer, Object>) (composer, changed) -> {

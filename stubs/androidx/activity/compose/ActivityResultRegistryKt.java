@@ -4,9 +4,8 @@ package androidx.activity.compose;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import activity.HostActivity;
-import activity.LauncherRegistry;
-
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
@@ -32,7 +31,7 @@ public final class ActivityResultRegistryKt {
     public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityContract contract, Function1<Object, ?> onResult, Composer composer, int changed) {
         State<Function1<Object, ?>> currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer, 0);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        LauncherRegistry registry = findActivity(context, "ActivityResultRegistryOwner").resultRegistry;
+        ActivityResultRegistry registry = findActivity(context, "ActivityResultRegistryOwner").resultRegistry;
 
         composer.startReplaceGroup(0x4c61756e);
         Object key = composer.rememberedValue();
@@ -61,12 +60,12 @@ public final class ActivityResultRegistryKt {
         return managed;
     }
 
-    /** The HostActivity behind context: the owner named {@code owner} (e.g. ActivityResultRegistryOwner). */
-    static HostActivity findActivity(Context context, String owner) {
+    /** The ComponentActivity behind context: the owner named {@code owner} (e.g. ActivityResultRegistryOwner). */
+    static ComponentActivity findActivity(Context context, String owner) {
         Context current = context;
         while (current instanceof ContextWrapper) {
-            if (current instanceof HostActivity) {
-                return (HostActivity) current;
+            if (current instanceof ComponentActivity) {
+                return (ComponentActivity) current;
             }
             current = ((ContextWrapper) current).getBaseContext();
         }

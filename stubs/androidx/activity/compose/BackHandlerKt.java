@@ -3,8 +3,7 @@ package androidx.activity.compose;
 
 import android.content.Context;
 
-import activity.HostActivity;
-
+import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +41,7 @@ public final class BackHandlerKt {
             callback.enabled = isEnabled;
             return Unit.INSTANCE;
         }, composer, 0);
-        HostActivity activity = ActivityResultRegistryKt.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "OnBackPressedDispatcherOwner");
+        ComponentActivity activity = ActivityResultRegistryKt.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "OnBackPressedDispatcherOwner");
         EffectsKt.DisposableEffect(activity, callback, scope -> {
             activity.backCallbacks.add(callback);
             return (DisposableEffectResult) () -> activity.backCallbacks.remove(callback);

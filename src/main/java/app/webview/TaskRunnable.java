@@ -1,7 +1,7 @@
 package app.webview;
 
-import activity.ActivityHelper;
-import activity.DrawnExecutor;
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -320,20 +320,20 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 8: {
-				DrawnExecutor dismissProgress = (DrawnExecutor) target;
-				Runnable progressRunnable = dismissProgress.progressRunnable;
-				if (progressRunnable != null) {
-					progressRunnable.run();
+				ReportFullyDrawnExecutorImpl executor = (ReportFullyDrawnExecutorImpl) target;
+				Runnable runnable = executor.currentRunnable;
+				if (runnable != null) {
+					runnable.run();
 					// The runnable is cleared after running, so a repeat post runs it at most
 					// once.
-					dismissProgress.progressRunnable = null;
+					executor.currentRunnable = null;
 				}
 				return;
 			}
 			case 9: {
 				MainActivity mainActivity = (MainActivity) target;
 				try {
-					ActivityHelper.superOnBackPressed(mainActivity);
+					ComponentActivity.superOnBackPressed(mainActivity);
 					return;
 				} catch (IllegalStateException e) {
 					// Only these two known framework exceptions after state saving are swallowed.

@@ -7,8 +7,8 @@ import activity.EdgeToEdgeImpl;
 import activity.EdgeToEdgeImpl28;
 import activity.EdgeToEdgeImpl29;
 import activity.EdgeToEdgeImpl30;
-import activity.HostActivity;
-import activity.LauncherRegistry;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultRegistry;
 
 import android.app.StatusBarManager;
 import android.content.ComponentName;
@@ -80,7 +80,7 @@ import app.ui2.ServerUrlApplier;
  * Hosts the chat screen, routes deep links and open requests to the view model, and can ask the
  * system to add the online Quick Settings tile.
  */
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_CODE = 0;
     public ChatViewModel viewModel;
     public final RegisteredLauncher resultLauncher;
@@ -93,7 +93,7 @@ public final class MainActivity extends HostActivity {
         // Registers the activity result launcher; this must happen before the activity is started.
         ActivityContract resultContract = new ActivityContract(1);
         ResultCallback callback = new ResultCallback(2, this);
-        LauncherRegistry registry = resultRegistry;
+        ActivityResultRegistry registry = resultRegistry;
         // Each launcher takes a fresh key from the shared counter, so two registrations never
         // share the same key.
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();

@@ -1,4 +1,4 @@
-package activity;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import result.LifecycleContainer;
  * a result, or asks for permissions; the activity hands results back through dispatchResult,
  * which calls the key's callback while its lifecycle is started, or keeps the result until then.
  */
-public class LauncherRegistry {
+public class ActivityResultRegistry {
     private static final int INITIAL_REQUEST_CODE_VALUE = 0x00010000;
 
     private final Activity activity;
@@ -39,7 +39,7 @@ public class LauncherRegistry {
     /** Lifecycle containers of the registered keys. */
     public final LinkedHashMap keyToContainers = new LinkedHashMap();
 
-    public LauncherRegistry(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,11 +1,11 @@
-package activity;
+package androidx.activity;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
@@ -35,15 +35,15 @@ import kotlin.reflect.KClass;
  * default factory that makes ViewModels (AndroidViewModels with the Application), and an
  * activity result registry fed by onActivityResult / onRequestPermissionsResult.
  */
-public class HostActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
-    public final LauncherRegistry resultRegistry = new LauncherRegistry(this);
+    public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(this);
     public final Lazy defaultFactory = LazyKt.lazy(() -> new DefaultFactory(getApplication()));
 
     private ViewModelStore store;
 
-    public HostActivity() {
+    public ComponentActivity() {
         lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
                 viewModelStore().clear();
@@ -163,9 +163,18 @@ public class HostActivity extends Activity implements LifecycleOwner, ViewModelS
         super.onBackPressed();
     }
 
-    /** The platform's own back handling, for when nothing else takes the back press. */
-    void superOnBackPressed() {
+    /** The platform's own back handling (super.onBackPressed) of activity, for when nothing else takes the back press. */
+    public static void superOnBackPressed(ComponentActivity activity) {
+        activity.platformOnBackPressed();
+    }
+
+    private void platformOnBackPressed() {
         super.onBackPressed();
+    }
+
+    /** ComponentActivity.ReportFullyDrawnExecutorImpl: the runnable that is to run on the next animation frame. */
+    public static final class ReportFullyDrawnExecutorImpl {
+        public Runnable currentRunnable;
     }
 
     /**
