@@ -1,13 +1,12 @@
 package chat.seal.android;
 
-import activity.BarStyle;
-import activity.BarStyleDefaults;
-import activity.EdgeToEdgeDefaults;
-import activity.EdgeToEdgeImpl;
-import activity.EdgeToEdgeImpl28;
-import activity.EdgeToEdgeImpl29;
-import activity.EdgeToEdgeImpl30;
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
 import androidx.activity.result.ActivityResultRegistry;
 
 import android.app.StatusBarManager;
@@ -123,10 +122,10 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge setup:
-        Function1 detectDarkMode = BarStyleDefaults.DARK_MODE_DETECTOR;
-        BarStyle statusBarStyle = new BarStyle(detectDarkMode);
-        BarStyle navigationBarStyle = new BarStyle(detectDarkMode);
-        int scrim = EdgeToEdgeDefaults.SCRIM_COLOR;
+        Function1 detectDarkMode = SystemBarStyle.DARK_MODE_DETECTOR;
+        SystemBarStyle statusBarStyle = new SystemBarStyle(detectDarkMode);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(detectDarkMode);
+        int scrim = EdgeToEdge.DefaultLightScrim;
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
         boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
@@ -137,17 +136,17 @@ public final class MainActivity extends ComponentActivity {
         // Picks the newest implementation the running SDK allows; below 28 the base implementation
         // is used.
         if (sdk >= 30) {
-            impl = new EdgeToEdgeImpl30();
+            impl = new EdgeToEdgeApi30();
         } else if (sdk >= 29) {
-            impl = new EdgeToEdgeImpl29();
+            impl = new EdgeToEdgeApi29();
         } else if (sdk >= 28) {
-            impl = new EdgeToEdgeImpl28();
+            impl = new EdgeToEdgeApi28();
         } else {
             impl = new EdgeToEdgeImpl();
         }
         Window window = getWindow();
         impl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        impl.adjustLayout(getWindow());
+        impl.adjustLayoutInDisplayCutoutMode(getWindow());
         // Window edge-to-edge setup runs before super.onCreate so it is in place before any
         // content is attached.
         super.onCreate(savedInstanceState);

@@ -1,4 +1,4 @@
-package activity;
+package androidx.activity;
 
 import android.content.res.Configuration;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.Window;
  * Stand-in: androidx.activity EdgeToEdgeApi29 (.aar only): transparent bars, the system keeps
  * the navigation bar readable unless the style fixed a night mode.
  */
-public class EdgeToEdgeImpl29 extends EdgeToEdgeImpl28 {
-    public EdgeToEdgeImpl29() {
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
+    public EdgeToEdgeApi29() {
     }
 
     @Override
-    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                       boolean statusBarIsDark, boolean navigationBarIsDark) {
         setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.getScrimWithEnforcedContrast(statusBarIsDark));

@@ -1,4 +1,4 @@
-package activity;
+package androidx.activity;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -10,13 +10,17 @@ import kotlin.jvm.functions.Function1;
  * Stand-in: androidx.activity.SystemBarStyle (.aar only) in its "auto" form: transparent scrims,
  * light or dark icons chosen by {@code detectDarkMode} (Resources → Boolean).
  */
-public final class BarStyle {
+public final class SystemBarStyle {
+    /** The default detectDarkMode of SystemBarStyle.auto: dark when the configuration's night mode is on. */
+    public static final Function1<Resources, Boolean> DARK_MODE_DETECTOR = resources ->
+            (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+
     public final int lightScrim;
     public final int darkScrim;
     public final int nightMode;
     public final Function1<Resources, Boolean> detectDarkMode;
 
-    public BarStyle(Function1<Resources, Boolean> detectDarkMode) {
+    public SystemBarStyle(Function1<Resources, Boolean> detectDarkMode) {
         this.lightScrim = Color.TRANSPARENT;
         this.darkScrim = Color.TRANSPARENT;
         this.nightMode = Configuration.UI_MODE_NIGHT_UNDEFINED;

@@ -1,4 +1,4 @@
-package activity;
+package androidx.activity;
 
 import android.view.Window;
 import android.view.WindowManager;
@@ -7,12 +7,12 @@ import android.view.WindowManager;
  * Stand-in: androidx.activity EdgeToEdgeApi30 (.aar only): the content may always use the
  * display cutout area.
  */
-public class EdgeToEdgeImpl30 extends EdgeToEdgeImpl29 {
-    public EdgeToEdgeImpl30() {
+public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
+    public EdgeToEdgeApi30() {
     }
 
     @Override
-    public void adjustLayout(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }

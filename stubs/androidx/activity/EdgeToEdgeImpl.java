@@ -1,4 +1,4 @@
-package activity;
+package androidx.activity;
 
 import android.os.Build;
 import android.view.View;
@@ -7,15 +7,15 @@ import android.view.Window;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Stand-in: androidx.activity EdgeToEdge implementation for API 26-27 (EdgeToEdgeApi26, .aar
- * only): content drawn behind the system bars, bar colours from the styles' scrims, light or
+ * Stand-in: androidx.activity EdgeToEdgeImpl (.aar only), here the implementation for API 26-27
+ * (EdgeToEdgeApi26): content drawn behind the system bars, bar colours from the styles' scrims, light or
  * dark bar icons.
  */
 public class EdgeToEdgeImpl {
     public EdgeToEdgeImpl() {
     }
 
-    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                       boolean statusBarIsDark, boolean navigationBarIsDark) {
         setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
@@ -23,7 +23,7 @@ public class EdgeToEdgeImpl {
         setLightBars(window, statusBarIsDark, navigationBarIsDark);
     }
 
-    public void adjustLayout(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 
     static void setLightBars(Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
