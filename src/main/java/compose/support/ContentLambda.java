@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import helpers.AuthUrlKt;
+import androidx.activity.compose.BackHandlerKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -51,7 +51,7 @@ public final class ContentLambda extends Lambda
             case 0: {
                 // Setting bit 1 forces the call to recompose instead of being skipped.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                AuthUrlKt.backHandler(flag, (Function0) target, composer, changed);
+                BackHandlerKt.BackHandler(flag, (Function0) target, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -34,7 +34,7 @@ import chat.seal.android.notification.OnlineTileService;
 
 import compat.WindowTweaks;
 
-import compose.ContentDefaults;
+import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -45,8 +45,6 @@ import coroutines.CoroutineUtilsKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
-
-import helpers.AuthUrlKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -158,7 +156,7 @@ public final class MainActivity extends ComponentActivity {
 
         androidx.lifecycle.ViewModelStore store = viewModelStore();
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory.getValue();
-        CreationExtras creationExtras = AuthUrlKt.creationExtras(this);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = ViewModelProvider.create(store, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         Class javaClass = JvmClassMappingKt.getJavaClass(modelClass);
@@ -204,7 +202,7 @@ public final class MainActivity extends ComponentActivity {
 
         SettingsLambda content = new SettingsLambda(0, this);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1197947076, true, content);
-        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
+        ViewGroup.LayoutParams layoutParams = ComponentActivityKt.DefaultActivityContentLayoutParams;
         View child = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
         if (child instanceof ComposeHostView) {
@@ -234,7 +232,7 @@ public final class MainActivity extends ComponentActivity {
             if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
                 decor.setTag(2131034197, this);
             }
-            setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
+            setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
     }
 
