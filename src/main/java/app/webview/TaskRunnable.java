@@ -26,8 +26,6 @@ import contentcapture.ContentCaptureTracker;
 
 import kotlin.Lazy;
 
-import androidx.core.graphics.TypefaceCompatBaseImpl;
-
 import deferred.DeferredAction;
 
 import androidx.emoji2.text.MetadataRepo;
@@ -72,8 +70,6 @@ import support.CompatUtils;
 import textinput.InputMethodHost;
 import textinput.TextInputCommand;
 import textinput.TextInputQueue;
-
-import tracing.TraceState;
 
 import androidx.compose.runtime.collection.MutableVector;
 
@@ -353,19 +349,19 @@ public final class TaskRunnable implements Runnable {
 				PendingLayout.flush((PendingLayout) target);
 				return;
 			case 11: {
-				FontRequestMetadataLoader fontRequest = (FontRequestMetadataLoader) target;
-				synchronized (fontRequest.lock) {
+				FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
+				synchronized (loader.lock) {
 					// If the callback was already cleared, the load was cancelled and no font work
 					// is done.
-					if (fontRequest.callback == null) {
+					if (loader.callback == null) {
 						return;
 					}
 				}
 				try {
-					final FontInfo fontResult = fontRequest.retrieveFontInfo();
-					final int statusCode = fontResult.resultCode;
+					final FontInfo fontInfo = loader.retrieveFontInfo();
+					final int statusCode = fontInfo.resultCode;
 					if (statusCode == 2) {
-						synchronized (fontRequest.lock) {
+						synchronized (loader.lock) {
 						}
 					}
 					// Any nonzero font status, including 2, ends in onFailed through the catch
@@ -375,13 +371,11 @@ public final class TaskRunnable implements Runnable {
 					}
 					final MetadataRepo metadataRepo;
 					try {
-						int traceLevel = TraceState.level;
 						Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-						final FontProviderHelper typefaceCompatUtil = fontRequest.fontProviderHelper;
-						Context context = fontRequest.context;
-						typefaceCompatUtil.getClass();
-						FontInfo[] fonts = new FontInfo[]{fontResult};
-						TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.impl;
+						final FontProviderHelper fontProviderHelper = loader.fontProviderHelper;
+						Context context = loader.context;
+						fontProviderHelper.getClass();
+						FontInfo[] fonts = new FontInfo[]{fontInfo};
 						CompatUtils.beginSection("TypefaceCompat.createFromFontInfo");
 						final Typeface typeface;
 						try {
@@ -389,7 +383,7 @@ public final class TaskRunnable implements Runnable {
 						} finally {
 							Trace.endSection();
 						}
-						final MappedByteBuffer buffer = CompatUtils.mapFile(fontRequest.context, fontResult.uri);
+						final MappedByteBuffer buffer = CompatUtils.mapFile(loader.context, fontInfo.uri);
 						// Both the typeface and the mapped file are required to build the
 						// metadata.
 						if (buffer == null || typeface == null) {
@@ -402,26 +396,25 @@ public final class TaskRunnable implements Runnable {
 							Trace.endSection();
 						}
 					} finally {
-						int traceLevelOnExit = TraceState.level;
 						Trace.endSection();
 					}
 					// The callback is read under the lock because another thread may clear it.
 					// cleanUp runs on both success and failure.
-					synchronized (fontRequest.lock) {
-						final EmojiCompat.MetadataRepoLoaderCallback mLoaderCallback = fontRequest.callback;
-						if (mLoaderCallback != null) {
-							mLoaderCallback.onLoaded(metadataRepo);
+					synchronized (loader.lock) {
+						final EmojiCompat.MetadataRepoLoaderCallback loaderCallback = loader.callback;
+						if (loaderCallback != null) {
+							loaderCallback.onLoaded(metadataRepo);
 						}
 					}
-					fontRequest.cleanUp();
-				} catch (Throwable loadState) {
-					synchronized (fontRequest.lock) {
-						final EmojiCompat.MetadataRepoLoaderCallback mLoaderCallback2 = fontRequest.callback;
-						if (mLoaderCallback2 != null) {
-							mLoaderCallback2.onFailed(loadState);
+					loader.cleanUp();
+				} catch (Throwable error) {
+					synchronized (loader.lock) {
+						final EmojiCompat.MetadataRepoLoaderCallback loaderCallback = loader.callback;
+						if (loaderCallback != null) {
+							loaderCallback.onFailed(error);
 						}
 					}
-					fontRequest.cleanUp();
+					loader.cleanUp();
 				}
 				return;
 			}
