@@ -46,7 +46,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public ComponentActivity() {
         lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
-                viewModelStore().clear();
+                getViewModelStore().clear();
             }
         });
     }
@@ -56,17 +56,13 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return lifecycleRegistry;
     }
 
-    public ViewModelStore viewModelStore() {
+    @Override
+    public ViewModelStore getViewModelStore() {
         if (store == null) {
             Object retained = getLastNonConfigurationInstance();
             store = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
         }
         return store;
-    }
-
-    @Override
-    public ViewModelStore getViewModelStore() {
-        return viewModelStore();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package chat.seal.android;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.EdgeToEdge;
 import androidx.activity.EdgeToEdgeApi28;
 import androidx.activity.EdgeToEdgeApi29;
 import androidx.activity.EdgeToEdgeApi30;
@@ -123,7 +122,6 @@ public final class MainActivity extends ComponentActivity {
         Function1 detectDarkMode = SystemBarStyle.DARK_MODE_DETECTOR;
         SystemBarStyle statusBarStyle = new SystemBarStyle(detectDarkMode);
         SystemBarStyle navigationBarStyle = new SystemBarStyle(detectDarkMode);
-        int scrim = EdgeToEdge.DefaultLightScrim;
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
         boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
@@ -154,7 +152,7 @@ public final class MainActivity extends ComponentActivity {
             WindowTweaks.apply(getWindow());
         }
 
-        androidx.lifecycle.ViewModelStore store = viewModelStore();
+        androidx.lifecycle.ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) defaultFactory.getValue();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = ViewModelProvider.create(store, factory, creationExtras);
@@ -202,7 +200,6 @@ public final class MainActivity extends ComponentActivity {
 
         SettingsLambda content = new SettingsLambda(0, this);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1197947076, true, content);
-        ViewGroup.LayoutParams layoutParams = ComponentActivityKt.DefaultActivityContentLayoutParams;
         View child = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
         if (child instanceof ComposeHostView) {
