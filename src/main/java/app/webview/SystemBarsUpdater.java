@@ -47,8 +47,8 @@ public final class SystemBarsUpdater implements Runnable {
                 Window window = activity.getWindow();
                 View decorView = activity.getWindow().getDecorView();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ViewTask insetsListener = new ViewTask(15, decorView);
-                    insetsListener.view = decorView;
+                    ViewTask softwareKeyboardController = new ViewTask(15, decorView);
+                    softwareKeyboardController.view = decorView;
                 }
 
                 WindowInsetsControllerCompat.Impl controller;

@@ -300,18 +300,18 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 7: {
-				ProcessLifecycleOwner lifecycle = (ProcessLifecycleOwner) target;
-				Intrinsics.checkNotNullParameter(lifecycle, "this$0");
-				LifecycleRegistry registry = lifecycle.registry;
+				ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				LifecycleRegistry registry = owner.registry;
 				// Pause and stop go out only if no activity resumed or started again in the
 				// meantime. Stop also needs pause to have been sent first.
-				if (lifecycle.resumedCounter == 0) {
-					lifecycle.pauseSent = true;
+				if (owner.resumedCounter == 0) {
+					owner.pauseSent = true;
 					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
 				}
-				if (lifecycle.startedCounter == 0 && lifecycle.pauseSent) {
+				if (owner.startedCounter == 0 && owner.pauseSent) {
 					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-					lifecycle.stopSent = true;
+					owner.stopSent = true;
 				}
 				return;
 			}
