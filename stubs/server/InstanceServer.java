@@ -954,9 +954,9 @@ public final class InstanceServer {
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         String dedupeKey = "message:" + messageId;
 
-        Map<String, Object> sender0 = Json.obj("user_id", senderId, "display_name", sender);
+        Map<String, Object> senderJson = Json.obj("user_id", senderId, "display_name", sender);
         if (avatarUrl != null) {
-            sender0.put("avatar_url", avatarUrl);
+            senderJson.put("avatar_url", avatarUrl);
         }
         List<Map<String, Object>> delivered = new ArrayList<>();
         synchronized (lock) {
@@ -994,7 +994,7 @@ public final class InstanceServer {
                         "world", Json.obj("id", world, "name", worldName),
                         "channel", Json.obj("id", channel, "name", channelName),
                         "message", Json.obj("id", messageId, "is_whisper", whisper),
-                        "sender", sender0));
+                        "sender", senderJson));
                 event.put("navigation", Json.obj(
                         "open_path", "/" + encPath(world) + "/" + encPath(channel),
                         "fallback_path", "/" + encPath(world)));
