@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleRegistry;
+
 import callbacks.ResultCallback;
 
 import contract.ActivityContract;
@@ -14,8 +17,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
-
-import result.LifecycleContainer;
 
 /**
  * Stand-in: androidx.activity.result.ActivityResultRegistry (.aar only) as ComponentActivity
@@ -157,6 +158,26 @@ public class ActivityResultRegistry {
         LifecycleContainer container = (LifecycleContainer) keyToContainers.remove(key);
         if (container != null) {
             container.clearObservers();
+        }
+    }
+
+    /**
+     * ActivityResultRegistry.LifecycleContainer: the lifecycle a registered key follows and the
+     * observers added to it for that key.
+     */
+    public static final class LifecycleContainer {
+        public final LifecycleRegistry lifecycle;
+        public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
+
+        public LifecycleContainer(LifecycleRegistry lifecycle) {
+            this.lifecycle = lifecycle;
+        }
+
+        public void clearObservers() {
+            for (LifecycleEventObserver observer : observers) {
+                lifecycle.removeObserver(observer);
+            }
+            observers.clear();
         }
     }
 

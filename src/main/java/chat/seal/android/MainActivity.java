@@ -53,7 +53,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import platform.ComposeHostView;
 
 
-import result.LifecycleContainer;
+import androidx.activity.result.ActivityResultRegistry.LifecycleContainer;
 import result.RegisteredLauncher;
 import result.RegistryObserver;
 
