@@ -31,8 +31,6 @@ import callbacks.ResultCallback;
 
 import chat.seal.android.notification.OnlineTileService;
 
-import compat.WindowTweaks;
-
 import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -149,7 +147,7 @@ public final class MainActivity extends ComponentActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
-            WindowTweaks.apply(getWindow());
+            getWindow().setStatusBarContrastEnforced(false);
         }
 
         androidx.lifecycle.ViewModelStore store = getViewModelStore();
