@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 /**
- * Stand-in: R8 class-id-merged androidx.activity.result.contract.ActivityResultContract (.aar
- * only). Kind 1 is ActivityResultContracts.RequestPermission: a permission name in, a Boolean
+ * Stand-in: androidx.activity.result.contract.ActivityResultContract (.aar only), one class for
+ * the two contracts the app uses, told apart by kind. Kind 1 is ActivityResultContracts.RequestPermission: a permission name in, a Boolean
  * (granted) out. Kind 2 is ActivityResultContracts.OpenMultipleDocuments: the accepted MIME
  * types in, the chosen document Uris out (an empty list when cancelled).
  */

@@ -3,7 +3,7 @@ package insets;
 import android.view.View;
 
 /**
- * Stand-in: R8 class-id-merged helper built over a view; kind 15 is the
+ * Stand-in: a helper built over a view, told apart by kind; kind 15 is the
  * SoftwareKeyboardControllerCompat that WindowCompat.getInsetsController makes for the decor
  * view (androidx.core, .aar only). Holds the view only.
  */

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultRegistry;
 import contract.ActivityContract;
 
 /**
- * Stand-in: the ActivityResultLauncher returned by ActivityResultRegistry.register (.aar only,
- * R8 class id {@code kind}): launching goes through the registry under the registered key.
+ * Stand-in: the ActivityResultLauncher returned by ActivityResultRegistry.register (.aar only;
+ * {@code kind} is 0): launching goes through the registry under the registered key.
  */
 public final class RegisteredLauncher extends ActivityResultLauncher {
     public final ActivityResultRegistry registry;

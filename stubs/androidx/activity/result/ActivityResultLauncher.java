@@ -2,7 +2,7 @@ package androidx.activity.result;
 
 /**
  * Stand-in: androidx.activity.result.ActivityResultLauncher (.aar only): launch(input) starts
- * the registered contract with input. A launcher that R8 left without a launch of its own
+ * the registered contract with input. A launcher without a launch of its own
  * (compose.support.ScopeHolder) cannot launch.
  */
 public abstract class ActivityResultLauncher {

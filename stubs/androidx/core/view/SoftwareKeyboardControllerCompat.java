@@ -8,9 +8,9 @@ import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Stand-in: androidx.core.view.SoftwareKeyboardControllerCompat (.aar only), R8-merged with its
+ * Stand-in: androidx.core.view.SoftwareKeyboardControllerCompat (.aar only), one class with its
  * API implementation: the wrapper made over a view keeps the implementation in {@code impl} (the
- * merged class, so the wrapper itself), which shows and hides the soft keyboard for that view.
+ * wrapper itself), which shows and hides the soft keyboard for that view.
  */
 public final class SoftwareKeyboardControllerCompat {
     public final Object impl;

@@ -1,4 +1,4 @@
-/** Stand-in: androidx.emoji2.text.MetadataRepo (.aar only); the repository itself is built by the class R8 merged it into, app.auth2.AppLogger(Typeface, MetadataList). Node is its trie over codepoints. */
+/** Stand-in: androidx.emoji2.text.MetadataRepo (.aar only); the repository's data is built and held by app.auth2.AppLogger(Typeface, MetadataList). Node is its trie over codepoints. */
 package androidx.emoji2.text;
 
 import android.graphics.Typeface;

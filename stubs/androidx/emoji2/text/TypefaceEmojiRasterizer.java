@@ -1,4 +1,4 @@
-/** Stand-in: androidx.emoji2.text.TypefaceEmojiRasterizer (.aar only): the emoji at index of the metadata list of a repository (app.auth2.AppLogger, which R8 merged MetadataRepo into, whose primary is the list). */
+/** Stand-in: androidx.emoji2.text.TypefaceEmojiRasterizer (.aar only): the emoji at index of the metadata list of a repository (app.auth2.AppLogger, which holds the MetadataRepo's data; its primary is the list). */
 package androidx.emoji2.text;
 
 import androidx.emoji2.text.flatbuffer.MetadataItem;
