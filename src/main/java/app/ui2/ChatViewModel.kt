@@ -52,7 +52,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun resetUiState() {
-        uiState.update { it.copy(loading = false, notice = null) }
+        uiState.update { it.copy(loading = false, error = null) }
     }
 
     /**
@@ -142,8 +142,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             it.copy(
                 screen = SetupScreen.WEB,
                 webUrl = baseUrl,
-                awaitingAuthorization = false,
-                authorizationDenied = false,
+                authorizationInProgress = false,
             )
         }
     }

@@ -17,17 +17,17 @@ import kotlin.coroutines.cancellation.CancellationException
 import model.ConnectionState
 
 /**
- * Marks the UI as connecting and clears any earlier error; every exit path resets connecting to
- * false, the catch included.
+ * Marks the UI as loading and clears any earlier error; every exit path resets loading to false,
+ * the catch included.
  */
 suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
-    _uiState.update { it.copy(connecting = true, connectError = null) }
+    _uiState.update { it.copy(loading = true, error = null) }
     try {
         val s1 = TokenHolder.parseOrigin(key)
-        // A valid key without forceStop is only parked as pendingKey for confirmation; nothing in
+        // A plain HTTP key without forceStop is only parked as pendingHttpUrl for confirmation; nothing in
         // the stored session changes yet.
         if (s1.isHttp && !forceStop) {
-            _uiState.update { it.copy(connecting = false, pendingKey = key) }
+            _uiState.update { it.copy(loading = false, pendingHttpUrl = key) }
             return
         }
         val repo1 = container.authApi
@@ -69,22 +69,21 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
         applySession(latest1)
         _uiState.update {
             it.copy(
-                mode = ContentMode.WEB,
-                connecting = false,
-                pendingKey = null,
-                discoveredServerUrl = s1.url.toString(),
-                showConnectPrompt = false
+                screen = SetupScreen.WEB,
+                loading = false,
+                pendingHttpUrl = null,
+                webUrl = s1.url.toString(),
             )
         }
     } catch (t1: Throwable) {
         // Any failure, including the unmatched branch, ends here; the fallback text is used when
         // the exception has no message. A cancellation is passed on, not shown as an error.
         if (t1 is CancellationException) {
-            _uiState.update { it.copy(connecting = false) }
+            _uiState.update { it.copy(loading = false) }
             throw t1
         }
         val msg1 = t1.message ?: "连接失败"
-        _uiState.update { it.copy(connecting = false, connectError = msg1) }
+        _uiState.update { it.copy(loading = false, error = msg1) }
     }
 }
 
