@@ -19,7 +19,7 @@ internal class AuthRefreshJob(
     suspend fun CoroutineScope.invoke() {
         try {
             val deviceAuth = owner.container.deviceAuth
-            val descriptor = owner.buildDescriptor()
+            val descriptor = owner.buildDeviceInfo()
             deviceAuth.handleAuthCallback(account, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {

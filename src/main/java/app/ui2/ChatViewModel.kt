@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.app.Application
-import android.content.Context
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -106,18 +105,16 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(block = StateCheckJob(this))
     }
 
-    fun updateDebugMode(enabled: Boolean) {
+    /** The settings switches: debug mode (stored; the UI state follows it in init), hide sensitive text, hide the settings button. */
+    fun setDebugMode(enabled: Boolean) {
         viewModelScope.launch { container.repository.setDebugMode(enabled) }
     }
-
-    /** The settings switches: debug mode (stored; the UI state follows it in init), hide sensitive text, hide the settings button. */
-    fun setDebugMode(enabled: Boolean) = updateDebugMode(enabled)
 
     fun setPrivacy(enabled: Boolean): Job = viewModelScope.launch { setServiceFlag(enabled) }
 
     fun setHideSettingsButton(enabled: Boolean): Job = viewModelScope.launch { setEnabledFlag(enabled) }
 
-    private suspend fun buildDeviceInfo(): DeviceInfo {
+    internal suspend fun buildDeviceInfo(): DeviceInfo {
         val deviceId = container.repository.getDeviceId()
         return DeviceInfo(
             deviceId,
@@ -199,20 +196,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    // The same members under the names the jobs and the UI use.
-    internal val _uiState get() = uiState
-    internal val webViewState get() = sessionState
-    internal fun context(): Application = getApplication()
-    fun getContext(): Context = getApplication()
-    internal suspend fun buildDescriptor(): DeviceInfo = buildDeviceInfo()
-
     /** Shows a session that became current and rebuilds its login request. */
     internal fun applySession(session: StoredSession) {
         updateLoginRequest(session)
         uiState.update { it.copy(session = session) }
     }
-
-    internal suspend fun loadWebSession(session: StoredSession) = syncNotifications(session)
 
     /** After a device authorization: the stored session, then completeAuthorization's status, notifications and web screen. */
     internal suspend fun refreshSession() {
@@ -222,10 +210,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // What the screens call.
-    fun handleInput(raw: String, force: Boolean) {
-        connect(raw, force)
-    }
-
     fun showWeb() = uiState.update { it.copy(screen = SetupScreen.WEB) }
 
     fun showSettings() = uiState.update { it.copy(screen = SetupScreen.SETTINGS) }
@@ -240,9 +224,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun switchInstance(baseUrl: String): Job = viewModelScope.launch(block = SwitchInstanceCoroutine(null, baseUrl, this))
 
-    fun beginAuthorization(): Job = syncOnlineState()
-
-    fun syncOnlineState(): Job = viewModelScope.launch(block = WebAuthJob(this))
+    fun beginAuthorization(): Job = viewModelScope.launch(block = WebAuthJob(this))
 
     fun authorizeWithCode(code: String): Job = viewModelScope.launch(block = DeviceAuthJob(null, code, this))
 

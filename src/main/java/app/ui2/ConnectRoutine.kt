@@ -21,13 +21,13 @@ import model.ConnectionState
  * the catch included.
  */
 suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
-    _uiState.update { it.copy(loading = true, error = null) }
+    uiState.update { it.copy(loading = true, error = null) }
     try {
         val s1 = TokenHolder.parseOrigin(key)
         // A plain HTTP key without forceStop is only parked as pendingHttpUrl for confirmation; nothing in
         // the stored session changes yet.
         if (s1.isHttp && !forceStop) {
-            _uiState.update { it.copy(loading = false, pendingHttpUrl = key) }
+            uiState.update { it.copy(loading = false, pendingHttpUrl = key) }
             return
         }
         val repo1 = container.authApi
@@ -63,11 +63,11 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
         val latest1 = DeviceInfoProvider.loadSession(container.authApi.sessionStore)
         // Bumping version and dropping saved state and URL forces the web view to reload from the
         // new session.
-        webViewState.version += 1L
-        webViewState.savedState = null
-        webViewState.url = null
+        sessionState.version += 1L
+        sessionState.savedState = null
+        sessionState.url = null
         applySession(latest1)
-        _uiState.update {
+        uiState.update {
             it.copy(
                 screen = SetupScreen.WEB,
                 loading = false,
@@ -79,11 +79,11 @@ suspend fun ChatViewModel.connectRoutine(key: String, forceStop: Boolean) {
         // Any failure, including the unmatched branch, ends here; the fallback text is used when
         // the exception has no message. A cancellation is passed on, not shown as an error.
         if (t1 is CancellationException) {
-            _uiState.update { it.copy(loading = false) }
+            uiState.update { it.copy(loading = false) }
             throw t1
         }
         val msg1 = t1.message ?: "连接失败"
-        _uiState.update { it.copy(loading = false, error = msg1) }
+        uiState.update { it.copy(loading = false, error = msg1) }
     }
 }
 

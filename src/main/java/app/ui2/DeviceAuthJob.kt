@@ -34,7 +34,7 @@ internal class DeviceAuthJob(
         }
         try {
             val deviceAuth = owner.container.deviceAuth
-            val descriptor = owner.buildDescriptor()
+            val descriptor = owner.buildDeviceInfo()
             deviceAuth.authorizeManually(account, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {

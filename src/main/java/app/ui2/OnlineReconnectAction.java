@@ -22,7 +22,7 @@ public final class OnlineReconnectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 OnlineServiceController.startOnlineService(
-                        viewModel.getContext(),
+                        viewModel.getApplication(),
                         "chat.seal.android.action.ONLINE_RECONNECT"
                 );
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ suspend fun ChatViewModel.applyServerUrl(expectedUrl: String?, proxy: String?, t
         if (builtParts == null) return
         // Falls back to the plain URL when withProxy yields null.
         val combined1 = TokenHolder.resolvePath(builtParts, proxy) ?: builtParts
-        _uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = combined1.toString()) }
+        uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = combined1.toString()) }
         if (!tag.isNullOrBlank()) {
             val sseConn = container.sseConnection
             // Runs on the SSE connection's own scope, so it is not tied to this call.

@@ -5,11 +5,11 @@ import app.notification.control.OnlineServiceController
 suspend fun ChatViewModel.startService(autoStart: Boolean) {
     val repo1 = container.authApi
     if (autoStart) {
-        // With no stored instance, syncOnlineState decides instead of starting the service
+        // With no stored instance, beginAuthorization decides instead of starting the service
         // directly.
         val currentSession1 = repo1.loadInstances()
         if (currentSession1 == null) {
-            syncOnlineState()
+            beginAuthorization()
         } else {
             OnlineServiceController.startOnline(getApplication())
         }

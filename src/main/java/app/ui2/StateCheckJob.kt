@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Checks a stored session and falls back to online-state sync only when a refresh was attempted
+ * Checks a stored session and begins authorization again only when a refresh was attempted
  * and returned null.
  */
 internal class StateCheckJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ internal class StateCheckJob(private val owner: ChatViewModel) : suspend (Corout
         if (stored.notificationEnabled && !stored.encryptedToken.isNullOrBlank()) {
             val refreshed = authApi.refresh()
             if (refreshed == null) {
-                owner.syncOnlineState()
+                owner.beginAuthorization()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.service.quicksettings.TileService
@@ -36,7 +37,7 @@ internal class StopOnlineJob(private val owner: ChatViewModel) : suspend (Corout
         // longer exists.
         try {
             if (isCurrent) {
-                val context = owner.context()
+                val context = owner.getApplication<Application>()
                 val stop = Intent(context, SealChatOnlineService::class.java)
                     .setAction("chat.seal.android.action.ONLINE_STOP")
                 context.stopService(stop)
@@ -93,7 +94,7 @@ internal class StopOnlineJob(private val owner: ChatViewModel) : suspend (Corout
                             )
                         ) break
                     }
-                    owner.loadWebSession(result)
+                    owner.syncNotifications(result)
                 }
             } else {
                 // Deleting another instance leaves the current session untouched; only the loading

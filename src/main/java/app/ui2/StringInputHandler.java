@@ -14,7 +14,7 @@ public final class StringInputHandler implements Function1 {
     }
 
     /**
-     * Kinds 0 and 2 call handleInput with false, and kinds 1 and 3 with true. A null value fails
+     * Kinds 0 and 2 call connect with false, and kinds 1 and 3 with true. A null value fails
      * the not-null check before the view model is reached.
      */
     @Override
@@ -23,19 +23,19 @@ public final class StringInputHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.target.handleInput(str, false);
+                this.target.connect(str, false);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.target.handleInput(str, true);
+                this.target.connect(str, true);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.target.handleInput(str, false);
+                this.target.connect(str, false);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.target.handleInput(str, true);
+                this.target.connect(str, true);
                 return Unit.INSTANCE;
         }
     }

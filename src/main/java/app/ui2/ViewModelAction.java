@@ -32,7 +32,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
                 CoroutineUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                ((ChatViewModel) this.receiver).syncOnlineState();
+                ((ChatViewModel) this.receiver).beginAuthorization();
                 return Unit.INSTANCE;
             default:
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.receiver;

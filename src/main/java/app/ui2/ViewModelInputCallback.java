@@ -21,7 +21,7 @@ public final class ViewModelInputCallback implements Function1 {
     public final Object invoke(Object value) {
         String address = (String) value;
         Intrinsics.checkNotNullParameter(address, "p0");
-        this.viewModel.handleInput(address, this.kind == 1);
+        this.viewModel.connect(address, this.kind == 1);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             // to this point.
             val account = owner.sessionState.url
             if (stored.encryptedToken.isNullOrBlank()) {
-                val descriptor = owner.buildDescriptor()
+                val descriptor = owner.buildDeviceInfo()
                 val baseUrl = owner.container.deviceAuth.startPkceLogin(descriptor)
                 // Checked again after the login call because the URL may have been captured
                 // meanwhile.
@@ -64,7 +64,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                         break
                     }
                 }
-                val descriptor = owner.buildDescriptor()
+                val descriptor = owner.buildDeviceInfo()
                 owner.container.deviceAuth.authorizeAutomatically(account, descriptor)
                 owner.refreshSession()
             }
