@@ -8,18 +8,18 @@ import material.CardComponents;
 import androidx.compose.runtime.Composer;
 
 /**
- * A banner card that hands its instance name to the callback when tapped. Kind picks the card
- * content and the group key.
+ * The "仍然连接" button of the insecure HTTP dialog, which hands the pending address to the
+ * callback when tapped. Kind picks the label and the group key (0 settings, 1 setup).
  */
 public final class InstanceActionContent implements Function2 {
     public final int kind;
     public final Function1 callback;
-    public final String instanceName;
+    public final String url;
 
-    public InstanceActionContent(int kind, String instanceName, Function1 callback) {
+    public InstanceActionContent(int kind, String url, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
-        this.instanceName = instanceName;
+        this.url = url;
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class InstanceActionContent implements Function2 {
                     composer.startReplaceGroup(1097818679);
                     // Uses a non-short-circuit OR so that both changed calls always run. Each call
                     // records its slot, so skipping one would shift the later slots.
-                    boolean changed = composer.changed(this.callback) | composer.changed(this.instanceName);
+                    boolean changed = composer.changed(this.callback) | composer.changed(this.url);
                     Object action = composer.rememberedValue();
                     if (changed || action == Composer.Companion.getEmpty()) {
-                        action = new SelectInstanceAction2(
+                        action = new ConnectAnywayAction(
                                 0,
-                                this.instanceName,
+                                this.url,
                                 this.callback
                         );
                         composer.updateRememberedValue(action);
@@ -66,12 +66,12 @@ public final class InstanceActionContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-726974245);
-                    boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.instanceName);
+                    boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.url);
                     Object action2 = composer2.rememberedValue();
                     if (changed2 || action2 == Composer.Companion.getEmpty()) {
-                        action2 = new SelectInstanceAction2(
+                        action2 = new ConnectAnywayAction(
                                 1,
-                                this.instanceName,
+                                this.url,
                                 this.callback
                         );
                         composer2.updateRememberedValue(action2);
