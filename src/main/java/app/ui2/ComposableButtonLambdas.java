@@ -19,10 +19,10 @@ public final class ComposableButtonLambdas implements Function3 {
     public static final ComposableButtonLambdas addText = new ComposableButtonLambdas(1);
     public static final ComposableButtonLambdas addCancelText = new ComposableButtonLambdas(2);
     public static final ComposableButtonLambdas openSystemSettingsText = new ComposableButtonLambdas(3);
-    public static final ComposableButtonLambdas settingsCancelText = new ComposableButtonLambdas(4);
+    public static final ComposableButtonLambdas bannerHelpCancelText = new ComposableButtonLambdas(4);
     public static final ComposableButtonLambdas connectAnywayText = new ComposableButtonLambdas(5);
     public static final ComposableButtonLambdas deleteText = new ComposableButtonLambdas(6);
-    public static final ComposableButtonLambdas deleteCancelText = new ComposableButtonLambdas(7);
+    public static final ComposableButtonLambdas httpWarningCancelText = new ComposableButtonLambdas(7);
     public static final ComposableButtonLambdas confirmDeleteText = new ComposableButtonLambdas(8);
     public static final ComposableButtonLambdas confirmDeleteCancelText = new ComposableButtonLambdas(9);
     public static final ComposableButtonLambdas addAddressText = new ComposableButtonLambdas(10);
@@ -37,31 +37,6 @@ public final class ComposableButtonLambdas implements Function3 {
     public static final ComposableButtonLambdas continueText = new ComposableButtonLambdas(19);
     public static final ComposableButtonLambdas continueCancelText = new ComposableButtonLambdas(20);
     public static final ComposableButtonLambdas settingsText = new ComposableButtonLambdas(21);
-
-    // The names the label caches use, each one the variant that draws its label (ComposableCache
-    // slots in the settings file, then DialogLambdas, IconLambdas and RowLambdas).
-    public static final ComposableButtonLambdas returnButtonLambda = backText;
-    public static final ComposableButtonLambdas addButtonLambda = addText;
-    public static final ComposableButtonLambdas cancelButtonLambda = addCancelText;
-    public static final ComposableButtonLambdas openSettingsButtonLambda = openSystemSettingsText;
-    public static final ComposableButtonLambdas cancelButtonLambda2 = settingsCancelText;
-    public static final ComposableButtonLambdas stillConnectedButtonLambda = connectAnywayText;
-    public static final ComposableButtonLambdas deleteButtonLambda = deleteText;
-    public static final ComposableButtonLambdas cancelButtonLambda3 = deleteCancelText;
-    public static final ComposableButtonLambdas deleteButtonLambda2 = confirmDeleteText;
-    public static final ComposableButtonLambdas cancelButtonLambda4 = confirmDeleteCancelText;
-    public static final ComposableButtonLambdas addAddressButtonLambda = addAddressText;
-    public static final ComposableButtonLambdas revokeButtonLambda = notificationPermissionText;
-    public static final ComposableButtonLambdas reauthorizeButtonLambda = reauthorizeDeviceText;
-    public static final ComposableButtonLambdas bindButtonLambda = bindText;
-    public static final ComposableButtonLambdas unregisterButtonLambda = logOutDeviceText;
-    public static final ComposableButtonLambdas forceStopNoticeLambda = backgroundNoticeText;
-    public static final ComposableButtonLambdas stillConnectedButtonLambda2 = warningConnectAnywayText;
-    public static final ComposableButtonLambdas cancelButtonLambda5 = warningCancelText;
-    public static final ComposableButtonLambdas copyLogButtonLambda = copyLogText;
-    public static final ComposableButtonLambdas continueButtonLambda = continueText;
-    public static final ComposableButtonLambdas cancelButtonLambda6 = continueCancelText;
-    public static final ComposableButtonLambdas settingsButtonLambda = settingsText;
 
     /**
      * Fixed at construction; values 0 to 20 pick a case and anything else draws the settings

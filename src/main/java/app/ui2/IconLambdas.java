@@ -10,6 +10,6 @@ public abstract class IconLambdas {
 
     static {
         // Holds one shared wrapper, built once when the class loads.
-        LAMBDA_0 = new ComposableLambdaImpl(-1709015742, false, ComposableButtonLambdas.copyLogButtonLambda);
+        LAMBDA_0 = new ComposableLambdaImpl(-1709015742, false, ComposableButtonLambdas.copyLogText);
     }
 }
