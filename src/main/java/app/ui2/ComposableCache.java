@@ -40,30 +40,30 @@ public abstract class ComposableCache {
         LAMBDA_2 = new ComposableLambdaImpl(848820120, false, ComposableButtonLambdas.addAddressText);
         LAMBDA_3 = new ComposableLambdaImpl(1693995391, false, ComposableButtonLambdas.notificationPermissionText);
         LAMBDA_4 = new ComposableLambdaImpl(-853727237, false, ComposableButtonLambdas.reauthorizeDeviceText);
-        // Wraps the same text lambda as VARIANT_8 in TextContentLambda; its text is edited there,
+        // Wraps the same text lambda as authCodeLabel in TextContentLambda; its text is edited there,
         // not here.
-        LAMBDA_5 = new ComposableLambdaImpl(1800402065, false, TextContentLambda.VARIANT_8);
+        LAMBDA_5 = new ComposableLambdaImpl(1800402065, false, TextContentLambda.authCodeLabel);
         LAMBDA_6 = new ComposableLambdaImpl(-1268665349, false, ComposableButtonLambdas.bindText);
         LAMBDA_7 = new ComposableLambdaImpl(-1032959313, false, ComposableButtonLambdas.logOutDeviceText);
         // SettingsListContent appends this instance as the last item of its list.
         LAMBDA_8 = new ComposableLambdaImpl(1131158123, false, ComposableButtonLambdas.backgroundNoticeText);
         LAMBDA_9 = new ComposableLambdaImpl(601268382, false, ComposableButtonLambdas.addText);
         LAMBDA_10 = new ComposableLambdaImpl(-1606122976, false, ComposableButtonLambdas.addCancelText);
-        LAMBDA_11 = new ComposableLambdaImpl(1593311845, false, TextContentLambda.VARIANT_0);
-        LAMBDA_12 = new ComposableLambdaImpl(2072769088, false, TextContentLambda.VARIANT_1);
-        LAMBDA_13 = new ComposableLambdaImpl(-1365548065, false, TextContentLambda.VARIANT_2);
+        LAMBDA_11 = new ComposableLambdaImpl(1593311845, false, TextContentLambda.addInstanceTitle);
+        LAMBDA_12 = new ComposableLambdaImpl(2072769088, false, TextContentLambda.instanceAddressLabel);
+        LAMBDA_13 = new ComposableLambdaImpl(-1365548065, false, TextContentLambda.instanceAddressPlaceholder);
         LAMBDA_14 = new ComposableLambdaImpl(-1516127289, false, ComposableButtonLambdas.openSystemSettingsText);
         LAMBDA_15 = new ComposableLambdaImpl(-1105378103, false, ComposableButtonLambdas.bannerHelpCancelText);
-        LAMBDA_16 = new ComposableLambdaImpl(-1645099058, false, TextContentLambda.VARIANT_3);
-        LAMBDA_17 = new ComposableLambdaImpl(707759183, false, TextContentLambda.VARIANT_4);
+        LAMBDA_16 = new ComposableLambdaImpl(-1645099058, false, TextContentLambda.bannerHelpTitle);
+        LAMBDA_17 = new ComposableLambdaImpl(707759183, false, TextContentLambda.bannerHelpText);
         LAMBDA_18 = new ComposableLambdaImpl(-368670547, false, ComposableButtonLambdas.connectAnywayText);
         LAMBDA_19 = new ComposableLambdaImpl(-1876719125, false, ComposableButtonLambdas.httpWarningCancelText);
-        LAMBDA_20 = new ComposableLambdaImpl(2113433734, false, TextContentLambda.VARIANT_5);
-        LAMBDA_21 = new ComposableLambdaImpl(1359409445, false, TextContentLambda.VARIANT_6);
+        LAMBDA_20 = new ComposableLambdaImpl(2113433734, false, TextContentLambda.httpWarningTitle);
+        LAMBDA_21 = new ComposableLambdaImpl(1359409445, false, TextContentLambda.httpWarningText);
         LAMBDA_22 = new ComposableLambdaImpl(-1619534826, false, ComposableButtonLambdas.confirmDeleteText);
         LAMBDA_23 = new ComposableLambdaImpl(844727764, false, ComposableButtonLambdas.confirmDeleteCancelText);
         // All fields are built once in this static block and shared by every caller, so the
         // instances are never recreated.
-        LAMBDA_24 = new ComposableLambdaImpl(-24170065, false, TextContentLambda.VARIANT_7);
+        LAMBDA_24 = new ComposableLambdaImpl(-24170065, false, TextContentLambda.deleteInstanceTitle);
     }
 }

@@ -16,11 +16,11 @@ public abstract class DialogLambdas {
     static {
         // Keys here must stay distinct from each other; the wrapped text lambdas are indices 9 to
         // 12.
-        LAMBDA_0 = new ComposableLambdaImpl(-246820397, false, TextContentLambda.VARIANT_9);
-        LAMBDA_1 = new ComposableLambdaImpl(-2052323692, false, TextContentLambda.VARIANT_10);
+        LAMBDA_0 = new ComposableLambdaImpl(-246820397, false, TextContentLambda.setupAddressLabel);
+        LAMBDA_1 = new ComposableLambdaImpl(-2052323692, false, TextContentLambda.setupAddressPlaceholder);
         LAMBDA_2 = new ComposableLambdaImpl(-242132094, false, ComposableButtonLambdas.warningConnectAnywayText);
         LAMBDA_3 = new ComposableLambdaImpl(-28515008, false, ComposableButtonLambdas.warningCancelText);
-        LAMBDA_4 = new ComposableLambdaImpl(-153403109, false, TextContentLambda.VARIANT_11);
-        LAMBDA_5 = new ComposableLambdaImpl(2100889082, false, TextContentLambda.VARIANT_12);
+        LAMBDA_4 = new ComposableLambdaImpl(-153403109, false, TextContentLambda.setupHttpWarningTitle);
+        LAMBDA_5 = new ComposableLambdaImpl(2100889082, false, TextContentLambda.setupHttpWarningText);
     }
 }

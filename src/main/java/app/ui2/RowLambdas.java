@@ -16,8 +16,8 @@ public abstract class RowLambdas {
         // Indices 13 and 14 of TextContentLambda are wrapped only here.
         LAMBDA_0 = new ComposableLambdaImpl(2125725443, false, ComposableButtonLambdas.continueText);
         LAMBDA_1 = new ComposableLambdaImpl(1652489793, false, ComposableButtonLambdas.continueCancelText);
-        LAMBDA_2 = new ComposableLambdaImpl(-1298505764, false, TextContentLambda.VARIANT_13);
-        LAMBDA_3 = new ComposableLambdaImpl(-1535123589, false, TextContentLambda.VARIANT_14);
+        LAMBDA_2 = new ComposableLambdaImpl(-1298505764, false, TextContentLambda.enableOnlineTitle);
+        LAMBDA_3 = new ComposableLambdaImpl(-1535123589, false, TextContentLambda.enableOnlineText);
         LAMBDA_4 = new ComposableLambdaImpl(-1051325310, false, ComposableButtonLambdas.settingsText);
     }
 }

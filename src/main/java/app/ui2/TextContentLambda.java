@@ -15,21 +15,21 @@ public final class TextContentLambda implements Function2 {
      */
     public final int index;
 
-    public static final TextContentLambda VARIANT_0 = new TextContentLambda(0);
-    public static final TextContentLambda VARIANT_1 = new TextContentLambda(1);
-    public static final TextContentLambda VARIANT_2 = new TextContentLambda(2);
-    public static final TextContentLambda VARIANT_3 = new TextContentLambda(3);
-    public static final TextContentLambda VARIANT_4 = new TextContentLambda(4);
-    public static final TextContentLambda VARIANT_5 = new TextContentLambda(5);
-    public static final TextContentLambda VARIANT_6 = new TextContentLambda(6);
-    public static final TextContentLambda VARIANT_7 = new TextContentLambda(7);
-    public static final TextContentLambda VARIANT_8 = new TextContentLambda(8);
-    public static final TextContentLambda VARIANT_9 = new TextContentLambda(9);
-    public static final TextContentLambda VARIANT_10 = new TextContentLambda(10);
-    public static final TextContentLambda VARIANT_11 = new TextContentLambda(11);
-    public static final TextContentLambda VARIANT_12 = new TextContentLambda(12);
-    public static final TextContentLambda VARIANT_13 = new TextContentLambda(13);
-    public static final TextContentLambda VARIANT_14 = new TextContentLambda(14);
+    public static final TextContentLambda addInstanceTitle = new TextContentLambda(0);
+    public static final TextContentLambda instanceAddressLabel = new TextContentLambda(1);
+    public static final TextContentLambda instanceAddressPlaceholder = new TextContentLambda(2);
+    public static final TextContentLambda bannerHelpTitle = new TextContentLambda(3);
+    public static final TextContentLambda bannerHelpText = new TextContentLambda(4);
+    public static final TextContentLambda httpWarningTitle = new TextContentLambda(5);
+    public static final TextContentLambda httpWarningText = new TextContentLambda(6);
+    public static final TextContentLambda deleteInstanceTitle = new TextContentLambda(7);
+    public static final TextContentLambda authCodeLabel = new TextContentLambda(8);
+    public static final TextContentLambda setupAddressLabel = new TextContentLambda(9);
+    public static final TextContentLambda setupAddressPlaceholder = new TextContentLambda(10);
+    public static final TextContentLambda setupHttpWarningTitle = new TextContentLambda(11);
+    public static final TextContentLambda setupHttpWarningText = new TextContentLambda(12);
+    public static final TextContentLambda enableOnlineTitle = new TextContentLambda(13);
+    public static final TextContentLambda enableOnlineText = new TextContentLambda(14);
 
     public TextContentLambda(int index) {
         this.index = index;
