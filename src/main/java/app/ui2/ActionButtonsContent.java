@@ -46,7 +46,7 @@ public final class ActionButtonsContent implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableCache.LAMBDA_15,
+                            ComposableCache.BANNER_HELP_CANCEL_LABEL,
                             composer,
                             805306374,
                             510
@@ -78,7 +78,7 @@ public final class ActionButtonsContent implements Function2 {
                             null,
                             null,
                             null,
-                            RowLambdas.LAMBDA_1,
+                            RowLambdas.CANCEL_LABEL,
                             composer2,
                             805306374,
                             510

@@ -45,7 +45,7 @@ public final class ExpandToggleContent implements Function3 {
                     }
                     Function0 onClick = (Function0) toggle;
                     composer.endReplaceGroup();
-                    E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_3, composer, 805306422, 508);
+                    E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.NOTIFICATION_PERMISSION_LABEL, composer, 805306422, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -53,7 +53,7 @@ public final class InstanceActionContent implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableCache.LAMBDA_18,
+                            ComposableCache.CONNECT_ANYWAY_LABEL,
                             composer,
                             805306368,
                             510
@@ -88,7 +88,7 @@ public final class InstanceActionContent implements Function2 {
                             null,
                             null,
                             null,
-                            DialogLambdas.LAMBDA_2,
+                            DialogLambdas.CONNECT_ANYWAY_LABEL,
                             composer2,
                             805306368,
                             510

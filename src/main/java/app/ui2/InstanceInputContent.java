@@ -58,7 +58,7 @@ public final class InstanceInputContent implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableCache.LAMBDA_10,
+                            ComposableCache.ADD_CANCEL_LABEL,
                             composer,
                             805306374,
                             506
@@ -100,8 +100,8 @@ public final class InstanceInputContent implements Function2 {
                             enabled,
                             false,
                             null,
-                            ComposableCache.LAMBDA_12,
-                            ComposableCache.LAMBDA_13,
+                            ComposableCache.INSTANCE_ADDRESS_LABEL,
+                            ComposableCache.INSTANCE_ADDRESS_PLACEHOLDER,
                             null,
                             null,
                             null,
@@ -152,7 +152,7 @@ public final class InstanceInputContent implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableCache.LAMBDA_14,
+                            ComposableCache.OPEN_SYSTEM_SETTINGS_LABEL,
                             composer3,
                             805306368,
                             510

@@ -133,7 +133,7 @@ public final class InstanceListItem implements Function3 {
                 composer.endReplaceGroup();
                 // Remove stays visible on the selected row and is disabled only while an operation
                 // is loading.
-                Card.textButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.LAMBDA_1, composer, 805306368, 506);
+                Card.textButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.DELETE_LABEL, composer, 805306368, 506);
                 // This closes the row node before the divider, so the divider is a sibling of the
                 // row, not a child.
                 composer.endNode();
@@ -155,7 +155,7 @@ public final class InstanceListItem implements Function3 {
             }
             Function0 actionFunction = (Function0) addAction;
             composer.endReplaceGroup();
-            Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.LAMBDA_2, composer, 805306422, 504);
+            Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.ADD_ADDRESS_LABEL, composer, 805306422, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -103,7 +103,7 @@ public final class InstanceScreenContent implements Function2 {
                             null,
                             null,
                             null,
-                            ComposableCache.LAMBDA_9,
+                            ComposableCache.ADD_LABEL,
                             composer,
                             805306416,
                             504

@@ -43,7 +43,7 @@ public final class ListItemContent implements Function3 {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     ContentPadding contentPadding = ButtonStyles.CONTENT_PADDING;
                     ButtonColors colors = ButtonStyles.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
-                    ComposableLambda label = ComposableCache.LAMBDA_7;
+                    ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
                     Card.textButton(this.content, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
                 } else {
                     composer.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class ListItemContent implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Card.outlinedButton(this.content, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.LAMBDA_4, composer, 805306416, 508);
+                    Card.outlinedButton(this.content, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

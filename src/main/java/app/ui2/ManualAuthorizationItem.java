@@ -51,7 +51,7 @@ public final class ManualAuthorizationItem implements Function3 {
         Function1 onValueChange = (Function1) input;
         composer.endReplaceGroup();
         TextFields.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
-                ComposableCache.LAMBDA_5, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
+                ComposableCache.AUTH_CODE_LABEL, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
                 true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
 
         composer.startReplaceGroup(-1747301126);
@@ -64,7 +64,7 @@ public final class ManualAuthorizationItem implements Function3 {
         Function0 onBind = (Function0) bind;
         composer.endReplaceGroup();
         Card.button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
-                ComposableCache.LAMBDA_6, composer, 805306416, 504);
+                ComposableCache.BIND_LABEL, composer, 805306416, 504);
         return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Shared composable lambda instances.
  */
 public abstract class RowLambdas {
-    public static final ComposableLambdaImpl LAMBDA_0;
-    public static final ComposableLambdaImpl LAMBDA_1;
-    public static final ComposableLambdaImpl LAMBDA_2;
-    public static final ComposableLambdaImpl LAMBDA_3;
-    public static final ComposableLambdaImpl LAMBDA_4;
+    public static final ComposableLambdaImpl CONTINUE_LABEL;
+    public static final ComposableLambdaImpl CANCEL_LABEL;
+    public static final ComposableLambdaImpl ENABLE_ONLINE_TITLE;
+    public static final ComposableLambdaImpl ENABLE_ONLINE_TEXT;
+    public static final ComposableLambdaImpl SETTINGS_LABEL;
 
     static {
         // Indices 13 and 14 of TextContentLambda are wrapped only here.
-        LAMBDA_0 = new ComposableLambdaImpl(2125725443, false, ComposableButtonLambdas.continueText);
-        LAMBDA_1 = new ComposableLambdaImpl(1652489793, false, ComposableButtonLambdas.continueCancelText);
-        LAMBDA_2 = new ComposableLambdaImpl(-1298505764, false, TextContentLambda.enableOnlineTitle);
-        LAMBDA_3 = new ComposableLambdaImpl(-1535123589, false, TextContentLambda.enableOnlineText);
-        LAMBDA_4 = new ComposableLambdaImpl(-1051325310, false, ComposableButtonLambdas.settingsText);
+        CONTINUE_LABEL = new ComposableLambdaImpl(2125725443, false, ComposableButtonLambdas.continueText);
+        CANCEL_LABEL = new ComposableLambdaImpl(1652489793, false, ComposableButtonLambdas.continueCancelText);
+        ENABLE_ONLINE_TITLE = new ComposableLambdaImpl(-1298505764, false, TextContentLambda.enableOnlineTitle);
+        ENABLE_ONLINE_TEXT = new ComposableLambdaImpl(-1535123589, false, TextContentLambda.enableOnlineText);
+        SETTINGS_LABEL = new ComposableLambdaImpl(-1051325310, false, ComposableButtonLambdas.settingsText);
     }
 }

@@ -101,7 +101,7 @@ public final class SettingsListContent implements Function1 {
         t.g_2.a(LazyColumn, new ComposableLambdaImpl(-1453136692, true, listItemContent2));
 
         // The shared cached instance ends the list, after every conditional item.
-        t.g_2.a(LazyColumn, ComposableCache.LAMBDA_8);
+        t.g_2.a(LazyColumn, ComposableCache.BACKGROUND_NOTICE_ITEM);
 
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class ConnectionPanels {
         }
         composer.endReplaceGroup();
         TextFields.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
-                DialogLambdas.LAMBDA_0, DialogLambdas.LAMBDA_1, null, null, null, null, null, false, null,
+                DialogLambdas.ADDRESS_LABEL, DialogLambdas.ADDRESS_PLACEHOLDER, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
 
@@ -95,10 +95,10 @@ public final class ConnectionPanels {
         if (pendingHttpUrl != null) {
             Card.alertDialog(cancelHttp, ComposableLambdaKt.rememberComposableLambda(-1529292702, true, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-1529290211, true, (Function2) (dismissComposer, dismissChanged) -> {
-                        Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.LAMBDA_3,
+                        Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.HTTP_WARNING_CANCEL_LABEL,
                                 (Composer) dismissComposer, 805306368, 510);
                         return Unit.INSTANCE;
-                    }, composer, 54), null, DialogLambdas.LAMBDA_4, DialogLambdas.LAMBDA_5, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    }, composer, 54), null, DialogLambdas.HTTP_WARNING_TITLE, DialogLambdas.HTTP_WARNING_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, 1772598, 0);
         }
         composer.endReplaceGroup();

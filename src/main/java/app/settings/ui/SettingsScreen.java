@@ -66,7 +66,7 @@ public final class SettingsScreen {
         MutableState codeText = rememberState(composer, 1046229215, "");
 
         startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0), androidx.compose.foundation.layout.c_2.b);
-        Card.textButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.LAMBDA_0, composer, 805306368, 510);
+        Card.textButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.BACK_LABEL, composer, 805306368, 510);
         SettingsListContent list = new SettingsListContent(state, switchInstance, requestDeleteInstance, urlText, showAdd,
                 onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
                 beginAuthorization, authorizeWithCode, codeText, unregister);
@@ -80,7 +80,7 @@ public final class SettingsScreen {
                     ComposableLambdaKt.rememberComposableLambda(-1330270785, true, new InstanceScreenContent(state, addInstance, urlText, showAdd, 0), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1520151363, true, new InstanceInputContent(state, showAdd, 0), composer, 54),
-                    null, ComposableCache.LAMBDA_11,
+                    null, ComposableCache.ADD_INSTANCE_TITLE,
                     ComposableLambdaKt.rememberComposableLambda(-1711023011, true, new InstanceInputContent(state, urlText, 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
@@ -93,7 +93,7 @@ public final class SettingsScreen {
                     ComposableLambdaKt.rememberComposableLambda(1187713086, true, new InstanceInputContent(openNotificationSettings, showHelp, 2), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(996832158, true, new app.ui2.ActionButtonsContent(showHelp, 0), composer, 54),
-                    null, ComposableCache.LAMBDA_16, ComposableCache.LAMBDA_17,
+                    null, ComposableCache.BANNER_HELP_TITLE, ComposableCache.BANNER_HELP_TEXT,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
         composer.endReplaceGroup();
@@ -104,8 +104,8 @@ public final class SettingsScreen {
             Card.alertDialog(cancelHttp,
                     ComposableLambdaKt.rememberComposableLambda(-1466430848, true, new InstanceActionContent(0, httpUrl, addInstanceInsecure), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(-1657311616, true, textButton(cancelHttp, ComposableCache.LAMBDA_19), composer, 54),
-                    null, ComposableCache.LAMBDA_20, ComposableCache.LAMBDA_21,
+                    ComposableLambdaKt.rememberComposableLambda(-1657311616, true, textButton(cancelHttp, ComposableCache.HTTP_WARNING_CANCEL_LABEL), composer, 54),
+                    null, ComposableCache.HTTP_WARNING_TITLE, ComposableCache.HTTP_WARNING_TEXT,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
         composer.endReplaceGroup();
@@ -114,10 +114,10 @@ public final class SettingsScreen {
         String deleteUrl = state.pendingDeleteBaseUrl;
         if (deleteUrl != null) {
             Card.alertDialog(cancelDeleteInstance,
-                    ComposableLambdaKt.rememberComposableLambda(-407290527, true, textButton(confirmDeleteInstance, ComposableCache.LAMBDA_22), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-407290527, true, textButton(confirmDeleteInstance, ComposableCache.CONFIRM_DELETE_LABEL), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(-598171295, true, textButton(cancelDeleteInstance, ComposableCache.LAMBDA_23), composer, 54),
-                    null, ComposableCache.LAMBDA_24,
+                    ComposableLambdaKt.rememberComposableLambda(-598171295, true, textButton(cancelDeleteInstance, ComposableCache.CANCEL_DELETE_LABEL), composer, 54),
+                    null, ComposableCache.DELETE_INSTANCE_TITLE,
                     ComposableLambdaKt.rememberComposableLambda(-789052063, true, new SettingsLambda(1, deleteUrl), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0);
         }
