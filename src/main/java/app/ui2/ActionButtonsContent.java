@@ -78,7 +78,7 @@ public final class ActionButtonsContent implements Function2 {
                             null,
                             null,
                             null,
-                            RowLambdas.CANCEL_LABEL,
+                            RootScreenLambdas.CANCEL_LABEL,
                             composer2,
                             805306374,
                             510

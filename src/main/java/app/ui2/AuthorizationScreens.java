@@ -121,7 +121,7 @@ public final class AuthorizationScreens {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
-            Card.filledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RowLambdas.SETTINGS_LABEL,
+            Card.filledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.SETTINGS_LABEL,
                     composer, 805306368, 510);
         }
         composer.endReplaceGroup();

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared composable lambda instances.
+ * The settings screen's shared label lambdas (buttons, dialog titles and texts, field labels).
  */
 public abstract class ComposableCache {
     public static final ComposableLambdaImpl BACK_LABEL;

@@ -226,7 +226,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 copy = (Function0) copyAction;
                         composer.endReplaceGroup();
-                        Card.button(copy, null, false, null, null, null, null, null, null, IconLambdas.COPY_LOG_LABEL, composer, 805306368, 510);
+                        Card.button(copy, null, false, null, null, null, null, null, null, DebugPanelLambdas.COPY_LOG_LABEL, composer, 805306368, 510);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -253,7 +253,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.endReplaceGroup();
-                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(mutableStateHolder2, 1), composer2, 54), null, RowLambdas.ENABLE_ONLINE_TITLE, RowLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(mutableStateHolder2, 1), composer2, 54), null, RootScreenLambdas.ENABLE_ONLINE_TITLE, RootScreenLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

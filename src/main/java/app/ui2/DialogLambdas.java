@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared composable lambda instances.
+ * The setup screen's shared label lambdas: the address field and the insecure HTTP dialog.
  */
 public abstract class DialogLambdas {
     public static final ComposableLambdaImpl ADDRESS_LABEL;

@@ -41,7 +41,7 @@ public final class PanelButtonContent implements Function2 {
             }
             Function0 onClick = (Function0) cached;
             composer.endReplaceGroup();
-            E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RowLambdas.CONTINUE_LABEL, composer, 805306368, 510);
+            E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.CONTINUE_LABEL, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

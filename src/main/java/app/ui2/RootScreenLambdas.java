@@ -3,9 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared composable lambda instances.
+ * The root screen's shared label lambdas: the enable-online dialog and the settings button.
  */
-public abstract class RowLambdas {
+public abstract class RootScreenLambdas {
     public static final ComposableLambdaImpl CONTINUE_LABEL;
     public static final ComposableLambdaImpl CANCEL_LABEL;
     public static final ComposableLambdaImpl ENABLE_ONLINE_TITLE;

@@ -3,9 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared composable lambda instances.
+ * The debug panel's shared label lambda.
  */
-public abstract class IconLambdas {
+public abstract class DebugPanelLambdas {
     public static final ComposableLambdaImpl COPY_LOG_LABEL;
 
     static {
