@@ -21,11 +21,11 @@ public final class ActionButtonsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(245436360);
                     Object action = composer.rememberedValue();
                     // Remembered once with no changed check, since it captures only the state
@@ -56,8 +56,8 @@ public final class ActionButtonsContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-138023298);
                     Object action2 = composer2.rememberedValue();
                     if (action2 == Composer.Companion.getEmpty()) {

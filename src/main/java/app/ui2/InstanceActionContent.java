@@ -23,17 +23,17 @@ public final class InstanceActionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1097818679);
                     // Uses a non-short-circuit OR so that both changed calls always run. Each call
                     // records its slot, so skipping one would shift the later slots.
-                    boolean changed = composer.changed(this.callback) | composer.changed(this.url);
+                    boolean inputsChanged = composer.changed(this.callback) | composer.changed(this.url);
                     Object action = composer.rememberedValue();
-                    if (changed || action == Composer.Companion.getEmpty()) {
+                    if (inputsChanged || action == Composer.Companion.getEmpty()) {
                         action = new ConnectAnywayAction(
                                 0,
                                 this.url,
@@ -63,12 +63,12 @@ public final class InstanceActionContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-726974245);
-                    boolean changed2 = composer2.changed(this.callback) | composer2.changed(this.url);
+                    boolean inputsChanged2 = composer2.changed(this.callback) | composer2.changed(this.url);
                     Object action2 = composer2.rememberedValue();
-                    if (changed2 || action2 == Composer.Companion.getEmpty()) {
+                    if (inputsChanged2 || action2 == Composer.Companion.getEmpty()) {
                         action2 = new ConnectAnywayAction(
                                 1,
                                 this.url,

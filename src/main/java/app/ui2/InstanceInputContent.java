@@ -30,11 +30,11 @@ public final class InstanceInputContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(245413399);
                     Object action = composer.rememberedValue();
                     // The dismiss setter captures only the state holder, so it is created once
@@ -68,8 +68,8 @@ public final class InstanceInputContent implements Function2 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String instanceUrl = (String) state.getValue();
                     UiModifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
                             androidx.compose.foundation.layout.c_2.a,
@@ -128,8 +128,8 @@ public final class InstanceInputContent implements Function2 {
                 composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(245429023);
                     // The target is treated as the confirm callback here. Because of that, the
                     // remembered action is rebuilt whenever the callback changes.

@@ -40,7 +40,7 @@ public final class InstanceScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
         Function c2 = this.callback;
         MutableState state = this.state;
@@ -51,11 +51,11 @@ public final class InstanceScreenContent implements Function2 {
 
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The low two bits of the changed mask equal 2 only when no argument changed.
                 // Skipping then reuses the prior output, so none of the remembered actions are
                 // rebuilt.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The card is enabled only when the URL field is not blank and no load is
@@ -112,8 +112,8 @@ public final class InstanceScreenContent implements Function2 {
                 return unit;
 
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
