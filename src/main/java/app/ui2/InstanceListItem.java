@@ -37,11 +37,11 @@ import ui.VerticalAlignment;
 import java.util.Iterator;
 
 public final class InstanceListItem implements Function3 {
-    public final AppUiState instances;
+    public final AppUiState state;
     public final Function1 onSelect;
     public final Function1 onRemove;
-    public final MutableState hostState;
-    public final MutableState selectedState;
+    public final MutableState urlText;
+    public final MutableState showAdd;
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
@@ -55,14 +55,14 @@ public final class InstanceListItem implements Function3 {
             Text.show("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
             composer.startReplaceGroup(1348884128);
-            Iterator it = this.instances.instances.entries.iterator();
+            Iterator it = this.state.instances.entries.iterator();
             while (it.hasNext()) {
                 StoredSession session = (StoredSession) it.next();
                 // The current session is matched by address, not by identity, so a duplicate
                 // address would mark several rows as selected.
-                boolean selected = Intrinsics.areEqual(session.baseUrl, this.instances.session.baseUrl);
+                boolean selected = Intrinsics.areEqual(session.baseUrl, this.state.session.baseUrl);
                 UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
-                boolean loading = this.instances.instanceOperationLoading;
+                boolean loading = this.state.instanceOperationLoading;
                 // Rows can be clicked only when they are not selected and no instance operation is
                 // running. The radio button below follows the same rule.
                 boolean selectable = !selected && !loading;
@@ -140,7 +140,7 @@ public final class InstanceListItem implements Function3 {
                 Card.divider(null, 0.0f, 0L, composer, 0);
             }
             composer.endReplaceGroup();
-            boolean operationLoading = this.instances.instanceOperationLoading;
+            boolean operationLoading = this.state.instanceOperationLoading;
             UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
             // The tag "add-instance" identifies the add button so it can be found by tests or
             // other lookups.
@@ -148,9 +148,9 @@ public final class InstanceListItem implements Function3 {
             composer.startReplaceGroup(1348932961);
             Object addAction = composer.rememberedValue();
             if (addAction == Composer.Companion.getEmpty()) {
-                // The add action is remembered once, capturing hostState and selectedState.
+                // The add action is remembered once, capturing urlText and showAdd.
                 // Replacing those holders later would not be picked up.
-                addAction = new StateActions(3, this.hostState, this.selectedState);
+                addAction = new StateActions(3, this.urlText, this.showAdd);
                 composer.updateRememberedValue(addAction);
             }
             Function0 actionFunction = (Function0) addAction;
@@ -162,11 +162,11 @@ public final class InstanceListItem implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public InstanceListItem(AppUiState appUiState, Function1 onSelect, Function1 onRemove, MutableState hostState, MutableState selectedState) {
-        this.instances = appUiState;
+    public InstanceListItem(AppUiState state, Function1 onSelect, Function1 onRemove, MutableState urlText, MutableState showAdd) {
+        this.state = state;
         this.onSelect = onSelect;
         this.onRemove = onRemove;
-        this.hostState = hostState;
-        this.selectedState = selectedState;
+        this.urlText = urlText;
+        this.showAdd = showAdd;
     }
 }

@@ -12,92 +12,92 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * screen.
  */
 public final class SettingsListContent implements Function1 {
-    public final androidx.compose.runtime.MutableState ongoingNotificationEnabled$delegate;
-    public final AppUiState session;
-    public final Function1 instanceLabelContent;
-    public final Function1 instanceHostContent;
-    public final androidx.compose.runtime.MutableState expanded$delegate;
-    public final androidx.compose.runtime.MutableState showNotificationHelpContent$delegate;
-    public final Function1 mainInfoContent;
-    public final Function1 manageEntriesContent;
-    public final Function1 permissionEntryContent;
-    public final Function1 helpEntryContent;
-    public final Function0 notificationSettingsClick;
-    public final Function1 statusContent;
-    public final androidx.compose.runtime.MutableState showManualAuthInput$delegate;
-    public final Function0 forcePassiveClick;
+    public final androidx.compose.runtime.MutableState showAdd;
+    public final AppUiState state;
+    public final Function1 onSelectInstance;
+    public final Function1 onRemoveInstance;
+    public final androidx.compose.runtime.MutableState urlText;
+    public final androidx.compose.runtime.MutableState showHelp;
+    public final Function1 onToggleOnline;
+    public final Function1 setDebugMode;
+    public final Function1 setPrivacy;
+    public final Function1 setHideSettingsButton;
+    public final Function0 beginAuthorization;
+    public final Function1 authorizeWithCode;
+    public final androidx.compose.runtime.MutableState codeText;
+    public final Function0 unregister;
 
-    public SettingsListContent(AppUiState session, Function1 instanceLabelContent, Function1 instanceHostContent, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableState mutableStateHolder2, Function1 mainInfoContent, androidx.compose.runtime.MutableState mutableStateHolder3, Function1 manageEntriesContent, Function1 permissionEntryContent, Function1 helpEntryContent, Function0 notificationSettingsClick, Function1 statusContent, androidx.compose.runtime.MutableState mutableStateHolder4, Function0 forcePassiveClick) {
-        this.session = session;
-        this.instanceLabelContent = instanceLabelContent;
-        this.instanceHostContent = instanceHostContent;
-        this.expanded$delegate = mutableStateHolder;
-        this.ongoingNotificationEnabled$delegate = mutableStateHolder2;
-        this.mainInfoContent = mainInfoContent;
-        this.showNotificationHelpContent$delegate = mutableStateHolder3;
-        this.manageEntriesContent = manageEntriesContent;
-        this.permissionEntryContent = permissionEntryContent;
-        this.helpEntryContent = helpEntryContent;
-        this.notificationSettingsClick = notificationSettingsClick;
-        this.statusContent = statusContent;
-        this.showManualAuthInput$delegate = mutableStateHolder4;
-        this.forcePassiveClick = forcePassiveClick;
+    public SettingsListContent(AppUiState state, Function1 onSelectInstance, Function1 onRemoveInstance, androidx.compose.runtime.MutableState urlText, androidx.compose.runtime.MutableState showAdd, Function1 onToggleOnline, androidx.compose.runtime.MutableState showHelp, Function1 setDebugMode, Function1 setPrivacy, Function1 setHideSettingsButton, Function0 beginAuthorization, Function1 authorizeWithCode, androidx.compose.runtime.MutableState codeText, Function0 unregister) {
+        this.state = state;
+        this.onSelectInstance = onSelectInstance;
+        this.onRemoveInstance = onRemoveInstance;
+        this.urlText = urlText;
+        this.showAdd = showAdd;
+        this.onToggleOnline = onToggleOnline;
+        this.showHelp = showHelp;
+        this.setDebugMode = setDebugMode;
+        this.setPrivacy = setPrivacy;
+        this.setHideSettingsButton = setHideSettingsButton;
+        this.beginAuthorization = beginAuthorization;
+        this.authorizeWithCode = authorizeWithCode;
+        this.codeText = codeText;
+        this.unregister = unregister;
     }
 
     @Override
     public final Object invoke(Object scope) {
         t.g_2 listScope = (t.g_2) scope;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        androidx.compose.runtime.MutableState mutableStateHolder = this.expanded$delegate;
-        androidx.compose.runtime.MutableState mutableStateHolder2 = this.ongoingNotificationEnabled$delegate;
-        AppUiState appUiState = this.session;
-        Function1 valueFunction = this.instanceLabelContent;
-        Function1 valueFunction2 = this.instanceHostContent;
-        InstanceListItem instanceListItem = new InstanceListItem(appUiState, valueFunction, valueFunction2, mutableStateHolder, mutableStateHolder2);
+        androidx.compose.runtime.MutableState urlTextState = this.urlText;
+        androidx.compose.runtime.MutableState showAddState = this.showAdd;
+        AppUiState appUiState = this.state;
+        Function1 onSelectInstance = this.onSelectInstance;
+        Function1 onRemoveInstance = this.onRemoveInstance;
+        InstanceListItem instanceListItem = new InstanceListItem(appUiState, onSelectInstance, onRemoveInstance, urlTextState, showAddState);
         // Each item gets its own fixed key; keep keys unique and stable when adding or moving
         // items.
         t.g_2.a(listScope, new ComposableLambdaImpl(5284682, true, instanceListItem));
 
         t.g_2.a(listScope, new ComposableLambdaImpl(1931636083, true, new ConnectionStatusPanel(appUiState, 0)));
 
-        Function1 valueFunction3 = this.mainInfoContent;
-        androidx.compose.runtime.MutableState mutableStateHolder3 = this.showNotificationHelpContent$delegate;
-        NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, valueFunction3, 0);
+        Function1 onToggleOnline = this.onToggleOnline;
+        androidx.compose.runtime.MutableState showHelpState = this.showHelp;
+        NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, onToggleOnline, 0);
         t.g_2.a(listScope, new ComposableLambdaImpl(220963602, true, notificationToggleContent));
 
-        ExpandToggleContent expandToggleContent = new ExpandToggleContent(mutableStateHolder3, 0);
+        ExpandToggleContent expandToggleContent = new ExpandToggleContent(showHelpState, 0);
         t.g_2.a(listScope, new ComposableLambdaImpl(-1489708879, true, expandToggleContent));
 
-        Function1 valueFunction4 = this.manageEntriesContent;
+        Function1 setDebugMode = this.setDebugMode;
         // The same NotificationToggleContent class serves several rows; its last argument, 0 to 3
         // here, picks the row.
-        NotificationToggleContent notificationToggleContent2 = new NotificationToggleContent(appUiState, valueFunction4, 1);
+        NotificationToggleContent notificationToggleContent2 = new NotificationToggleContent(appUiState, setDebugMode, 1);
         t.g_2.a(listScope, new ComposableLambdaImpl(1094585936, true, notificationToggleContent2));
 
-        Function1 valueFunction5 = this.permissionEntryContent;
-        NotificationToggleContent notificationToggleContent3 = new NotificationToggleContent(appUiState, valueFunction5, 2);
+        Function1 setPrivacy = this.setPrivacy;
+        NotificationToggleContent notificationToggleContent3 = new NotificationToggleContent(appUiState, setPrivacy, 2);
         t.g_2.a(listScope, new ComposableLambdaImpl(-616086545, true, notificationToggleContent3));
 
-        Function1 valueFunction6 = this.helpEntryContent;
-        NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, valueFunction6, 3);
+        Function1 setHideSettingsButton = this.setHideSettingsButton;
+        NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, setHideSettingsButton, 3);
         t.g_2.a(listScope, new ComposableLambdaImpl(1968208270, true, notificationToggleContent4));
 
-        Function0 actionFunction = this.notificationSettingsClick;
-        ListItemContent listItemContent = new ListItemContent(actionFunction, 1);
+        Function0 beginAuthorization = this.beginAuthorization;
+        ListItemContent listItemContent = new ListItemContent(beginAuthorization, 1);
         t.g_2.a(listScope, new ComposableLambdaImpl(257535789, true, listItemContent));
 
-        // The manual authorization item is only shown once a server URL is set.
+        // The manual authorization item is only shown when the instance offers manual authorization.
         if (!StringsKt.isBlank(appUiState.session.manualAuthorizationEndpoint)) {
-            Function1 valueFunction7 = this.statusContent;
-            androidx.compose.runtime.MutableState mutableStateHolder4 = this.showManualAuthInput$delegate;
-            ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, valueFunction7, mutableStateHolder4);
+            Function1 authorizeWithCode = this.authorizeWithCode;
+            androidx.compose.runtime.MutableState codeTextState = this.codeText;
+            ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, authorizeWithCode, codeTextState);
             t.g_2.a(listScope, new ComposableLambdaImpl(278990287, true, manualAuthorizationItem));
         }
 
-        Function0 actionFunction2 = this.forcePassiveClick;
-        // ListItemContent mode 0 is used here and mode 1 for the notification settings entry
+        Function0 unregister = this.unregister;
+        // ListItemContent mode 0 is used here and mode 1 for the reauthorize entry
         // above.
-        ListItemContent listItemContent2 = new ListItemContent(actionFunction2, 0);
+        ListItemContent listItemContent2 = new ListItemContent(unregister, 0);
         t.g_2.a(listScope, new ComposableLambdaImpl(-1453136692, true, listItemContent2));
 
         // The shared cached instance ends the list, after every conditional item.
