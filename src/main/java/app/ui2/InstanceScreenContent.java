@@ -42,7 +42,7 @@ public final class InstanceScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
-        Function c2 = this.callback;
+        Function callback = this.callback;
         MutableState state = this.state;
         Object empty = Composer.Companion.getEmpty();
 
@@ -73,14 +73,14 @@ public final class InstanceScreenContent implements Function2 {
                     // Each replace group key must stay fixed across recompositions. If a key
                     // changes, the remembered slot is lost and the lambda is rebuilt.
                     composer.startReplaceGroup(245403535);
-                    boolean changedCallback = composer.changed((Function1) c2);
+                    boolean changedCallback = composer.changed((Function1) callback);
                     Object action = composer.rememberedValue();
                     // The click action is rebuilt only when the callback changes or the slot is
                     // still empty. Otherwise the same instance is kept, so the card sees a stable
                     // lambda and can skip.
                     if (changedCallback || action == empty) {
                         action = new ClickAction(
-                                (Function1) c2,
+                                (Function1) callback,
                                 state,
                                 urlState,
                                 0
@@ -150,20 +150,20 @@ public final class InstanceScreenContent implements Function2 {
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120553702);
-                boolean changedOpenUrl = composer2.changedInstance(target);
-                Object openUrlAction = composer2.rememberedValue();
-                if (changedOpenUrl || openUrlAction == empty) {
+                boolean changedToggleOnline = composer2.changedInstance(target);
+                Object toggleOnlineAction = composer2.rememberedValue();
+                if (changedToggleOnline || toggleOnlineAction == empty) {
                     // Captures both the view model and the extra state holder. It is still keyed
                     // only on the view model, so if the holder is replaced, the old one stays
                     // captured.
-                    openUrlAction = new ActionLambda(
+                    toggleOnlineAction = new ActionLambda(
                             4,
                             (ChatViewModel) target,
                             state
                     );
-                    composer2.updateRememberedValue(openUrlAction);
+                    composer2.updateRememberedValue(toggleOnlineAction);
                 }
-                Function1 openUrl = (Function1) openUrlAction;
+                Function1 onToggleOnline = (Function1) toggleOnlineAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120549780);
@@ -237,23 +237,23 @@ public final class InstanceScreenContent implements Function2 {
                 composer2.startReplaceGroup(-1120545584);
                 // The StringInputHandler variants 2 and 3 differ only by kind, and each has its
                 // own group key.
-                boolean changedOpenExternal = composer2.changedInstance((ChatViewModel) target);
-                Object openExternalAction = composer2.rememberedValue();
-                if (changedOpenExternal || openExternalAction == empty) {
-                    openExternalAction = new StringInputHandler((ChatViewModel) target, 2);
-                    composer2.updateRememberedValue(openExternalAction);
+                boolean changedAddInstance = composer2.changedInstance((ChatViewModel) target);
+                Object addInstanceAction = composer2.rememberedValue();
+                if (changedAddInstance || addInstanceAction == empty) {
+                    addInstanceAction = new StringInputHandler((ChatViewModel) target, 2);
+                    composer2.updateRememberedValue(addInstanceAction);
                 }
-                Function1 openExternal = (Function1) openExternalAction;
+                Function1 addInstance = (Function1) addInstanceAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120544714);
-                boolean changedRequestNav = composer2.changedInstance((ChatViewModel) target);
-                Object requestNavAction = composer2.rememberedValue();
-                if (changedRequestNav || requestNavAction == empty) {
-                    requestNavAction = new StringInputHandler((ChatViewModel) target, 3);
-                    composer2.updateRememberedValue(requestNavAction);
+                boolean changedAddInsecure = composer2.changedInstance((ChatViewModel) target);
+                Object addInsecureAction = composer2.rememberedValue();
+                if (changedAddInsecure || addInsecureAction == empty) {
+                    addInsecureAction = new StringInputHandler((ChatViewModel) target, 3);
+                    composer2.updateRememberedValue(addInsecureAction);
                 }
-                Function1 requestNavigation = (Function1) requestNavAction;
+                Function1 addInstanceInsecure = (Function1) addInsecureAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120543668);
@@ -379,19 +379,19 @@ public final class InstanceScreenContent implements Function2 {
                 Function1 setHideSettingsButton = (Function1) setHideSettingsAction;
                 composer2.endReplaceGroup();
 
-                // The argument order must match the parameter list of SettingsScreen.render
+                // The argument order must match the parameter list of SettingsScreen.SettingsScreen
                 // exactly. Many of the parameters share a type, so a swap would still compile. The
-                // screen's own callback is passed last, as its back or close action.
+                // callback is passed last, as the action that opens the notification settings.
                 SettingsScreen.SettingsScreen(
                         uiState,
                         showWeb,
-                        openUrl,
+                        onToggleOnline,
                         setPrivacy,
                         authorize,
                         authorizeWithCode,
                         unregister,
-                        openExternal,
-                        requestNavigation,
+                        addInstance,
+                        addInstanceInsecure,
                         cancelHttp,
                         switchInstance,
                         requestDeleteInstance,
@@ -399,7 +399,7 @@ public final class InstanceScreenContent implements Function2 {
                         cancelDeleteInstance,
                         setDebugMode,
                         setHideSettingsButton,
-                        (Function0) c2,
+                        (Function0) callback,
                         composer2,
                         0,
                         0

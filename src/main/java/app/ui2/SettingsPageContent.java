@@ -13,48 +13,48 @@ import androidx.compose.runtime.Composer;
  * that function's parameter list.
  */
 public final class SettingsPageContent implements Function2 {
-    public final Function0 onCancel;
-    public final Function1 statusContent;
-    public final Function0 onUnbind;
-    public final Function1 bannerContent;
-    public final Function1 confirmPrimaryExitContent;
-    public final AppUiState session;
+    public final Function0 unregister;
+    public final Function1 setDebugMode;
+    public final Function0 onBack;
+    public final Function1 setPrivacy;
+    public final Function1 authorizeWithCode;
+    public final AppUiState state;
     public final int flags;
-    public final Function1 confirmSecondaryExitContent;
-    public final Function0 onPrimaryExit;
-    public final Function0 onContinue;
-    public final Function1 listContent;
-    public final Function1 errorContent;
-    public final Function0 onConfirmPrimary;
-    public final Function1 confirmTitleContent;
-    public final Function0 primaryAction;
+    public final Function1 switchInstance;
+    public final Function0 cancelHttp;
+    public final Function0 openNotificationSettings;
+    public final Function1 onToggleOnline;
+    public final Function1 setHideSettingsButton;
+    public final Function0 beginAuthorization;
+    public final Function1 requestDeleteInstance;
+    public final Function0 cancelDeleteInstance;
     public final int mask;
-    public final Function1 primaryExitContent;
-    public final Function1 secondaryExitContent;
-    public final Function0 onConfirmSecondary;
+    public final Function1 addInstance;
+    public final Function1 addInstanceInsecure;
+    public final Function0 confirmDeleteInstance;
 
     /**
      * Constructor order differs from field order; callers must follow the parameter order shown
      * here.
      */
-    public SettingsPageContent(AppUiState session, Function0 onUnbind, Function1 listContent, Function1 bannerContent, Function0 onConfirmPrimary, Function1 confirmPrimaryExitContent, Function0 onCancel, Function1 primaryExitContent, Function1 secondaryExitContent, Function0 onPrimaryExit, Function1 confirmSecondaryExitContent, Function1 confirmTitleContent, Function0 onConfirmSecondary, Function0 primaryAction, Function1 statusContent, Function1 errorContent, Function0 onContinue, int flags, int mask) {
-        this.session = session;
-        this.onUnbind = onUnbind;
-        this.listContent = listContent;
-        this.bannerContent = bannerContent;
-        this.onConfirmPrimary = onConfirmPrimary;
-        this.confirmPrimaryExitContent = confirmPrimaryExitContent;
-        this.onCancel = onCancel;
-        this.primaryExitContent = primaryExitContent;
-        this.secondaryExitContent = secondaryExitContent;
-        this.onPrimaryExit = onPrimaryExit;
-        this.confirmSecondaryExitContent = confirmSecondaryExitContent;
-        this.confirmTitleContent = confirmTitleContent;
-        this.onConfirmSecondary = onConfirmSecondary;
-        this.primaryAction = primaryAction;
-        this.statusContent = statusContent;
-        this.errorContent = errorContent;
-        this.onContinue = onContinue;
+    public SettingsPageContent(AppUiState state, Function0 onBack, Function1 onToggleOnline, Function1 setPrivacy, Function0 beginAuthorization, Function1 authorizeWithCode, Function0 unregister, Function1 addInstance, Function1 addInstanceInsecure, Function0 cancelHttp, Function1 switchInstance, Function1 requestDeleteInstance, Function0 confirmDeleteInstance, Function0 cancelDeleteInstance, Function1 setDebugMode, Function1 setHideSettingsButton, Function0 openNotificationSettings, int flags, int mask) {
+        this.state = state;
+        this.onBack = onBack;
+        this.onToggleOnline = onToggleOnline;
+        this.setPrivacy = setPrivacy;
+        this.beginAuthorization = beginAuthorization;
+        this.authorizeWithCode = authorizeWithCode;
+        this.unregister = unregister;
+        this.addInstance = addInstance;
+        this.addInstanceInsecure = addInstanceInsecure;
+        this.cancelHttp = cancelHttp;
+        this.switchInstance = switchInstance;
+        this.requestDeleteInstance = requestDeleteInstance;
+        this.confirmDeleteInstance = confirmDeleteInstance;
+        this.cancelDeleteInstance = cancelDeleteInstance;
+        this.setDebugMode = setDebugMode;
+        this.setHideSettingsButton = setHideSettingsButton;
+        this.openNotificationSettings = openNotificationSettings;
         this.flags = flags;
         this.mask = mask;
     }
@@ -67,7 +67,7 @@ public final class SettingsPageContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int changedMask = mask;
         int updated = RecomposeScopeImplKt.updateChangedFlags(changedMask);
-        SettingsScreen.SettingsScreen(session, onUnbind, listContent, bannerContent, onConfirmPrimary, confirmPrimaryExitContent, onCancel, primaryExitContent, secondaryExitContent, onPrimaryExit, confirmSecondaryExitContent, confirmTitleContent, onConfirmSecondary, primaryAction, statusContent, errorContent, onContinue, c, changedFlags, updated);
+        SettingsScreen.SettingsScreen(state, onBack, onToggleOnline, setPrivacy, beginAuthorization, authorizeWithCode, unregister, addInstance, addInstanceInsecure, cancelHttp, switchInstance, requestDeleteInstance, confirmDeleteInstance, cancelDeleteInstance, setDebugMode, setHideSettingsButton, openNotificationSettings, c, changedFlags, updated);
         return Unit.INSTANCE;
     }
 }

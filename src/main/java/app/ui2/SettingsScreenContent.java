@@ -23,15 +23,15 @@ public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;
     public final Function2 content;
     public final androidx.compose.runtime.MutableState uiState;
-    public final Function0 onClose;
-    public final androidx.compose.runtime.MutableState panelState;
+    public final Function0 openNotificationSettings;
+    public final androidx.compose.runtime.MutableState showEnableDialog;
 
-    public SettingsScreenContent(ChatViewModel chatViewModel, Function2 content, androidx.compose.runtime.MutableState uiState, Function0 onClose, androidx.compose.runtime.MutableState panelState) {
+    public SettingsScreenContent(ChatViewModel chatViewModel, Function2 content, androidx.compose.runtime.MutableState uiState, Function0 openNotificationSettings, androidx.compose.runtime.MutableState showEnableDialog) {
         this.viewModel = chatViewModel;
         this.content = content;
         this.uiState = uiState;
-        this.onClose = onClose;
-        this.panelState = panelState;
+        this.openNotificationSettings = openNotificationSettings;
+        this.showEnableDialog = showEnableDialog;
     }
 
     /**
@@ -122,7 +122,7 @@ public final class SettingsScreenContent implements Function2 {
             // The instance settings fill the whole box and are drawn after the main content, so
             // they cover it while the screen is SETTINGS.
             if (((AppUiState) this.uiState.getValue()).screen == SetupScreen.SETTINGS) {
-                ComposableLambda settingsContent = ComposableLambdaKt.rememberComposableLambda(91526060, true, new InstanceScreenContent(chatViewModel, this.onClose, this.uiState, this.panelState, 1), composer, 54);
+                ComposableLambda settingsContent = ComposableLambdaKt.rememberComposableLambda(91526060, true, new InstanceScreenContent(chatViewModel, this.openNotificationSettings, this.uiState, this.showEnableDialog, 1), composer, 54);
                 u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
             }
             composer.endReplaceGroup();
