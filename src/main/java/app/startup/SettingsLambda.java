@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.ui2.AuthorizationScreens;
+import app.ui2.AppScreens;
 import app.ui2.ChatViewModel;
 import app.session.ScopedAction;
 
@@ -87,7 +87,7 @@ public final class SettingsLambda implements Function2 {
                     Function1 function12 = (Function1) cached3;
                     composer.endReplaceGroup();
 
-                    AuthorizationScreens.NotificationSettingsScreen(viewModel, function0, function1, function12, composer, 0);
+                    AppScreens.RootScreen(viewModel, function0, function1, function12, composer, 0);
                 }
                 break;
             }

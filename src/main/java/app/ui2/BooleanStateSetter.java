@@ -42,13 +42,13 @@ public final class BooleanStateSetter implements Function0 {
                 state.setValue(!(Boolean) state.getValue());
                 return unit;
             case 5:
-                // Reads AuthorizationScreens.contentPadding but never uses the value; the state is
+                // Reads AppScreens.contentPadding but never uses the value; the state is
                 // still set false.
-                dummy = AuthorizationScreens.contentPadding;
+                dummy = AppScreens.contentPadding;
                 state.setValue(Boolean.FALSE);
                 return unit;
             default:
-                dummy = AuthorizationScreens.contentPadding;
+                dummy = AppScreens.contentPadding;
                 state.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -119,7 +119,7 @@ public final class InstanceScreenContent implements Function2 {
                 }
 
                 // Read here but not used below.
-                float contentPadding = AuthorizationScreens.contentPadding;
+                float contentPadding = AppScreens.contentPadding;
 
                 // For this kind, the urlState field holds the whole AppUiState, not a URL string.
                 AppUiState uiState = (AppUiState) urlState.getValue();

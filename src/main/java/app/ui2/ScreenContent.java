@@ -26,7 +26,7 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        // Kinds 0 and 1 both render the manual authorization screen. Any other kind renders the
+        // Kinds 0 and 1 both render the web host screen. Any other kind renders the
         // notification debug panel, and the three Object fields are cast to match.
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
@@ -37,7 +37,7 @@ public final class ScreenContent implements Function2 {
                 num.intValue();
                 // The changed bits are ORed with 1 to force recomposition before being handed to
                 // the callee.
-                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AppScreens.WebHostScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
                 num.intValue();

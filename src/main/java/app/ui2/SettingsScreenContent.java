@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * 设置界面内容：按当前页面显示连接设置或授权内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
+ * 设置界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
  */
 public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;
@@ -68,10 +68,10 @@ public final class SettingsScreenContent implements Function2 {
             }
             ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            float padding = AuthorizationScreens.contentPadding;
+            float padding = AppScreens.contentPadding;
             int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();
             ChatViewModel chatViewModel = this.viewModel;
-            // Ordinal 0 shows the connection panel and ordinals 1 and 2 show manual authorisation;
+            // Ordinal 0 shows the connection panel and ordinals 1 and 2 show the web host screen;
             // any other screen closes its group and then throws.
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
@@ -80,7 +80,7 @@ public final class SettingsScreenContent implements Function2 {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-1329056691);
-                AuthorizationScreens.ManualAuthorizationScreen((AppUiState) this.uiState.getValue(), chatViewModel, this.content, composer, 0);
+                AppScreens.WebHostScreen((AppUiState) this.uiState.getValue(), chatViewModel, this.content, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1329061979);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Draws either the settings content (kind 0) or the notification settings screen (kind 1), holding
+ * Draws either the setup screen's connection panel (kind 0) or the root screen (kind 1), holding
  * the arguments each needs.
  */
 public final class SetupDialogLambda implements Function2 {
@@ -21,30 +21,30 @@ public final class SetupDialogLambda implements Function2 {
     public final int flags;
 
     /**
-     * Lambda that draws the settings content (kind 0).
+     * Lambda that draws the connection panel (kind 0).
      */
-    public SetupDialogLambda(AppUiState session, Function1 onDismiss, Function1 onContinue, Function0 onSettings, int flags) {
+    public SetupDialogLambda(AppUiState uiState, Function1 onConnect, Function1 onConnectInsecure, Function0 cancelHttp, int flags) {
         this.kind = 0;
-        this.target = session;
-        this.secondary = onDismiss;
-        // Kind 0 keeps onContinue in body and onDismiss in secondary; invoke() passes them back in the
-        // order SettingsContent.show expects.
-        this.body = onContinue;
-        this.action = onSettings;
+        this.target = uiState;
+        this.secondary = onConnect;
+        // Kind 0 keeps onConnectInsecure in body and onConnect in secondary; invoke() passes them
+        // back in the order ConnectionPanels.ConnectionPanel expects.
+        this.body = onConnectInsecure;
+        this.action = cancelHttp;
         this.flags = flags;
     }
 
     /**
-     * Lambda that draws the notification settings screen (kind 1).
+     * Lambda that draws the root screen (kind 1).
      */
-    public SetupDialogLambda(ChatViewModel viewModel, Function0 onBack, Function2 label, Function1 onContinue, int flags) {
+    public SetupDialogLambda(ChatViewModel viewModel, Function0 openMessageNotificationSettings, Function2 updateSystemBarColors, Function1 onEnableOnline, int flags) {
         this.kind = 1;
         this.target = viewModel;
-        this.action = onBack;
+        this.action = openMessageNotificationSettings;
         // Kind 1 stores a Function2 in body, so invoke() casts body according to kind; mixing constructors
         // and kinds would fail that cast.
-        this.body = label;
-        this.secondary = onContinue;
+        this.body = updateSystemBarColors;
+        this.secondary = onEnableOnline;
         this.flags = flags;
     }
 
@@ -61,7 +61,7 @@ public final class SetupDialogLambda implements Function2 {
             default: {
                 Composer c = (Composer) composer;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                AuthorizationScreens.NotificationSettingsScreen((ChatViewModel) target, action, (Function2) body, secondary, c, changedFlags);
+                AppScreens.RootScreen((ChatViewModel) target, action, (Function2) body, secondary, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -17,11 +17,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * The app's screens around the web content.
  */
-public final class AuthorizationScreens {
+public final class AppScreens {
     /** The screens' content padding (dp). */
     public static final float contentPadding = 16;
 
-    private AuthorizationScreens() {
+    private AppScreens() {
     }
 
     /**
@@ -30,8 +30,8 @@ public final class AuthorizationScreens {
      * while the settings button is hidden), and over everything the setup or web screen, the
      * settings and the debug panel with the enable-online dialog (DebugPanelContent kind 1).
      */
-    public static void NotificationSettingsScreen(ChatViewModel viewModel, Function0 openMessageNotificationSettings, Function2 updateSystemBarColors,
-                                                  Function1 onEnableOnline, Composer composerArg, int changed) {
+    public static void RootScreen(ChatViewModel viewModel, Function0 openMessageNotificationSettings, Function2 updateSystemBarColors,
+                                  Function1 onEnableOnline, Composer composerArg, int changed) {
         Composer composer = composerArg.startRestartGroup(1425036391);
         androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState)
                 androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiStateFlow(), null, composer, 0, 1);
@@ -102,7 +102,7 @@ public final class AuthorizationScreens {
      * The web screen's host (screens WEB and SETTINGS): the web content filling the screen, and over
      * it the "设置" button that opens the settings, unless the session hides it.
      */
-    public static void ManualAuthorizationScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, Composer composerArg, int changed) {
+    public static void WebHostScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, Composer composerArg, int changed) {
         Composer composer = composerArg.startRestartGroup(-1781625218);
         // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
         SettingsScreen.startLayout(composer, s.n_2.e(T.b_2.a, false), androidx.compose.foundation.layout.c_2.b);
