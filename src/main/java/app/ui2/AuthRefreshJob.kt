@@ -13,7 +13,7 @@ internal class AuthRefreshJob(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(completion: Continuation<*>?, account: String, owner: ChatViewModel) : this(account, owner)
 
-    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+    override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {

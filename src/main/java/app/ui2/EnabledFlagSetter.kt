@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setEnabledFlag(enabled: Boolean) {
-    val repo1 = container.authApi
+    val authApi = container.authApi
     // Flag id 1; the id alone selects which setting changes.
-    repo1.updateSettingsFlag(SettingsFlagUpdate(1, enabled))
+    authApi.updateSettingsFlag(SettingsFlagUpdate(1, enabled))
 }
 
 /** The block Java launches as `new EnabledFlagSetter(null, vm, enabled)` (setHideSettingsButton): sets flag id 1. */

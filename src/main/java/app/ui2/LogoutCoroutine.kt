@@ -13,7 +13,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** logoutCoroutine as the job Java launches: new LogoutCoroutine(viewModel, null). */
 class LogoutCoroutine(private val viewModel: ChatViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = logoutCoroutine(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = logoutCoroutine(viewModel)
 }
 
 internal suspend fun logoutCoroutine(viewModel: ChatViewModel) {

@@ -3,8 +3,8 @@ package app.ui2
 import model.ConnectionState
 
 suspend fun ChatViewModel.handlePermissionDenied() {
-    val repo1 = container.authApi
+    val authApi = container.authApi
     // Written to the repository and also published, so live observers see it at once.
-    repo1.setConnectionState(ConnectionState.PERMISSION_DENIED)
+    authApi.setConnectionState(ConnectionState.PERMISSION_DENIED)
     container.connectionState.publish(ConnectionState.PERMISSION_DENIED)
 }

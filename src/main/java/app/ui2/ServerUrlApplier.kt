@@ -20,29 +20,29 @@ class ServerUrlApplier(
     private val eventId: String?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.applyServerUrl(instanceId, openPath, eventId)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyServerUrl(instanceId, openPath, eventId)
 }
 
-suspend fun ChatViewModel.applyServerUrl(expectedUrl: String?, proxy: String?, tag: String?) {
-    val repo1 = container.authApi
-    val session1 = DeviceInfoProvider.loadSession(repo1.sessionStore)
+suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?, eventId: String?) {
+    val authApi = container.authApi
+    val session = DeviceInfoProvider.loadSession(authApi.sessionStore)
 
     // The path is applied only when the request's instance id is the stored instance's and a
     // path is given.
-    val shouldApplyProxy = (expectedUrl == session1.instanceId) && (proxy != null)
+    val shouldOpenPath = (instanceId == session.instanceId) && (openPath != null)
 
-    if (shouldApplyProxy) {
-        val baseText1 = session1.baseUrl
-        val builtParts = runCatching { UrlBuilder().apply { parse(null, baseText1) }.build() }.getOrNull()
+    if (shouldOpenPath) {
+        val baseUrl = session.baseUrl
+        val base = runCatching { UrlBuilder().apply { parse(null, baseUrl) }.build() }.getOrNull()
         // An unparseable stored URL makes this a silent no-op.
-        if (builtParts == null) return
-        // Falls back to the plain URL when withProxy yields null.
-        val combined1 = TokenHolder.resolvePath(builtParts, proxy) ?: builtParts
-        uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = combined1.toString()) }
-        if (!tag.isNullOrBlank()) {
+        if (base == null) return
+        // Falls back to the plain URL when TokenHolder.resolvePath yields null.
+        val url = TokenHolder.resolvePath(base, openPath) ?: base
+        uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = url.toString()) }
+        if (!eventId.isNullOrBlank()) {
             val sseConn = container.sseConnection
             // Runs on the SSE connection's own scope, so it is not tied to this call.
-            sseConn.scope.launch { sseTagRoutine(sseConn, tag) }
+            sseConn.scope.launch { sseTagRoutine(sseConn, eventId) }
         }
     }
 }

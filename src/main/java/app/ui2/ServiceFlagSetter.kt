@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setServiceFlag(enabled: Boolean) {
-    val repo1 = container.authApi
+    val authApi = container.authApi
     // Flag id 2; the id alone selects which setting changes.
-    repo1.updateSettingsFlag(SettingsFlagUpdate(2, enabled))
+    authApi.updateSettingsFlag(SettingsFlagUpdate(2, enabled))
 }
 
 /** The block Java launches as `new ServiceFlagSetter(null, vm, enabled)` (setPrivacy): sets flag id 2. */

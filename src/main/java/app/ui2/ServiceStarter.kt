@@ -3,12 +3,12 @@ package app.ui2
 import app.notification.control.OnlineServiceController
 
 suspend fun ChatViewModel.startService(autoStart: Boolean) {
-    val repo1 = container.authApi
+    val authApi = container.authApi
     if (autoStart) {
         // With no stored instance, beginAuthorization decides instead of starting the service
         // directly.
-        val currentSession1 = repo1.loadInstances()
-        if (currentSession1 == null) {
+        val currentSession = authApi.loadInstances()
+        if (currentSession == null) {
             beginAuthorization()
         } else {
             OnlineServiceController.startOnline(getApplication())

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * and returned null.
  */
 internal class StateCheckJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+    override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class StopOnlineJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
     constructor(owner: ChatViewModel, completion: Continuation<*>?) : this(owner)
 
-    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+    override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 /** switchInstance as the job Java launches: new SwitchInstanceCoroutine(null, baseUrl, viewModel). */
 class SwitchInstanceCoroutine(completion: Continuation<*>?, private val baseUrl: String, private val viewModel: ChatViewModel) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = switchInstance(p1, baseUrl, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = switchInstance(scope, baseUrl, viewModel)
 }
 
 internal suspend fun switchInstance(

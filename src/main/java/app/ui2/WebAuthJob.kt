@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * authorization with the captured account.
  */
 internal class WebAuthJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = p1.invoke()
+    override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {
