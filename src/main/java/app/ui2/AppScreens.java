@@ -18,9 +18,6 @@ import androidx.compose.runtime.SnapshotStateKt;
  * The app's screens around the web content.
  */
 public final class AppScreens {
-    /** The screens' content padding (dp). */
-    public static final float contentPadding = 16;
-
     private AppScreens() {
     }
 

@@ -22,7 +22,6 @@ public final class BooleanStateSetter implements Function0 {
     public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
-        float dummy;
         switch (mode) {
             case 0:
                 state.setValue(Boolean.FALSE);
@@ -42,13 +41,9 @@ public final class BooleanStateSetter implements Function0 {
                 state.setValue(!(Boolean) state.getValue());
                 return unit;
             case 5:
-                // Reads AppScreens.contentPadding but never uses the value; the state is
-                // still set false.
-                dummy = AppScreens.contentPadding;
                 state.setValue(Boolean.FALSE);
                 return unit;
             default:
-                dummy = AppScreens.contentPadding;
                 state.setValue(Boolean.FALSE);
                 return unit;
         }

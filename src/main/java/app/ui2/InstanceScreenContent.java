@@ -118,9 +118,6 @@ public final class InstanceScreenContent implements Function2 {
                     return unit;
                 }
 
-                // Read here but not used below.
-                float contentPadding = AppScreens.contentPadding;
-
                 // For this kind, the urlState field holds the whole AppUiState, not a URL string.
                 AppUiState uiState = (AppUiState) urlState.getValue();
 

@@ -68,7 +68,6 @@ public final class SettingsScreenContent implements Function2 {
             }
             ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            float padding = AppScreens.contentPadding;
             int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();
             ChatViewModel chatViewModel = this.viewModel;
             // Ordinal 0 shows the connection panel and ordinals 1 and 2 show the web host screen;
