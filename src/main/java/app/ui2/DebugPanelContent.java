@@ -43,7 +43,7 @@ import java.util.ListIterator;
 
 /**
  * Composable body with two layouts chosen by kind: 0 is the draggable debug panel, 1 is the
- * settings surface with an optional dialog. The meaning of each Object field depends on which
+ * root surface with the optional enable-online dialog. The meaning of each Object field depends on which
  * constructor ran.
  */
 public final class DebugPanelContent implements Function2 {
@@ -56,27 +56,27 @@ public final class DebugPanelContent implements Function2 {
     public final MutableState firstState;
 
     /**
-     * Builds kind 1. The fields take AuthViewModel, content, action and valueFunction, and the
-     * default branch casts them back in that same order.
+     * Builds kind 1. The fields take the view model, web content, open-notification-settings
+     * action and enable-online callback, and the default branch casts them back in that same order.
      */
-    public DebugPanelContent(ChatViewModel authViewModel, Function2 content, MutableState firstState, Function0 action, MutableState visibleState, Function1 valueFunction) {
+    public DebugPanelContent(ChatViewModel viewModel, Function2 webContent, MutableState uiState, Function0 openMessageNotificationSettings, MutableState showEnableDialog, Function1 onEnableOnline) {
         this.kind = 1;
-        this.model = authViewModel;
-        this.config = content;
-        this.firstState = firstState;
-        this.details = action;
-        this.visibleState = visibleState;
-        this.debugState = valueFunction;
+        this.model = viewModel;
+        this.config = webContent;
+        this.firstState = uiState;
+        this.details = openMessageNotificationSettings;
+        this.visibleState = showEnableDialog;
+        this.debugState = onEnableOnline;
     }
 
     /**
      * Builds kind 0. The fields take the session, debug state, permission status and clipboard,
      * and case 0 casts them back by position.
      */
-    public DebugPanelContent(MutableState firstState, MutableState visibleState, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
+    public DebugPanelContent(MutableState offset, MutableState collapsed, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
         this.kind = 0;
-        this.firstState = firstState;
-        this.visibleState = visibleState;
+        this.firstState = offset;
+        this.visibleState = collapsed;
         this.model = storedSession;
         this.config = notificationDebugState;
         this.details = notificationPermissionStatus;

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
- * 展开/折叠切换：kind 0 为列表项中的切换控件，其余为按钮中的展开/折叠文字。
+ * kind 0 为设置列表中打开横幅与通知权限说明的按钮（置 state 为 true），其余为调试面板按钮中的展开/折叠文字。
  */
 public final class ExpandToggleContent implements Function3 {
     public final int kind;
 
-    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ExpandToggleContent(androidx.compose.runtime.MutableState expanded, int kind) {
+    public ExpandToggleContent(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
-        this.expanded = expanded;
+        this.state = state;
     }
 
     /**
@@ -35,12 +35,12 @@ public final class ExpandToggleContent implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1348959460);
-                    androidx.compose.runtime.MutableState expandedState = this.expanded;
-                    // The toggle is cached with no key, so it keeps the expanded state given on
+                    androidx.compose.runtime.MutableState helpShown = this.state;
+                    // The toggle is cached with no key, so it keeps the state given on
                     // the first composition even if a different state object is passed later.
                     Object toggle = composer.rememberedValue();
                     if (toggle == Composer.Companion.getEmpty()) {
-                        toggle = new BooleanStateSetter(expandedState, 1);
+                        toggle = new BooleanStateSetter(helpShown, 1);
                         composer.updateRememberedValue(toggle);
                     }
                     Function0 onClick = (Function0) toggle;
@@ -55,9 +55,9 @@ public final class ExpandToggleContent implements Function3 {
                 Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !buttonComposer.getSkipping()) {
-                    androidx.compose.runtime.MutableState expandedState2 = this.expanded;
-                    // The label shows 展开 while expanded is true and 折叠 while it is false.
-                    String label = ((Boolean) expandedState2.getValue()).booleanValue() ? "展开" : "折叠";
+                    androidx.compose.runtime.MutableState collapsed = this.state;
+                    // The label shows 展开 while collapsed is true and 折叠 while it is false.
+                    String label = ((Boolean) collapsed.getValue()).booleanValue() ? "展开" : "折叠";
                     C0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.consume(J0_2.a)).o, buttonComposer, 0, 0, 65534);
                 } else {
                     buttonComposer.skipToGroupEnd();

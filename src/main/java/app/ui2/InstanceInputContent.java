@@ -16,7 +16,7 @@ import ui.UiModifier;
 /**
  * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss card,
  * kind 1 is the URL text field, and any other value is the confirm card. The target field is an
- * AppUiState for kinds 0 and 1, and an ActionFunction for any other kind.
+ * AppUiState for kinds 0 and 1, and a Function0 for any other kind.
  */
 public final class InstanceInputContent implements Function2 {
     public final int kind;

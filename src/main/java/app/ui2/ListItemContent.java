@@ -21,11 +21,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class ListItemContent implements Function3 {
     public final int kind;
-    public final Function0 content;
+    public final Function0 onClick;
 
-    public ListItemContent(Function0 action, int kind) {
+    public ListItemContent(Function0 onClick, int kind) {
         this.kind = kind;
-        this.content = action;
+        this.onClick = onClick;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ListItemContent implements Function3 {
                     ContentPadding contentPadding = ButtonStyles.CONTENT_PADDING;
                     ButtonColors colors = ButtonStyles.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
                     ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
-                    Card.textButton(this.content, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
+                    Card.textButton(this.onClick, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class ListItemContent implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Card.outlinedButton(this.content, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
+                    Card.outlinedButton(this.onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

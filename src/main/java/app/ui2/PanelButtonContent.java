@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
- * 提交按钮内容，点击动作由 {@link ClickAction} 处理。
+ * 启用在线通知对话框的“继续”按钮内容，点击动作由 {@link ClickAction} 处理。
  */
 public final class PanelButtonContent implements Function2 {
-    public final Function1 onSubmit;
+    public final Function1 onEnableOnline;
     public final ChatViewModel viewModel;
-    public final androidx.compose.runtime.MutableState text;
+    public final androidx.compose.runtime.MutableState showEnableDialog;
 
-    public PanelButtonContent(Function1 onSubmit, ChatViewModel chatViewModel, androidx.compose.runtime.MutableState text) {
-        this.onSubmit = onSubmit;
+    public PanelButtonContent(Function1 onEnableOnline, ChatViewModel chatViewModel, androidx.compose.runtime.MutableState showEnableDialog) {
+        this.onEnableOnline = onEnableOnline;
         this.viewModel = chatViewModel;
-        this.text = text;
+        this.showEnableDialog = showEnableDialog;
     }
 
     @Override
@@ -26,17 +26,17 @@ public final class PanelButtonContent implements Function2 {
         // Skipping happens only when (changed & 3) == 2 and the composer allows it.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-138031579);
-            Function1 onSubmitValue = this.onSubmit;
-            boolean submitChanged = composer.changed(onSubmitValue);
+            Function1 onEnableOnlineValue = this.onEnableOnline;
+            boolean enableChanged = composer.changed(onEnableOnlineValue);
             ChatViewModel chatViewModel = this.viewModel;
             // Each change is checked with its own call and joined with a non-short-circuit OR, so
             // both checks always run; a change to either one rebuilds the click action.
-            boolean anyChanged = submitChanged | composer.changedInstance(chatViewModel);
+            boolean anyChanged = enableChanged | composer.changedInstance(chatViewModel);
             Object cached = composer.rememberedValue();
             if (anyChanged || cached == Composer.Companion.getEmpty()) {
-                // The text state is not a key, so a new state object does not rebuild the cached
+                // The dialog state is not a key, so a new state object does not rebuild the cached
                 // action.
-                cached = new ClickAction(onSubmitValue, this.text, chatViewModel, 1);
+                cached = new ClickAction(onEnableOnlineValue, this.showEnableDialog, chatViewModel, 1);
                 composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;

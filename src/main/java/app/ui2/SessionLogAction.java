@@ -10,26 +10,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Formats the session log and hands the joined text to logger as the copy action.
+ * Formats the session log and hands the joined text to the clipboard as the copy action.
  */
 public final class SessionLogAction implements Function0 {
-    public final q0.h0_2 logger;
+    public final q0.h0_2 clipboard;
     public final StoredSession session;
     public final NotificationDebugState debug;
-    public final NotificationPermissionStatus config;
+    public final NotificationPermissionStatus permission;
 
-    public SessionLogAction(q0.h0_2 logger, StoredSession session, NotificationDebugState debug, NotificationPermissionStatus config) {
-        this.logger = logger;
+    public SessionLogAction(q0.h0_2 clipboard, StoredSession session, NotificationDebugState debug, NotificationPermissionStatus permission) {
+        this.clipboard = clipboard;
         this.session = session;
         this.debug = debug;
-        this.config = config;
+        this.permission = permission;
     }
 
     @Override
     public final Object invoke() {
         // Reads the permission flags when clicked, not when built, so the log uses the status this
         // object holds at that moment.
-        NotificationPermissionStatus status = config;
+        NotificationPermissionStatus status = permission;
         StoredSession session = this.session;
         Intrinsics.checkNotNullParameter(session, "session");
         NotificationDebugState debug = this.debug;
@@ -38,7 +38,7 @@ public final class SessionLogAction implements Function0 {
         // Joins the formatted log lines with newlines; an empty line list gives an empty string.
         String log = CollectionsKt.joinToString(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", "", "", -1, "...", null);
         y0.f_2 styledText = new y0.f_2(log, null, 6);
-        ((q0.h_2) logger).a(styledText);
+        ((q0.h_2) clipboard).a(styledText);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class TapCountHandler implements Function3 {
     // Counts taps inside the top-right corner; five taps, each within 1.5 s of the previous one, set the state to true.
     @Override
     public final Object invoke(Object xArg, Object yArg, Object widthArg) {
-        float floatValue = (Float) xArg;
-        float floatValue2 = (Float) yArg;
-        int intValue = (Integer) widthArg;
+        float x = (Float) xArg;
+        float y = (Float) yArg;
+        int width = (Integer) widthArg;
         Unit unitHolder = Unit.INSTANCE;
         // When enabled is false, taps are ignored entirely and the counter is left unchanged.
         if (this.enabled) {
@@ -27,7 +27,7 @@ public final class TapCountHandler implements Function3 {
             // This is the corner test: x within threshold of the right edge and y within threshold
             // of the top. For example, with width 1080 and threshold 100, the tap needs x ≥ 980
             // and y ≤ 100.
-            if (floatValue >= intValue - limit && floatValue2 <= limit) {
+            if (x >= width - limit && y <= limit) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 MutableLongState lastTap = this.lastTapTime;
                 long elapsed = uptimeMillis - lastTap.getLongValue();
