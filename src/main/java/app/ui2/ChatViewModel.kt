@@ -220,7 +220,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun cancelDeleteInstance() = uiState.update { it.copy(pendingDeleteBaseUrl = null) }
 
-    fun confirmDeleteInstance(): Job = viewModelScope.launch(block = StopOnlineJob(this, null))
+    fun confirmDeleteInstance(): Job = viewModelScope.launch(block = DeleteInstanceJob(this, null))
 
     fun switchInstance(baseUrl: String): Job = viewModelScope.launch(block = SwitchInstanceCoroutine(null, baseUrl, this))
 

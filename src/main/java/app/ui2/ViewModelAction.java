@@ -29,7 +29,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
                 chatViewModel.getClass();
                 // Stopping runs as a coroutine in the view model's scope, so it is cancelled
                 // together with that view model.
-                CoroutineUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new StopOnlineJob(chatViewModel, null), 3);
+                CoroutineUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new DeleteInstanceJob(chatViewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 ((ChatViewModel) this.receiver).beginAuthorization();

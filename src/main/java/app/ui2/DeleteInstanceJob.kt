@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes the instance pending deletion; if it is the current one, the online service stops first.
  */
-internal class StopOnlineJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
     constructor(owner: ChatViewModel, completion: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
