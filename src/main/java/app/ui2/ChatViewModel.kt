@@ -110,9 +110,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { container.repository.setDebugMode(enabled) }
     }
 
-    fun setPrivacy(enabled: Boolean): Job = viewModelScope.launch { setServiceFlag(enabled) }
+    fun setPrivacy(enabled: Boolean): Job = viewModelScope.launch { setHideSensitiveContentFlag(enabled) }
 
-    fun setHideSettingsButton(enabled: Boolean): Job = viewModelScope.launch { setEnabledFlag(enabled) }
+    fun setHideSettingsButton(enabled: Boolean): Job = viewModelScope.launch { setHideSettingsButtonFlag(enabled) }
 
     internal suspend fun buildDeviceInfo(): DeviceInfo {
         val deviceId = container.repository.getDeviceId()

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui2.AuthRefreshJob;
 import app.ui2.ChatViewModel;
 import app.ui2.DeviceAuthJob;
-import app.ui2.EnabledFlagSetter;
-import app.ui2.ServiceFlagSetter;
+import app.ui2.HideSettingsButtonSetter;
+import app.ui2.HideSensitiveContentSetter;
 import app.ui2.SwitchInstanceCoroutine;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,13 +52,13 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
             case 2 -> {
                 boolean enabled = (Boolean)argument;
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EnabledFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new HideSettingsButtonSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 3 -> {
                 boolean enabled = (Boolean)argument;
                 ChatViewModel viewModel = (ChatViewModel)this.receiver;
-                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ServiceFlagSetter(null, viewModel, enabled), 3);
+                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new HideSensitiveContentSetter(null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
             case 4 -> {
