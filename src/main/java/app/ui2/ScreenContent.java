@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.notification.control.NotificationDebugState;
 import app.session.StoredSession;
-import app.settings.ui.SessionPanels;
+import app.settings.ui.DebugPanels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
             default:
                 num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SessionPanels.SessionPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
+                DebugPanels.DebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
                 break;
         }
         return Unit.INSTANCE;

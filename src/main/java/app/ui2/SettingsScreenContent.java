@@ -4,7 +4,7 @@ import E.u0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 import app.settings.ui.ConnectionPanels;
-import app.settings.ui.SessionPanels;
+import app.settings.ui.DebugPanels;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * 设置界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示会话面板。
+ * 设置界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
  */
 public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;
@@ -126,10 +126,10 @@ public final class SettingsScreenContent implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1329025184);
-            // The session panel is placed last, at the box's default alignment, so in debug mode
+            // The debug panel is placed last, at the box's default alignment, so in debug mode
             // it draws above both layers.
             if (((AppUiState) uiState.getValue()).debugModeEnabled) {
-                SessionPanels.SessionPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
+                DebugPanels.DebugPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
             }
             composer.endReplaceGroup();
             // This true closes the node opened by T() above; the Q/p(false) pairs before it only

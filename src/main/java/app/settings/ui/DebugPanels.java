@@ -24,11 +24,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * The debug panel shown over the screens while debug mode is on: it can be dragged by its header,
  * its details can be folded, and "复制日志" copies the session log to the clipboard.
  */
-public final class SessionPanels {
-    private SessionPanels() {
+public final class DebugPanels {
+    private DebugPanels() {
     }
 
-    public static void SessionPanel(StoredSession session, NotificationDebugState debug, T.o_2 modifier,
+    public static void DebugPanel(StoredSession session, NotificationDebugState debug, T.o_2 modifier,
                                     Composer composer, int $changed) {
         composer.startRestartGroup(1402617348);
         // Where the panel was dragged to (an Offset) and whether its details are folded.
