@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.net.TokenHolder
 import app.server.ServerCheck
 import app.session.InstanceUpdate
-import app.ui2.SetupScreen
+import app.ui2.Screen
 import app.webview.CaptureBridge
 import chat.seal.android.AppFixture
 import chat.seal.android.devices
@@ -83,11 +83,11 @@ class WebScreenFlowTest {
         val webView = startOnWebScreen()
 
         settingsButton()!!.performClick()
-        await("the settings") { screen() == SetupScreen.SETTINGS }
+        await("the settings") { screen() == Screen.SETTINGS }
 
         activity.viewModel.showWeb()
         activity.viewModel.setHideSettingsButton(true)
-        await("the button hidden") { screen() == SetupScreen.WEB && settingsButton() == null }
+        await("the button hidden") { screen() == Screen.WEB && settingsButton() == null }
 
         val fiveTaps = { x: Float ->
             repeat(5) {
@@ -98,9 +98,9 @@ class WebScreenFlowTest {
         // Outside the top-right corner (here the top-left one) taps don't count.
         fiveTaps(1f)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        assertEquals(SetupScreen.WEB, screen())
+        assertEquals(Screen.WEB, screen())
         fiveTaps(webView.width - 1f)
-        await("the settings from the corner gesture") { screen() == SetupScreen.SETTINGS }
+        await("the settings from the corner gesture") { screen() == Screen.SETTINGS }
     }
 
     /** Signs alice in on the instance's authorize page (the form it shows); the redirect to the app's callback. */
@@ -126,7 +126,7 @@ class WebScreenFlowTest {
         // No device token yet: the PKCE authorize page loads in the web screen.
         await("the authorize page") { shadowOf(webView()!!).lastLoadedUrl.startsWith(server.origin() + "/api/app-notify/v1/authorize?") }
         val webView = webView()!!
-        assertEquals(SetupScreen.WEB, screen())
+        assertEquals(Screen.WEB, screen())
         val callback = signIn(shadowOf(webView).lastLoadedUrl)
         assertTrue(callback, callback.startsWith("sealchat-app://notify-auth?code="))
 
@@ -142,7 +142,7 @@ class WebScreenFlowTest {
         val device = server.devices().single()
         assertEquals(device["device_id"]!!.jsonPrimitive.content, fixture.session().deviceId)
         assertEquals("pkce", device["authorized_by"]!!.jsonPrimitive.content)
-        await("the web app") { shadowOf(webView()!!).lastLoadedUrl == server.origin() + "/" && screen() == SetupScreen.WEB }
+        await("the web app") { shadowOf(webView()!!).lastLoadedUrl == server.origin() + "/" && screen() == Screen.WEB }
 
         // The page's Authorization captured: re-authorizing uses the automatic endpoint, no login page.
         val token = fixture.session().encryptedToken

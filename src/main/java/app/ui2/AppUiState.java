@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * notificationDebug fields must be non-null, while error and the URL fields may be null.
  */
 public final class AppUiState {
-    public final SetupScreen screen;
+    public final Screen screen;
     public final StoredSession session;
     public final boolean loading;
     public final String error;
@@ -26,7 +26,7 @@ public final class AppUiState {
     public final NotificationDebugState notificationDebug;
 
     public AppUiState(
-            SetupScreen screen,
+            Screen screen,
             StoredSession session,
             boolean loading,
             String error,
@@ -66,7 +66,7 @@ public final class AppUiState {
      */
     public static AppUiState copy(
             AppUiState original,
-            SetupScreen screen,
+            Screen screen,
             StoredSession session,
             boolean loading,
             String error,
@@ -81,7 +81,7 @@ public final class AppUiState {
             NotificationDebugState notificationDebug,
             int mask
     ) {
-        SetupScreen s = (mask & 1) != 0 ? original.screen : screen;
+        Screen s = (mask & 1) != 0 ? original.screen : screen;
         StoredSession sess = (mask & 2) != 0 ? original.session : session;
         boolean l = (mask & 4) != 0 ? original.loading : loading;
         String e = (mask & 8) != 0 ? original.error : error;
@@ -102,7 +102,7 @@ public final class AppUiState {
         if (this == other) return true;
         if (!(other instanceof AppUiState)) return false;
         AppUiState that = (AppUiState) other;
-        // screen is compared by reference, which suits an enum-like SetupScreen.
+        // screen is compared by reference, which suits an enum-like Screen.
         if (screen != that.screen) return false;
         if (!Intrinsics.areEqual(session, that.session)) return false;
         if (loading != that.loading) return false;

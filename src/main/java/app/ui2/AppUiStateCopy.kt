@@ -9,7 +9,7 @@ import app.session.StoredSession
  * this state's value.
  */
 fun AppUiState.copy(
-    screen: SetupScreen = this.screen,
+    screen: Screen = this.screen,
     session: StoredSession = this.session,
     loading: Boolean = this.loading,
     error: String? = this.error,

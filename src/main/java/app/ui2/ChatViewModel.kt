@@ -31,7 +31,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     internal val uiState = MutableStateFlow(
         AppUiState(
-            SetupScreen.SETUP,
+            Screen.SETUP,
             StoredSession(),
             false,
             null,
@@ -99,7 +99,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             val stored = container.repository.sessionFlow.first()
             if (stored.baseUrl.isNotBlank()) {
-                uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = it.webUrl ?: stored.baseUrl) }
+                uiState.update { it.copy(screen = Screen.WEB, webUrl = it.webUrl ?: stored.baseUrl) }
             }
         }
         viewModelScope.launch(block = StateCheckJob(this))
@@ -137,7 +137,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val baseUrl = container.repository.sessionFlow.first().baseUrl
         uiState.update {
             it.copy(
-                screen = SetupScreen.WEB,
+                screen = Screen.WEB,
                 webUrl = baseUrl,
                 authorizationInProgress = false,
             )
@@ -210,9 +210,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // What the screens call.
-    fun showWeb() = uiState.update { it.copy(screen = SetupScreen.WEB) }
+    fun showWeb() = uiState.update { it.copy(screen = Screen.WEB) }
 
-    fun showSettings() = uiState.update { it.copy(screen = SetupScreen.SETTINGS) }
+    fun showSettings() = uiState.update { it.copy(screen = Screen.SETTINGS) }
 
     fun cancelHttp() = uiState.update { it.copy(pendingHttpUrl = null) }
 

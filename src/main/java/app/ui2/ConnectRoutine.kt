@@ -69,7 +69,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         applySession(latest)
         uiState.update {
             it.copy(
-                screen = SetupScreen.WEB,
+                screen = Screen.WEB,
                 loading = false,
                 pendingHttpUrl = null,
                 webUrl = origin.url.toString(),

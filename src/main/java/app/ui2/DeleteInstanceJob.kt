@@ -68,7 +68,7 @@ internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (Co
                             owner.uiState.compareAndSet(
                                 current,
                                 current.copy(
-                                    screen = SetupScreen.SETUP,
+                                    screen = Screen.SETUP,
                                     session = StoredSession(),
                                     webUrl = null,
                                     instanceOperationLoading = false,
@@ -86,7 +86,7 @@ internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (Co
                             owner.uiState.compareAndSet(
                                 current,
                                 current.copy(
-                                    screen = SetupScreen.WEB,
+                                    screen = Screen.WEB,
                                     session = result,
                                     webUrl = result.baseUrl,
                                     instanceOperationLoading = false,

@@ -38,7 +38,7 @@ suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?,
         if (base == null) return
         // Falls back to the plain URL when TokenHolder.resolvePath yields null.
         val url = TokenHolder.resolvePath(base, openPath) ?: base
-        uiState.update { it.copy(screen = SetupScreen.WEB, webUrl = url.toString()) }
+        uiState.update { it.copy(screen = Screen.WEB, webUrl = url.toString()) }
         if (!eventId.isNullOrBlank()) {
             val sseConn = container.sseConnection
             // Runs on the SSE connection's own scope, so it is not tied to this call.

@@ -120,7 +120,7 @@ public final class SettingsScreenContent implements Function2 {
             composer.startReplaceGroup(-1329053052);
             // The instance settings fill the whole box and are drawn after the main content, so
             // they cover it while the screen is SETTINGS.
-            if (((AppUiState) this.uiState.getValue()).screen == SetupScreen.SETTINGS) {
+            if (((AppUiState) this.uiState.getValue()).screen == Screen.SETTINGS) {
                 ComposableLambda settingsContent = ComposableLambdaKt.rememberComposableLambda(91526060, true, new InstanceScreenContent(chatViewModel, this.openNotificationSettings, this.uiState, this.showEnableDialog, 1), composer, 54);
                 u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
             }

@@ -47,7 +47,7 @@ internal suspend fun switchInstance(
         viewModel.updateLoginRequest(session)
         viewModel.uiState.update {
             it.copy(
-                screen = SetupScreen.WEB,
+                screen = Screen.WEB,
                 session = session,
                 webUrl = session.baseUrl,
                 instanceOperationLoading = false,

@@ -39,7 +39,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                     if (owner.uiState.compareAndSet(
                             current,
                             current.copy(
-                                screen = SetupScreen.WEB,
+                                screen = Screen.WEB,
                                 error = null,
                                 webUrl = baseUrl,
                                 authorizationInProgress = true,

@@ -1,6 +1,6 @@
 package chat.seal.android
 
-import app.ui2.SetupScreen
+import app.ui2.Screen
 import chat.seal.android.notification.SealChatOnlineService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class InstancesTest {
         assertEquals(listOf(firstUrl, secondUrl), app.instances().entries.map { (it as app.session.StoredSession).baseUrl })
         assertEquals(second.instanceId(), app.session().instanceId)
         assertEquals(app.session().baseUrl, app.uiState().session.baseUrl)
-        assertEquals(SetupScreen.WEB, app.uiState().screen)
+        assertEquals(Screen.WEB, app.uiState().screen)
         app.await("WebView \"$secondUrl\"")
 
         // Switch back by tapping the first instance's row.
@@ -58,7 +58,7 @@ class InstancesTest {
         app.awaitThat("the first instance current") { app.session().baseUrl == firstUrl && !app.uiState().instanceOperationLoading }
         assertEquals(firstUrl, app.instances().activeBaseUrl)
         assertEquals(firstUrl, app.uiState().webUrl)
-        assertEquals(SetupScreen.WEB, app.uiState().screen)
+        assertEquals(Screen.WEB, app.uiState().screen)
         app.await("WebView \"$firstUrl\"")
 
         // A switch that fails (the address is no longer stored) keeps the stored and the shown instance.

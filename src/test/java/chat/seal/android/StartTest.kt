@@ -2,7 +2,7 @@ package chat.seal.android
 
 import android.app.NotificationManager
 import app.session.copy
-import app.ui2.SetupScreen
+import app.ui2.Screen
 import chat.seal.android.notification.OnlineFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class StartTest {
         val ui = activity.viewModel.uiStateFlow
         // StateCheckJob: the token no longer holds, so the device is authorized again, which needs the web account.
         fixture.await("the re-authorization") { ui.value.error == "未获取到当前账号登录凭据，请先登录并等待页面加载完成" }
-        assertEquals(SetupScreen.WEB, ui.value.screen)
+        assertEquals(Screen.WEB, ui.value.screen)
         assertEquals(fixture.server.origin() + "/", ui.value.webUrl)
     }
 }

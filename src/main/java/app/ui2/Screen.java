@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Screens the app can switch between.
  */
-public enum SetupScreen {
+public enum Screen {
 
     /**
      * Order defines ordinal values, so reordering constants changes any stored or compared
