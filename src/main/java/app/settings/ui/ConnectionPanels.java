@@ -6,7 +6,7 @@ import app.ui2.AppUiState;
 import app.ui2.ConnectionStatusPanel;
 import app.ui2.DialogLambdas;
 import app.ui2.InstanceActionContent;
-import app.ui2.ResourceStringAction;
+import app.ui2.EmptyTextStateFactory;
 import app.ui2.SetupDialogLambda;
 import app.ui2.ValueForwarder;
 import app.webview.ValueCallbackAction;
@@ -51,7 +51,7 @@ public final class ConnectionPanels {
         composer.startReplaceGroup(-1529310875);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new ResourceStringAction().invoke();
+            remembered = new EmptyTextStateFactory().invoke();
             composer.updateRememberedValue(remembered);
         }
         MutableState address = (MutableState) remembered;

@@ -11,7 +11,7 @@ import app.ui2.InstanceInputContent;
 import app.ui2.InstanceScreenContent;
 import app.ui2.SettingsListContent;
 import app.ui2.SettingsPageContent;
-import app.ui2.TitledTextContent;
+import app.ui2.SettingsItemContent;
 import arrange.Arrangements;
 import arrange.ColumnPolicies;
 import arrange.RowLayout;
@@ -143,7 +143,7 @@ public final class SettingsScreen {
         composer.endNode();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitledTextContent(title, checked, onCheckedChange, $changed));
+            scope.updateScope(new SettingsItemContent(title, checked, onCheckedChange, $changed));
         }
     }
 

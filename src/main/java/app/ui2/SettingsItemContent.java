@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-public final class TitledTextContent implements Function2 {
-    public final String text;
-    public final boolean enabled;
-    public final Function1 content;
+public final class SettingsItemContent implements Function2 {
+    public final String title;
+    public final boolean checked;
+    public final Function1 onCheckedChange;
     public final int changedBits;
 
-    public TitledTextContent(String text, boolean enabled, Function1 content, int changedBits) {
-        this.text = text;
-        this.enabled = enabled;
-        this.content = content;
+    public SettingsItemContent(String title, boolean checked, Function1 onCheckedChange, int changedBits) {
+        this.title = title;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
         this.changedBits = changedBits;
     }
 
@@ -26,7 +26,7 @@ public final class TitledTextContent implements Function2 {
         ((Integer) flags).intValue();
         // The parent's changed bits are ORed with 1, which forces this recomposition, and then
         // passed on in updated form.
-        SettingsScreen.SettingsItem(this.text, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        SettingsScreen.SettingsItem(this.title, this.checked, this.onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

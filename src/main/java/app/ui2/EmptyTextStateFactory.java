@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Supplies the initial state holding an empty string.
  */
-public final class ResourceStringAction implements Function0 {
+public final class EmptyTextStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Every call builds a new state whose initial value is an empty string, passing the
