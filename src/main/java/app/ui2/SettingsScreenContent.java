@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * 设置界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
+ * 根界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
  */
 public final class SettingsScreenContent implements Function2 {
     public final ChatViewModel viewModel;

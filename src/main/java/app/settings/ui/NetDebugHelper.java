@@ -43,8 +43,6 @@ import viewmodel.ViewModels;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.style.StyleConstants;
-
 import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 import collections.ListBuilder;
@@ -111,21 +109,19 @@ public abstract class NetDebugHelper {
             String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
             throw new IllegalArgumentException(message);
         }
-        int styleValue = StyleConstants.value;
         // The mask keeps end from sign-extending into start's half.
         return end & 0xffffffffL | (long) start << 32;
     }
 
-    public static final long clampRange(long $this$clampRange, int length) {
-        int styleValue = StyleConstants.value;
-        int start = (int) ($this$clampRange >> 32);
+    public static final long clampRange(long range, int length) {
+        int start = (int) (range >> 32);
         int clampedStart = RangesKt.coerceIn(start, 0, length);
-        int end = (int) (0xffffffffL & $this$clampRange);
+        int end = (int) (0xffffffffL & range);
         int clampedEnd = RangesKt.coerceIn(end, 0, length);
         // The same long is returned when both ends already lie within [0, length]. Otherwise both
         // are coerced, e.g. (2, 10) with length 5 becomes (2, 5).
         if (clampedStart == start && clampedEnd == end) {
-            return $this$clampRange;
+            return range;
         }
         return packRange(clampedStart, clampedEnd);
     }
@@ -253,13 +249,13 @@ public abstract class NetDebugHelper {
         }
     }
 
-    public static MediaType parseMediaType(String $this$toMediaType) {
-        Intrinsics.checkNotNullParameter($this$toMediaType, "<this>");
-        Matcher matcher = MediaType.TYPE_SUBTYPE.matcher($this$toMediaType);
+    public static MediaType parseMediaType(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Matcher matcher = MediaType.TYPE_SUBTYPE.matcher(text);
         // The type/subtype must match at the very start; parameters are then matched one by one
         // from where it ended.
         if (!matcher.lookingAt()) {
-            String message = "No subtype found for: \"" + $this$toMediaType + "\"";
+            String message = "No subtype found for: \"" + text + "\"";
             throw new IllegalArgumentException(message);
         }
         String typeGroup = matcher.group(1);
@@ -275,14 +271,14 @@ public abstract class NetDebugHelper {
         String subtype = group.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(subtype, "this as java.lang.String).toLowerCase(locale)");
         ArrayList<String> parameterNamesAndValues = new ArrayList<>();
-        Matcher parameter = MediaType.PARAMETER.matcher($this$toMediaType);
+        Matcher parameter = MediaType.PARAMETER.matcher(text);
         int i = matcher.end();
-        while (i < $this$toMediaType.length()) {
-            parameter.region(i, $this$toMediaType.length());
+        while (i < text.length()) {
+            parameter.region(i, text.length());
             if (!parameter.lookingAt()) {
-                String rest = $this$toMediaType.substring(i);
+                String rest = text.substring(i);
                 Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
-                String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + $this$toMediaType + "\"";
+                String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + text + "\"";
                 throw new IllegalArgumentException(message);
             }
             String name = parameter.group(1);
@@ -303,20 +299,20 @@ public abstract class NetDebugHelper {
             parameterNamesAndValues.add(token);
             i = parameter.end();
         }
-        return new MediaType($this$toMediaType, type, subtype, parameterNamesAndValues.toArray(new String[0]));
+        return new MediaType(text, type, subtype, parameterNamesAndValues.toArray(new String[0]));
     }
 
     public static ListBuilder buildDebugLines(StoredSession session, NotificationDebugState debug, boolean permissionGranted, boolean appNotificationsEnabled) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(debug, "debug");
-        ListBuilder this_$iv = new ListBuilder(10);
-        this_$iv.add("\u8c03\u8bd5\u6a21\u5f0f");
-        this_$iv.add("\u670d\u52a1\uff1a".concat(debug.serviceRunning ? "\u8fd0\u884c\u4e2d" : "\u672a\u8fd0\u884c"));
-        this_$iv.add("\u901a\u77e5\u6743\u9650\uff1a".concat(permissionGranted ? "\u5df2\u5141\u8bb8" : "\u672a\u5141\u8bb8"));
+        ListBuilder lines = new ListBuilder(10);
+        lines.add("\u8c03\u8bd5\u6a21\u5f0f");
+        lines.add("\u670d\u52a1\uff1a".concat(debug.serviceRunning ? "\u8fd0\u884c\u4e2d" : "\u672a\u8fd0\u884c"));
+        lines.add("\u901a\u77e5\u6743\u9650\uff1a".concat(permissionGranted ? "\u5df2\u5141\u8bb8" : "\u672a\u5141\u8bb8"));
         // Ordinal 0 keeps this initial text, the same one used for a switched-off toggle.
         String sseText = "\u5df2\u5173\u95ed";
-        this_$iv.add("\u5e94\u7528\u901a\u77e5\uff1a".concat(appNotificationsEnabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed"));
-        this_$iv.add("\u901a\u77e5\u5f00\u5173\uff1a".concat(!session.notificationEnabled
+        lines.add("\u5e94\u7528\u901a\u77e5\uff1a".concat(appNotificationsEnabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed"));
+        lines.add("\u901a\u77e5\u5f00\u5173\uff1a".concat(!session.notificationEnabled
                 ? "\u5df2\u5173\u95ed"
                 : "\u5df2\u5f00\u542f"));
         // Matching by ordinal means a new SSE state throws NoBranchMatchedException until it gets
@@ -354,14 +350,14 @@ public abstract class NetDebugHelper {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        this_$iv.add("SSE\uff1a".concat(sseText));
+        lines.add("SSE\uff1a".concat(sseText));
         Boolean networkAvailable = debug.networkOnline;
-        this_$iv.add("\u7f51\u7edc\uff1a"
+        lines.add("\u7f51\u7edc\uff1a"
                 .concat(networkAvailable != null ? networkAvailable.booleanValue() ? "\u5728\u7ebf" : "\u79bb\u7ebf" : "\u672a\u77e5"));
-        this_$iv.add("\u6388\u6743\uff1a" + debug.authorization);
+        lines.add("\u6388\u6743\uff1a" + debug.authorization);
         String lastError = debug.lastError;
         if (lastError != null) {
-            this_$iv.add("\u6700\u8fd1\u9519\u8bef\uff1a".concat(lastError));
+            lines.add("\u6700\u8fd1\u9519\u8bef\uff1a".concat(lastError));
         }
         Number updatedAtMillis = debug.updatedAtMillis;
         if (updatedAtMillis != null) {
@@ -369,38 +365,38 @@ public abstract class NetDebugHelper {
             // Times use the device's default locale and time zone, with a new formatter per call.
             String string = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(time));
             Intrinsics.checkNotNullExpressionValue(string, "format(...)");
-            this_$iv.add("\u66f4\u65b0\u65f6\u95f4\uff1a".concat(string));
+            lines.add("\u66f4\u65b0\u65f6\u95f4\uff1a".concat(string));
         }
         List protocolEvents = debug.events;
         // The header line appears only when there is at least one protocol event.
         if (!protocolEvents.isEmpty()) {
-            this_$iv.add("\u534f\u8bae\u63a7\u5236\u53f0\uff1a");
+            lines.add("\u534f\u8bae\u63a7\u5236\u53f0\uff1a");
         }
         for (ProtocolDebugEvent event : (List<ProtocolDebugEvent>) protocolEvents) {
             long atMillis = event.atMillis;
             String string = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(atMillis));
             Intrinsics.checkNotNullExpressionValue(string, "format(...)");
-            this_$iv.add(string + " [" + event.stage + "] " + event.message);
+            lines.add(string + " [" + event.stage + "] " + event.message);
         }
-        this_$iv.checkIsMutable();
+        lines.checkIsMutable();
         // The list is frozen before it is returned.
-        this_$iv.isReadOnly = true;
-        return this_$iv.length <= 0 ? ListBuilder.EMPTY : this_$iv;
+        lines.isReadOnly = true;
+        return lines.length <= 0 ? ListBuilder.EMPTY : lines;
     }
 
     // Returns the canonical form of a host (compressed IPv6, IPv4 or lower-case ASCII name), or null if invalid.
-    public static final String canonicalHost(String $this$canonicalHost) {
-        Intrinsics.checkNotNullParameter($this$canonicalHost, "<this>");
-        boolean hasColon = StringsKt.contains($this$canonicalHost, ":", false);
+    public static final String canonicalHost(String host) {
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        boolean hasColon = StringsKt.contains(host, ":", false);
         int i = 0;
         String result = null;
         int longestRunOffset = -1;
         if (hasColon) {
             InetAddress inetAddress;
-            if (StringsKt.startsWith($this$canonicalHost, "[", false) && StringsKt.endsWith($this$canonicalHost, "]", false)) {
-                inetAddress = parseIpv6(1, $this$canonicalHost.length() - 1, $this$canonicalHost);
+            if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
+                inetAddress = parseIpv6(1, host.length() - 1, host);
             } else {
-                inetAddress = parseIpv6(0, $this$canonicalHost.length(), $this$canonicalHost);
+                inetAddress = parseIpv6(0, host.length(), host);
             }
             if (inetAddress == null) {
                 return null;
@@ -423,41 +419,40 @@ public abstract class NetDebugHelper {
                         longestRunLength = runLength;
                     }
                 }
-                Buffer hex$iv = new Buffer();
+                Buffer hex = new Buffer();
                 while (i < address.length) {
                     // A run at the start gives "::x", because the next group adds its own ':'. A
                     // run reaching the end adds a second ':', so all zeros gives "::".
                     if (i == longestRunOffset) {
-                        hex$iv.writeByte(':');
+                        hex.writeByte(':');
                         i += longestRunLength;
                         if (i == 16) {
-                            hex$iv.writeByte(':');
+                            hex.writeByte(':');
                         }
                         continue;
                     }
                     if (i > 0) {
-                        hex$iv.writeByte(':');
+                        hex.writeByte(':');
                     }
                     byte high = address[i];
-                    byte[] digitBytes = HexDigits.BYTES;
-                    hex$iv.writeHexadecimalUnsignedLong((high & 0xff) << 8 | address[i + 1] & 0xff);
+                    hex.writeHexadecimalUnsignedLong((high & 0xff) << 8 | address[i + 1] & 0xff);
                     i += 2;
                 }
-                return hex$iv.readUtf8();
+                return hex.readUtf8();
             }
             if (address.length != 4) {
-                throw new AssertionError("Invalid IPv6 address: '" + $this$canonicalHost + "'");
+                throw new AssertionError("Invalid IPv6 address: '" + host + "'");
             }
             return inetAddress.getHostAddress();
         }
         try {
             // toASCII throws IllegalArgumentException for invalid names. The catch below turns
             // that into null.
-            String alabel$iv = IDN.toASCII($this$canonicalHost);
-            Intrinsics.checkNotNullExpressionValue(alabel$iv, "toASCII(host)");
+            String asciiHost = IDN.toASCII(host);
+            Intrinsics.checkNotNullExpressionValue(asciiHost, "toASCII(host)");
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "US");
-            String lowercase = alabel$iv.toLowerCase(locale);
+            String lowercase = asciiHost.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase(locale)");
             if (lowercase.length() == 0) {
                 return null;
@@ -473,7 +468,7 @@ public abstract class NetDebugHelper {
                 }
             }
             result = lowercase;
-        } catch (IllegalArgumentException e5) {}
+        } catch (IllegalArgumentException ignored) {}
         return result;
     }
 
