@@ -28,18 +28,18 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        S_2 scope = (S_2) p0;
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        S_2 scope = (S_2) scopeArg;
         // Builds a fresh instance bound to the completion and runs it right away with a unit
         // result.
-        ResizeSuspendLambda r = (ResizeSuspendLambda) create(scope, (kotlin.coroutines.Continuation) p1);
+        ResizeSuspendLambda lambda = (ResizeSuspendLambda) create(scope, (kotlin.coroutines.Continuation) completionArg);
         kotlin.Unit unit = Unit.INSTANCE;
-        r.invokeSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         int width = this.width;
         int height = this.height;
         return new ResizeSuspendLambda(owner, width, height, completion);

@@ -19,8 +19,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resuming, so scroll picks up saved state
         // instead of starting fresh.
         this.label |= Integer.MIN_VALUE;

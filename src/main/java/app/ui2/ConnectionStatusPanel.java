@@ -27,13 +27,13 @@ public final class ConnectionStatusPanel implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
-        int intValue = ((Number) changed).intValue();
+        int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changedBits & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Ordinal 1 keeps this default, so it also shows as unauthorised.
@@ -95,7 +95,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 // While loading, the button shows a 20-unit progress indicator in place of the
                 // label; each branch opens and closes its own group so the two layouts keep
                 // separate slots.
-                if ((intValue & 17) != 16 || !buttonComposer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {
                     if (this.state.loading) {
                         buttonComposer.startReplaceGroup(812001795);
                         E.g0_2.a(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);

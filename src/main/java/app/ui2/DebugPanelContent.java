@@ -163,22 +163,22 @@ public final class DebugPanelContent implements Function2 {
                     // lifetime.
                     composer.startReplaceGroup(-1375577392);
                     Object toggle = composer.rememberedValue();
-                    MutableState mutableStateHolder = this.visibleState;
+                    MutableState collapsed = this.visibleState;
                     if (toggle == empty) {
-                        toggle = new BooleanStateSetter(mutableStateHolder, 4);
+                        toggle = new BooleanStateSetter(collapsed, 4);
                         composer.updateRememberedValue(toggle);
                     }
                     Function0 toggleAction = (Function0) toggle;
                     composer.endReplaceGroup();
-                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(mutableStateHolder, 1), composer, 54), composer, 805306374, 510);
+                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(collapsed, 1), composer, 54), composer, 805306374, 510);
                     // This end closes the header row node. The next end(true) closes the outer
                     // column.
                     composer.endNode();
                     composer.startReplaceGroup(-1653011497);
-                    boolean booleanValue = ((Boolean) mutableStateHolder.getValue()).booleanValue();
+                    boolean isCollapsed = ((Boolean) collapsed.getValue()).booleanValue();
                     // The details column is composed only while visibleState holds false. Reading
                     // the state here subscribes this scope to it.
-                    if (!booleanValue) {
+                    if (!isCollapsed) {
                         // The details block is padded 10 horizontally and capped at a maximum
                         // height of 380, and it scrolls vertically past that.
                         UiModifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
@@ -241,19 +241,19 @@ public final class DebugPanelContent implements Function2 {
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
-                    MutableState mutableStateHolder2 = this.visibleState;
+                    MutableState showEnableDialog = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
-                    if (((Boolean) mutableStateHolder2.getValue()).booleanValue()) {
+                    if (((Boolean) showEnableDialog.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(-2137586657);
                         Object dismiss = composer2.rememberedValue();
                         if (dismiss == Composer.Companion.getEmpty()) {
-                            dismiss = new BooleanStateSetter(mutableStateHolder2, 5);
+                            dismiss = new BooleanStateSetter(showEnableDialog, 5);
                             composer2.updateRememberedValue(dismiss);
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.endReplaceGroup();
-                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, mutableStateHolder2), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(mutableStateHolder2, 1), composer2, 54), null, RootScreenLambdas.ENABLE_ONLINE_TITLE, RootScreenLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, showEnableDialog), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(showEnableDialog, 1), composer2, 54), null, RootScreenLambdas.ENABLE_ONLINE_TITLE, RootScreenLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

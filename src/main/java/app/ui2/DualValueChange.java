@@ -16,11 +16,11 @@ public final class DualValueChange implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Integer x = (Integer) first;
-        int intValue = x;
+        int xValue = x;
         Integer y = (Integer) second;
-        int intValue2 = y;
-        this.xState.setIntValue(intValue);
-        this.yState.setIntValue(intValue2);
+        int yValue = y;
+        this.xState.setIntValue(xValue);
+        this.yState.setIntValue(yValue);
         this.onChange.invoke(x, y);
         return Unit.INSTANCE;
     }

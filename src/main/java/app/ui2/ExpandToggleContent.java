@@ -27,13 +27,13 @@ public final class ExpandToggleContent implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
-        int intValue = ((Number) changed).intValue();
+        int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1348959460);
                     androidx.compose.runtime.MutableState helpShown = this.state;
                     // The toggle is cached with no key, so it keeps the state given on
@@ -54,7 +54,7 @@ public final class ExpandToggleContent implements Function3 {
                 s.P_2 rowScope = (s.P_2) receiver;
                 Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !buttonComposer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {
                     androidx.compose.runtime.MutableState collapsed = this.state;
                     // The label shows 展开 while collapsed is true and 折叠 while it is false.
                     String label = ((Boolean) collapsed.getValue()).booleanValue() ? "展开" : "折叠";

@@ -47,11 +47,11 @@ public final class InstanceListItem implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
         ItemScope scope = (ItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) flags).intValue();
+        int changedBits = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The whole list item is skipped when its changed bits (masked with 17) show no change and
         // the composer is skipping.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if ((changedBits & 17) != 16 || !composer.getSkipping()) {
             Text.show("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
             composer.startReplaceGroup(1348884128);

@@ -32,14 +32,14 @@ public final class ListItemContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
         ItemScope scope = (ItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) flags).intValue();
+        int changedBits = ((Number) flags).intValue();
         Unit unitHolder = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Masking with 17 and comparing to 16 means this scope's changed bits report no
                 // change. Only then, and while the composer is skipping, is the content skipped.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     ContentPadding contentPadding = ButtonStyles.CONTENT_PADDING;
                     ButtonColors colors = ButtonStyles.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
@@ -51,7 +51,7 @@ public final class ListItemContent implements Function3 {
                 return unitHolder;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     Card.outlinedButton(this.onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();

@@ -28,13 +28,13 @@ public final class NotificationToggleContent implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
-        int intValue = ((Number) changed).intValue();
+        int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
                 t.c_2 itemScope = (t.c_2) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     // Each kind reads a different flag but passes the same onToggle, so the caller
                     // must give every instance the callback for its own flag.
                     SettingsScreen.SettingsItem("在线消息通知", this.state.session.notificationEnabled, this.onToggle, composer, 6);
@@ -46,7 +46,7 @@ public final class NotificationToggleContent implements Function3 {
                 t.c_2 itemScope2 = (t.c_2) receiver;
                 Composer composer2 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue & 17) != 16 || !composer2.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer2.getSkipping()) {
                     // Unlike the other three kinds, this flag is read from the state itself, not
                     // from state.session.
                     SettingsScreen.SettingsItem("调试模式", this.state.debugModeEnabled, this.onToggle, composer2, 6);
@@ -58,7 +58,7 @@ public final class NotificationToggleContent implements Function3 {
                 t.c_2 itemScope3 = (t.c_2) receiver;
                 Composer composer3 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
-                if ((intValue & 17) != 16 || !composer3.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer3.getSkipping()) {
                     SettingsScreen.SettingsItem("隐藏敏感通知正文", this.state.session.hideSensitiveContent, this.onToggle, composer3, 6);
                 } else {
                     composer3.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class NotificationToggleContent implements Function3 {
                 t.c_2 itemScope4 = (t.c_2) receiver;
                 Composer composer4 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
-                if ((intValue & 17) != 16 || !composer4.getSkipping()) {
+                if ((changedBits & 17) != 16 || !composer4.getSkipping()) {
                     SettingsScreen.SettingsItem("隐藏网页设置按钮", this.state.session.hideSettingsButton, this.onToggle, composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
