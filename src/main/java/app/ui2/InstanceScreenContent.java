@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import lambdas.ActionMethodReference;
 import material.CardComponents;
 import androidx.compose.runtime.Composer;
@@ -141,9 +140,7 @@ public final class InstanceScreenContent implements Function2 {
                     );
                     composer2.updateRememberedValue(showWebAction);
                 }
-                // Method reference objects are cast through MethodRef before they are used as the
-                // function type.
-                Function0 showWeb = (Function0) (FunctionReference) showWebAction;
+                Function0 showWeb = (Function0) showWebAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120553702);
@@ -268,7 +265,7 @@ public final class InstanceScreenContent implements Function2 {
                     );
                     composer2.updateRememberedValue(cancelHttpAction);
                 }
-                Function0 cancelHttp = (Function0) (FunctionReference) cancelHttpAction;
+                Function0 cancelHttp = (Function0) cancelHttpAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120542160);
@@ -303,7 +300,7 @@ public final class InstanceScreenContent implements Function2 {
                     );
                     composer2.updateRememberedValue(requestDeleteAction);
                 }
-                Function1 requestDeleteInstance = (Function1) (FunctionReference) requestDeleteAction;
+                Function1 requestDeleteInstance = (Function1) requestDeleteAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120539433);
@@ -338,7 +335,7 @@ public final class InstanceScreenContent implements Function2 {
                     );
                     composer2.updateRememberedValue(cancelDeleteAction);
                 }
-                Function0 cancelDeleteInstance = (Function0) (FunctionReference) cancelDeleteAction;
+                Function0 cancelDeleteInstance = (Function0) cancelDeleteAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120537298);
@@ -356,7 +353,7 @@ public final class InstanceScreenContent implements Function2 {
                     );
                     composer2.updateRememberedValue(setDebugAction);
                 }
-                Function1 setDebugMode = (Function1) (FunctionReference) setDebugAction;
+                Function1 setDebugMode = (Function1) setDebugAction;
                 composer2.endReplaceGroup();
 
                 composer2.startReplaceGroup(-1120535721);
