@@ -23,7 +23,7 @@ public final class ConnectionStatusPanel implements Function3 {
 
     /**
      * The low bit of changed forces recomposition, and 16 in the 0x11 mask means the receiver is
-     * unchanged; only when both hold and the composer allows skipping is the body skipped via L().
+     * unchanged; only when both hold and the composer allows skipping is the body skipped via skipToGroupEnd().
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {

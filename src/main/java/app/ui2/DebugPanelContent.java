@@ -171,7 +171,7 @@ public final class DebugPanelContent implements Function2 {
                     Function0 toggleAction = (Function0) toggle;
                     composer.endReplaceGroup();
                     Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(collapsed, 1), composer, 54), composer, 805306374, 510);
-                    // This end closes the header row node. The next end(true) closes the outer
+                    // This endNode closes the header row node. The next endNode closes the outer
                     // column.
                     composer.endNode();
                     composer.startReplaceGroup(-1653011497);
@@ -202,7 +202,7 @@ public final class DebugPanelContent implements Function2 {
                         NotificationPermissionStatus notificationPermissionStatus = (NotificationPermissionStatus) this.details;
                         StoredSession storedSession = (StoredSession) this.model;
                         NotificationDebugState notificationDebugState = (NotificationDebugState) this.config;
-                        // One label is shown per line that DebugLines returns for the session and
+                        // One label is shown per line that buildDebugLines returns for the session and
                         // permission flags. An empty list yields no labels, but the copy button is
                         // still shown.
                         ListIterator listIterator = NetDebugHelper.buildDebugLines(storedSession, notificationDebugState, notificationPermissionStatus.runtimeGranted, notificationPermissionStatus.appNotificationsEnabled).listIterator(0);

@@ -23,7 +23,7 @@ public final class ExpandToggleContent implements Function3 {
     }
 
     /**
-     * The same skip check is used here: changed & 17 == 16 together with x() skips the content.
+     * The same skip check is used here: changed & 17 == 16 together with getSkipping() skips the content.
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {

@@ -50,7 +50,7 @@ public final class SettingsScreenContent implements Function2 {
             T.o_2 materializedModifier = T.a_2.d(composer, fillMaxSize);
             p0.j_2.A.getClass();
             p0.n_2 nodeFactory = p0.i_2.b;
-            // The node is created only when inserting (O true) and reused otherwise; measure
+            // The node is created only when inserting (getInserting()) and reused otherwise; measure
             // policy, locals, key hash and modifier are then set in that order.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -132,8 +132,8 @@ public final class SettingsScreenContent implements Function2 {
                 DebugPanels.DebugPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
             }
             composer.endReplaceGroup();
-            // This true closes the node opened by T() above; the Q/p(false) pairs before it only
-            // open and close groups.
+            // This endNode closes the node opened by startReusableNode above; the replace groups
+            // before it only open and close groups.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

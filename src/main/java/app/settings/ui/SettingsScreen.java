@@ -180,7 +180,7 @@ public final class SettingsScreen {
         return (Function0) value;
     }
 
-    /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by end(true). */
+    /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by endNode(). */
     public static void startLayout(Composer composer, Object policy, T.o_2 modifier) {
         int keyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
