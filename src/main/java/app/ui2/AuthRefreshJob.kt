@@ -5,13 +5,13 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Completes authorization from an auth callback for the given account, then reloads the session.
+ * Completes authorization from the auth callback URL, then reloads the session.
  */
 internal class AuthRefreshJob(
-    private val account: String,
+    private val callbackUrl: String,
     private val owner: ChatViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(completion: Continuation<*>?, account: String, owner: ChatViewModel) : this(account, owner)
+    constructor(completion: Continuation<*>?, callbackUrl: String, owner: ChatViewModel) : this(callbackUrl, owner)
 
     override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
@@ -20,7 +20,7 @@ internal class AuthRefreshJob(
         try {
             val deviceAuth = owner.container.deviceAuth
             val descriptor = owner.buildDeviceInfo()
-            deviceAuth.handleAuthCallback(account, descriptor)
+            deviceAuth.handleAuthCallback(callbackUrl, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {
             if (error is CancellationException) throw error

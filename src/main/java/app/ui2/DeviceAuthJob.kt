@@ -5,14 +5,14 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs manual device authorization for the given account, tracking progress in
+ * Runs manual device authorization with the given code, tracking progress in
  * manualAuthorizationInProgress.
  */
 internal class DeviceAuthJob(
-    private val account: String,
+    private val code: String,
     private val owner: ChatViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(completion: Continuation<*>?, account: String, owner: ChatViewModel) : this(account, owner)
+    constructor(completion: Continuation<*>?, code: String, owner: ChatViewModel) : this(code, owner)
 
     override suspend fun invoke(scope: CoroutineScope) = scope.invoke()
 
@@ -35,7 +35,7 @@ internal class DeviceAuthJob(
         try {
             val deviceAuth = owner.container.deviceAuth
             val descriptor = owner.buildDeviceInfo()
-            deviceAuth.authorizeManually(account, descriptor)
+            deviceAuth.authorizeManually(code, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
