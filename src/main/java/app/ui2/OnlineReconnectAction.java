@@ -27,7 +27,7 @@ public final class OnlineReconnectAction implements Function0 {
                 );
                 return Unit.INSTANCE;
             default:
-                // Passes true to refresh, which is presumably a forced or user-initiated refresh.
+                // A refresh the user asked for, so force is true.
                 viewModel.refresh(true);
                 return Unit.INSTANCE;
         }

@@ -30,17 +30,17 @@ public final class ScreenContent implements Function2 {
         // notification debug panel, and the three Object fields are cast to match.
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        Integer num = (Integer) flags;
+        Integer boxedFlags = (Integer) flags;
         switch (kind) {
             case 0:
             case 1:
-                num.intValue();
+                boxedFlags.intValue();
                 // The changed bits are ORed with 1 to force recomposition before being handed to
                 // the callee.
                 AppScreens.WebHostScreen((AppUiState) this.target, (ChatViewModel) this.arg, (Function2) this.contentFn, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
-                num.intValue();
+                boxedFlags.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DebugPanels.DebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
                 break;

@@ -19,23 +19,23 @@ public final class StringInputHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        String str = (String) value;
+        String address = (String) value;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "it");
-                this.target.connect(str, false);
+                Intrinsics.checkNotNullParameter(address, "it");
+                this.target.connect(address, false);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "it");
-                this.target.connect(str, true);
+                Intrinsics.checkNotNullParameter(address, "it");
+                this.target.connect(address, true);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "it");
-                this.target.connect(str, false);
+                Intrinsics.checkNotNullParameter(address, "it");
+                this.target.connect(address, false);
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
-                this.target.connect(str, true);
+                Intrinsics.checkNotNullParameter(address, "it");
+                this.target.connect(address, true);
                 return Unit.INSTANCE;
         }
     }

@@ -40,8 +40,7 @@ public final class TapCountHandler implements Function3 {
                     // The count is reset before the state is set, so a sixth tap starts a fresh
                     // sequence.
                     count.setIntValue(0);
-                    Boolean bool = true;
-                    this.pressedState.setValue(bool);
+                    this.pressedState.setValue(Boolean.TRUE);
                 }
             }
         }
