@@ -63,7 +63,7 @@ public final class AuthWebViewClient extends WebViewClient {
     public final ArrayList pendingTasks;
 
     /**
-     * Set when the auth endpoint starts loading; cleared once a web route is reached or the auth
+     * Set when the auth endpoint starts loading; cleared once an auth callback is reached or the auth
      * page fails.
      */
     public boolean authPending;
@@ -127,12 +127,12 @@ public final class AuthWebViewClient extends WebViewClient {
 
     /**
      * Synchronized because the same URL can arrive from the UI thread and from the
-     * request-interception thread. Returns true for any web-route URL, even a repeat, so callers
+     * request-interception thread. Returns true for any auth-callback URL, even a repeat, so callers
      * stop further handling of it.
      */
     public final synchronized boolean handleRedirectUrl(String url) {
         RouteResult route = urlRouter.resolveTarget(url);
-        if (!route.equals(WebRoute.INSTANCE)) {
+        if (!route.equals(AuthCallbackRoute.INSTANCE)) {
             return false;
         }
         if (Intrinsics.areEqual(lastUrl, url)) {
@@ -145,24 +145,24 @@ public final class AuthWebViewClient extends WebViewClient {
     }
 
     /**
-     * Returns false only for the auth route, letting the WebView load it itself; every other route
+     * Returns false only for the internal (same-origin) route, letting the WebView load it itself; every other route
      * is consumed here.
      */
     public final boolean handleNavigation(WebView view, String url) {
         RouteResult route = urlRouter.resolveTarget(url);
         boolean result;
-        if (route.equals(AuthRoute.INSTANCE)) {
+        if (route.equals(InternalRoute.INSTANCE)) {
             result = false;
         } else {
-            if (route.equals(WebRoute.INSTANCE)) {
+            if (route.equals(AuthCallbackRoute.INSTANCE)) {
                 authPending = false;
                 pageSink.invoke(url);
             } else {
-                if (route instanceof ExternalUrl) {
+                if (route instanceof ExternalRoute) {
                     // Opening an external link can fail when no activity handles it; the failure
                     // is passed on rather than crashing navigation.
                     try {
-                        String externalUrl = ((ExternalUrl) route).url;
+                        String externalUrl = ((ExternalRoute) route).url;
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(externalUrl));
                         view.getContext().startActivity(intent);
                     } catch (Throwable throwable) {
@@ -180,7 +180,7 @@ public final class AuthWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        // A web-route URL is consumed before any header work, so it never reaches the auth page.
+        // An auth-callback URL is consumed before any header work, so it never reaches the auth page.
         if (handleRedirectUrl(url)) {
             return true;
         }
@@ -230,7 +230,7 @@ public final class AuthWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
-        // A null URL is still reported; a URL consumed as a web route is not.
+        // A null URL is still reported; a URL consumed as an auth callback is not.
         if (url == null || !handleRedirectUrl(url)) {
             visitSink.invoke(url);
         }
@@ -258,7 +258,7 @@ public final class AuthWebViewClient extends WebViewClient {
         // pending.
         clearPendingTasks();
         if (url != null && handleRedirectUrl(url)) {
-            // The web route has been reported already, so loading it in the view is stopped.
+            // The auth callback has been reported already, so loading it in the view is stopped.
             view.stopLoading();
             return;
         }
@@ -266,7 +266,7 @@ public final class AuthWebViewClient extends WebViewClient {
             authPageHook.k(view);
         }
         if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
-            // Clearing lastUrl lets the same web-route URL be reported again after a fresh auth
+            // Clearing lastUrl lets the same auth-callback URL be reported again after a fresh auth
             // attempt.
             synchronized (this) {
                 authPending = true;

@@ -46,7 +46,7 @@ public final class UrlRouter {
     public RouteResult resolveTarget(String rawUrl) {
         Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
         if (StringsKt.startsWith(rawUrl, "sealchat-app://notify-auth?", false)) {
-            return WebRoute.INSTANCE;
+            return AuthCallbackRoute.INSTANCE;
         }
         Url parsed = null;
         try {
@@ -67,10 +67,10 @@ public final class UrlRouter {
         if (Intrinsics.areEqual(parsed.scheme, this.baseUrl.scheme)
                 && Intrinsics.areEqual(parsed.host, this.baseUrl.host)
                 && parsed.port == this.baseUrl.port) {
-            return AuthRoute.INSTANCE;
+            return InternalRoute.INSTANCE;
         }
         // The original string, not the parsed form, is kept for the external route.
-        return new ExternalUrl(rawUrl);
+        return new ExternalRoute(rawUrl);
     }
 
     // Returns the decoded first path segment of a same-origin URL that has at least two segments.

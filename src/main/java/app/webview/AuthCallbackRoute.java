@@ -3,10 +3,10 @@ package app.webview;
 /**
  * Route result for the sealchat-app://notify-auth callback; handed to the page sink, never loaded.
  */
-public final class WebRoute implements RouteResult {
-    public static final WebRoute INSTANCE = new WebRoute();
+public final class AuthCallbackRoute implements RouteResult {
+    public static final AuthCallbackRoute INSTANCE = new AuthCallbackRoute();
 
-    private WebRoute() {
+    private AuthCallbackRoute() {
     }
 
     @Override

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Route result for an http or https URL outside the base origin.
  */
-public final class ExternalUrl implements RouteResult {
+public final class ExternalRoute implements RouteResult {
     public final String url;
 
-    public ExternalUrl(String url) {
+    public ExternalRoute(String url) {
         // Null URLs are rejected so equals and hashCode can use the field directly.
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
@@ -22,10 +22,10 @@ public final class ExternalUrl implements RouteResult {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ExternalUrl)) {
+        if (!(other instanceof ExternalRoute)) {
             return false;
         }
-        ExternalUrl that = (ExternalUrl) other;
+        ExternalRoute that = (ExternalRoute) other;
         if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }

@@ -3,10 +3,10 @@ package app.webview;
 /**
  * Route result for an http or https URL of the base origin; the WebView loads it itself.
  */
-public final class AuthRoute implements RouteResult {
-    public static final AuthRoute INSTANCE = new AuthRoute();
+public final class InternalRoute implements RouteResult {
+    public static final InternalRoute INSTANCE = new InternalRoute();
 
-    private AuthRoute() {
+    private InternalRoute() {
     }
 
     @Override
