@@ -15,10 +15,10 @@ import java.util.List;
  * types.
  */
 public final class FileChooserClient extends WebChromeClient {
-    public final TokenDevice listener;
+    public final FileChooserListener listener;
     public ValueCallback pendingCallback;
 
-    public FileChooserClient(TokenDevice listener) {
+    public FileChooserClient(FileChooserListener listener) {
         this.listener = listener;
     }
 
