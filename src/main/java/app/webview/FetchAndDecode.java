@@ -5,9 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import okhttp3.ResponseBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import kotlinx.serialization.json.Json;
 import model.ContextResponse;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,13 +19,13 @@ import kotlin.io.CloseableKt;
 public final class FetchAndDecode
     extends SuspendLambda
     implements Function2<Object, Object, Object> {
-    public final ApiClientContext dm;
-    public final okhttp3.Request wordbook;
+    public final ApiClientContext apiClient;
+    public final okhttp3.Request request;
 
-    public FetchAndDecode(ApiClientContext apiClientContext, okhttp3.Request request, Continuation continuation) {
+    public FetchAndDecode(ApiClientContext apiClient, okhttp3.Request request, Continuation continuation) {
         super(2, continuation);
-        this.dm = apiClientContext;
-        this.wordbook = request;
+        this.apiClient = apiClient;
+        this.request = request;
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class FetchAndDecode
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new FetchAndDecode(this.dm, this.wordbook, continuation);
+        return new FetchAndDecode(this.apiClient, this.request, continuation);
     }
 
     @Override
@@ -47,10 +45,7 @@ public final class FetchAndDecode
         try {
             // A failed resume result is rethrown before any request is made.
             ResultKt.throwOnFailure(result);
-            ApiClientContext dm = this.dm;
-            OkHttpClient client = dm.client;
-            okhttp3.Request wordbook = this.wordbook;
-            Response response = client.newCall(wordbook).execute();
+            Response response = this.apiClient.client.newCall(this.request).execute();
             Object decoded;
             try {
                 ResponseBody body = response.body();
@@ -68,10 +63,9 @@ public final class FetchAndDecode
                 if (!response.isSuccessful()) {
                     // Non-success responses become an error carrying the status code and body
                     // text, and are never decoded.
-                    throw dm.createError(response.code(), text);
+                    throw this.apiClient.createError(response.code(), text);
                 }
-                Json jsonCodec = dm.json;
-                decoded = jsonCodec.decodeFromString(ContextResponse.Companion.serializer(), text);
+                decoded = this.apiClient.json.decodeFromString(ContextResponse.Companion.serializer(), text);
             } catch (Throwable error) {
                 try {
                     throw error;
