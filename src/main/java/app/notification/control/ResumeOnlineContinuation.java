@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspended state for OnlineServiceController.resumeOnlineIfEnabled; L$0 and L$1 start null until
  * saved.
  */
-public final class ShutdownContinuation extends ContinuationImpl {
+public final class ResumeOnlineContinuation extends ContinuationImpl {
     public SealChatApplication app;
     public int label;
     public final OnlineServiceController this$0;
@@ -16,7 +16,7 @@ public final class ShutdownContinuation extends ContinuationImpl {
     public Object L$0 = null;
     public Object L$1 = null;
 
-    public ShutdownContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
+    public ResumeOnlineContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
         super(completion);
         this.this$0 = onlineServiceController;
     }

@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation;
  * Suspended state for OnlineStateCollector.updateOnlineState; session starts null until saved
  * before suspending.
  */
-public final class ConnectContinuation extends ContinuationImpl {
+public final class UpdateOnlineStateContinuation extends ContinuationImpl {
     public OnlineStateCollector collector;
     public int label;
     public final OnlineStateCollector this$0;
     public Object result;
     public StoredSession session = null;
 
-    public ConnectContinuation(OnlineStateCollector onlineStateCollector, Continuation completion) {
+    public UpdateOnlineStateContinuation(OnlineStateCollector onlineStateCollector, Continuation completion) {
         super(completion);
         this.this$0 = onlineStateCollector;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspended state for OnlineServiceController.stopOnline, keeping context and app across
  * suspension.
  */
-public final class InitContinuation extends ContinuationImpl {
+public final class StopOnlineContinuation extends ContinuationImpl {
     public OnlineServiceController controller;
     public Context context;
     public SealChatApplication app;
@@ -18,7 +18,7 @@ public final class InitContinuation extends ContinuationImpl {
     public final OnlineServiceController this$0;
     public Object result;
 
-    public InitContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
+    public StopOnlineContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
         super(completion);
         this.this$0 = onlineServiceController;
     }

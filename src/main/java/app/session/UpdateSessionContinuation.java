@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of updateSession between resumptions: the values spilled across
  * suspension points and the step reached, in label.
  */
-public final class WebRouteContinuation extends ContinuationImpl {
+public final class UpdateSessionContinuation extends ContinuationImpl {
    public Object spilledObject;
    public String spilledFirst;
    public String spilledSecond;
@@ -17,7 +17,7 @@ public final class WebRouteContinuation extends ContinuationImpl {
    public int label;
    public final AuthApi this$0;
 
-   public WebRouteContinuation(AuthApi store, ContinuationImpl completion) {
+   public UpdateSessionContinuation(AuthApi store, ContinuationImpl completion) {
       super(completion);
       this.this$0 = store;
    }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspended state for OnlineServiceController.startOnline, also carrying the ConnectionState seen
  * before suspending.
  */
-public final class SyncContinuation extends ContinuationImpl {
+public final class StartOnlineContinuation extends ContinuationImpl {
     public OnlineServiceController controller;
     public Context context;
     public SealChatApplication app;
@@ -21,7 +21,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public ConnectionState state;
     public Object result;
 
-    public SyncContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
+    public StartOnlineContinuation(OnlineServiceController onlineServiceController, ContinuationImpl completion) {
         super(completion);
         this.this$0 = onlineServiceController;
     }
