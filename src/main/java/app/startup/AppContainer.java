@@ -1,14 +1,14 @@
 package app.startup;
 
-import app.api.TokenClient;
+import app.api.CapabilityClient;
 import app.auth.DeviceAuthManager;
 import app.notification.control.EventProcessor;
 import app.notification.control.BitmapCache;
 import app.auth2.AppLogger;
 import app.notifications.NotificationBuilder;
-import app.platform.ContextResponseSerializerLookup;
+import app.platform.NetworkMonitor;
 import app.session.AuthApi;
-import app.session.AuthApiProvider;
+import app.session.EventClaimer;
 import app.settings.ui.AvatarCache;
 import okhttp3.OkHttpClient;
 import app.sse.ApiClientContext;
@@ -36,8 +36,8 @@ public final class AppContainer {
     public final AuthApi authApi;
     public final AppLogger logger;
     public final TokenHolder tokenHolder;
-    public final ContextResponseSerializerLookup serializerLookup;
-    public final TokenClient tokenClient;
+    public final NetworkMonitor serializerLookup;
+    public final CapabilityClient tokenClient;
     public final AppLogger sessionLogger;
     public final SseConnection sseConnection;
     public final DeviceAuthManager deviceAuthManager;
@@ -51,7 +51,7 @@ public final class AppContainer {
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);
         this.tokenHolder = new TokenHolder(11);
-        this.tokenClient = new TokenClient(apiClient, tokenHolder);
+        this.tokenClient = new CapabilityClient(apiClient, tokenHolder);
         this.deviceAuthManager = new DeviceAuthManager(apiClient, authApi, logger);
         // The session logger gets its collaborators by field assignment, so they must be set
         // before it is passed to SseConnection below.
@@ -80,8 +80,8 @@ public final class AppContainer {
         NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
         // Credentials combine the auth API with the shared token holder, so the token holder is
         // created before this point.
-        EventProcessor credentialStore = new EventProcessor(new AuthApiProvider(authApi), tokenHolder);
-        this.serializerLookup = new ContextResponseSerializerLookup(application);
+        EventProcessor credentialStore = new EventProcessor(new EventClaimer(authApi), tokenHolder);
+        this.serializerLookup = new NetworkMonitor(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.
         this.sseConnection = new SseConnection(apiClient, authApi, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
@@ -94,7 +94,7 @@ public final class AppContainer {
     public DeviceAuthManager getAuthorizationGate() { return deviceAuthManager; }
     public AppLogger getPool() { return logger; }
     public AppLogger getConnectionState() { return logger; }
-    public TokenClient getCapabilityClient() { return tokenClient; }
-    public TokenClient getServerResolver() { return tokenClient; }
-    public ContextResponseSerializerLookup getConnection() { return serializerLookup; }
+    public CapabilityClient getCapabilityClient() { return tokenClient; }
+    public CapabilityClient getServerResolver() { return tokenClient; }
+    public NetworkMonitor getConnection() { return serializerLookup; }
 }

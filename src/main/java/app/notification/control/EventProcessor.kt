@@ -1,6 +1,6 @@
 package app.notification.control
 
-import app.session.AuthApiProvider
+import app.session.EventClaimer
 import java.time.Instant
 import kotlinx.serialization.json.Json
 import model.NotificationEvent
@@ -9,7 +9,7 @@ import app.net.TokenHolder
 import app.settings.ui.UrlBuilder
 
 class EventProcessor(
-    private val dedupe: AuthApiProvider,
+    private val dedupe: EventClaimer,
     private val routeBuilder: TokenHolder,
 ) {
     private val json: Json

@@ -1,7 +1,7 @@
 package app.notification.control
 
 import app.net.TokenHolder
-import app.session.AuthApiProvider
+import app.session.EventClaimer
 import chat.seal.android.SealChatApplication
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class EventProcessorTest {
     private val app = RuntimeEnvironment.getApplication() as SealChatApplication
-    private val processor = EventProcessor(AuthApiProvider(app.container.authApi), TokenHolder(11))
+    private val processor = EventProcessor(EventClaimer(app.container.authApi), TokenHolder(11))
     private val now = Instant.parse("2026-01-01T12:00:00Z")
     private var next = 0
 

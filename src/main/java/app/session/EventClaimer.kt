@@ -4,7 +4,7 @@ package app.session
  * Claims each notification event once: the event id and dedupe key go into the session's recent
  * lists (the last RECENT_LIMIT of each) and the stream position moves on, in one atomic update.
  */
-class AuthApiProvider(private val authApi: AuthApi) {
+class EventClaimer(private val authApi: AuthApi) {
     @Suppress("UNCHECKED_CAST")
     suspend fun claim(eventId: String, dedupeKey: String, sequence: Long): Boolean {
         var claimed = false

@@ -21,7 +21,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * instance's capability document and turns it into a session whose endpoints are absolute URLs
  * of the same origin as the instance.
  */
-class TokenClient(private val apiClient: ApiClientContext, tokenHolder: TokenHolder) {
+class CapabilityClient(private val apiClient: ApiClientContext, tokenHolder: TokenHolder) {
 
     /** Checks an instance origin (as TokenHolder.parseOrigin gives it). */
     suspend fun resolve(origin: Url): ServerCheck = withContext(Dispatchers.IO) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The network monitor (the container's connection): state is true while the system has a default
  * network, kept up to date by its default-network callback.
  */
-class ContextResponseSerializerLookup(context: Context) {
+class NetworkMonitor(context: Context) {
     private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val online = MutableStateFlow(connectivity.activeNetwork != null)
     val state: StateFlow<Boolean> = online.asStateFlow()

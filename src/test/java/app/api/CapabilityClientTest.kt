@@ -11,8 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.InstanceServer
 
-class TokenClientTest {
-    private val client = TokenClient(ApiClientContext(), TokenHolder(11))
+class CapabilityClientTest {
+    private val client = CapabilityClient(ApiClientContext(), TokenHolder(11))
 
     @Test
     fun capabilityEndpointsAreResolvedOnTheInstanceOrigin() = runBlocking {
