@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Stand-in: androidx.profileinstaller.ProfileInstaller (.aar only), its DiagnosticsCallback only:
- * the two callbacks that app.net.TokenHolder implements (onDiagnostic without arguments).
+ * the two callbacks that app.net.UrlResolver implements (onDiagnostic without arguments).
  */
 public final class ProfileInstaller {
     private ProfileInstaller() {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.ui2.Screen
@@ -59,7 +59,7 @@ class WebScreenFlowTest {
     /** Stores the stand-in instance (as connecting does), starts the app and returns the web screen's WebView. */
     private fun startOnWebScreen(): WebView {
         runBlocking {
-            val check = app.container.capabilityClient.resolve(TokenHolder.parseOrigin(server.origin()).url)
+            val check = app.container.capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
             app.container.storage.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,6 +1,6 @@
 package app.api
 
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.server.ServerCheck
 import app.session.StoredSession
 import app.session.copy
@@ -21,12 +21,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * instance's capability document and turns it into a session whose endpoints are absolute URLs
  * of the same origin as the instance.
  */
-class CapabilityClient(private val apiClient: ApiClientContext, tokenHolder: TokenHolder) {
+class CapabilityClient(private val apiClient: ApiClientContext, urlResolver: UrlResolver) {
 
-    /** Checks an instance origin (as TokenHolder.parseOrigin gives it). */
+    /** Checks an instance origin (as UrlResolver.parseOrigin gives it). */
     suspend fun resolve(origin: Url): ServerCheck = withContext(Dispatchers.IO) {
         val request = ApiClientContext.buildRequest(
-            url = requireNotNull(TokenHolder.resolvePath(origin, CAPABILITY_PATH)).toString().toHttpUrl(),
+            url = requireNotNull(UrlResolver.resolvePath(origin, CAPABILITY_PATH)).toString().toHttpUrl(),
             method = "GET",
         )
         val document = try {
@@ -69,11 +69,11 @@ class CapabilityClient(private val apiClient: ApiClientContext, tokenHolder: Tok
     }
 
     /** The same check for a stored base URL (CapabilityUpdated = ServerCheck.Known). */
-    suspend fun fetch(baseUrl: HttpUrl): ServerCheck = resolve(TokenHolder.parseOrigin(baseUrl.toString()).url)
+    suspend fun fetch(baseUrl: HttpUrl): ServerCheck = resolve(UrlResolver.parseOrigin(baseUrl.toString()).url)
 
     /** A root-relative endpoint path resolved on the origin; anything else is refused. */
     private fun endpoint(origin: Url, path: String): String =
-        TokenHolder.resolvePath(origin, path)?.toString()
+        UrlResolver.resolvePath(origin, path)?.toString()
             ?: throw IllegalArgumentException("实例能力文档中的端点无效：$path")
 
     private companion object {

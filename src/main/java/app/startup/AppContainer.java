@@ -13,7 +13,7 @@ import app.settings.ui.AvatarCache;
 import okhttp3.OkHttpClient;
 import app.sse.ApiClientContext;
 import app.sse.SseConnection;
-import app.net.TokenHolder;
+import app.net.UrlResolver;
 import app.webview.SupplierAdapter;
 
 import kotlin.coroutines.CoroutineContext;
@@ -35,7 +35,7 @@ public final class AppContainer {
     public final ApiClientContext apiClient;
     public final AuthApi authApi;
     public final AppLogger logger;
-    public final TokenHolder tokenHolder;
+    public final UrlResolver urlResolver;
     public final NetworkMonitor serializerLookup;
     public final CapabilityClient tokenClient;
     public final AppLogger sessionLogger;
@@ -50,8 +50,8 @@ public final class AppContainer {
         this.authApi = new AuthApi(application);
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);
-        this.tokenHolder = new TokenHolder(11);
-        this.tokenClient = new CapabilityClient(apiClient, tokenHolder);
+        this.urlResolver = new UrlResolver(11);
+        this.tokenClient = new CapabilityClient(apiClient, urlResolver);
         this.deviceAuthManager = new DeviceAuthManager(apiClient, authApi, logger);
         // The session logger gets its collaborators by field assignment, so they must be set
         // before it is passed to SseConnection below.
@@ -80,7 +80,7 @@ public final class AppContainer {
         NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
         // Credentials combine the auth API with the shared token holder, so the token holder is
         // created before this point.
-        EventProcessor credentialStore = new EventProcessor(new EventClaimer(authApi), tokenHolder);
+        EventProcessor credentialStore = new EventProcessor(new EventClaimer(authApi), urlResolver);
         this.serializerLookup = new NetworkMonitor(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.

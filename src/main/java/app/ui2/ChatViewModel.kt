@@ -21,7 +21,7 @@ import app.notification.control.NotificationDebugState
 import notification.NotificationSync
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import web.FullLoginRequest
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.webview.ActionLambda
 import app.webview.WebViewState
 
@@ -155,7 +155,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             val baseUrl = session.baseUrl
             if (lastServerUrl != baseUrl) {
                 pendingRequest = FullLoginRequest(
-                    TokenHolder.parseOrigin(baseUrl),
+                    UrlResolver.parseOrigin(baseUrl),
                     container.apiClient,
                     container.repository,
                 ) { viewModelScope.launch { refreshNotificationCapability() } }

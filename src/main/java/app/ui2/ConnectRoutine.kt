@@ -9,7 +9,7 @@ import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.session.StoredSession
 import app.session.copy
-import app.net.TokenHolder
+import app.net.UrlResolver
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
 import kotlinx.coroutines.flow.update
@@ -23,7 +23,7 @@ import model.ConnectionState
 suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
     uiState.update { it.copy(loading = true, error = null) }
     try {
-        val origin = TokenHolder.parseOrigin(address)
+        val origin = UrlResolver.parseOrigin(address)
         // A plain HTTP address without force is only parked as pendingHttpUrl for confirmation;
         // nothing in the stored session changes yet.
         if (origin.isHttp && !force) {

@@ -3,7 +3,7 @@ package app.ui2
 import app.device.DeviceInfoProvider
 import app.settings.ui.UrlBuilder
 import app.sse.sseTagRoutine
-import app.net.TokenHolder
+import app.net.UrlResolver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -36,8 +36,8 @@ suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?,
         val base = runCatching { UrlBuilder().apply { parse(null, baseUrl) }.build() }.getOrNull()
         // An unparseable stored URL makes this a silent no-op.
         if (base == null) return
-        // Falls back to the plain URL when TokenHolder.resolvePath yields null.
-        val url = TokenHolder.resolvePath(base, openPath) ?: base
+        // Falls back to the plain URL when UrlResolver.resolvePath yields null.
+        val url = UrlResolver.resolvePath(base, openPath) ?: base
         uiState.update { it.copy(screen = Screen.WEB, webUrl = url.toString()) }
         if (!eventId.isNullOrBlank()) {
             val sseConn = container.sseConnection

@@ -1,6 +1,6 @@
 package app.api
 
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.server.ServerCheck
 import app.sse.ApiClientContext
 import com.sun.net.httpserver.HttpServer
@@ -12,14 +12,14 @@ import org.junit.Test
 import server.InstanceServer
 
 class CapabilityClientTest {
-    private val client = CapabilityClient(ApiClientContext(), TokenHolder(11))
+    private val client = CapabilityClient(ApiClientContext(), UrlResolver(11))
 
     @Test
     fun capabilityEndpointsAreResolvedOnTheInstanceOrigin() = runBlocking {
         val server = InstanceServer().start(0)
         try {
             val origin = server.origin()
-            val check = client.resolve(TokenHolder.parseOrigin(origin).url)
+            val check = client.resolve(UrlResolver.parseOrigin(origin).url)
             val session = (check as ServerCheck.Known).session
             assertEquals(server.instanceId(), session.instanceId)
             assertEquals("$origin/", session.baseUrl)
@@ -45,7 +45,7 @@ class CapabilityClientTest {
         }
         http.start()
         try {
-            val origin = TokenHolder.parseOrigin("http://127.0.0.1:" + http.address.port).url
+            val origin = UrlResolver.parseOrigin("http://127.0.0.1:" + http.address.port).url
             val error = runCatching { client.resolve(origin) }.exceptionOrNull()
             assertTrue(error?.message, error is IllegalArgumentException && error.message!!.contains("evil.example"))
         } finally {

@@ -1,6 +1,6 @@
 package app.session
 
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.server.ServerCheck
 import chat.seal.android.SealChatApplication
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ class SessionLayer(application: SealChatApplication) {
 
     /** Setup: the instance's capability stored as the current session. */
     fun connect(): StoredSession = runBlocking {
-        val check = tokenClient.resolve(TokenHolder.parseOrigin(server.origin()).url)
+        val check = tokenClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
         authApi.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
     }
 

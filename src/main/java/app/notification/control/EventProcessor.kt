@@ -5,12 +5,12 @@ import java.time.Instant
 import kotlinx.serialization.json.Json
 import model.NotificationEvent
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.settings.ui.UrlBuilder
 
 class EventProcessor(
     private val dedupe: EventClaimer,
-    private val routeBuilder: TokenHolder,
+    private val urlResolver: UrlResolver,
 ) {
     private val json: Json
     /**
@@ -61,8 +61,8 @@ class EventProcessor(
         if (expiresAt != null && !expiresAt.isAfter(now)) return IgnoredEvent("事件已过期")
         val base = runCatching { UrlBuilder().parse(null, baseUrl).build() }.getOrElse { return rejectWith("实例地址无效") }
         val navigation = event.navigation
-        if (TokenHolder.resolvePath(base, navigation.openPath) == null ||
-            TokenHolder.resolvePath(base, navigation.fallbackPath) == null
+        if (UrlResolver.resolvePath(base, navigation.openPath) == null ||
+            UrlResolver.resolvePath(base, navigation.fallbackPath) == null
         ) {
             return rejectWith("通知路径无效")
         }

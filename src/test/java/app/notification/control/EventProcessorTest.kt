@@ -1,6 +1,6 @@
 package app.notification.control
 
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.session.EventClaimer
 import chat.seal.android.SealChatApplication
 import java.time.Instant
@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class EventProcessorTest {
     private val app = RuntimeEnvironment.getApplication() as SealChatApplication
-    private val processor = EventProcessor(EventClaimer(app.container.authApi), TokenHolder(11))
+    private val processor = EventProcessor(EventClaimer(app.container.authApi), UrlResolver(11))
     private val now = Instant.parse("2026-01-01T12:00:00Z")
     private var next = 0
 

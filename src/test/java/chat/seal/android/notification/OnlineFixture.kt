@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import app.net.TokenHolder
+import app.net.UrlResolver
 import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.session.StoredSession
@@ -63,7 +63,7 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
     fun authorize(worlds: List<String>? = listOf("w1")): StoredSession = runBlocking {
         val login = post("/api/v1/login", """{"username":"alice","password":"secret"}""")
         val webToken = login["token"]!!.jsonPrimitive.content
-        val check = container.capabilityClient.resolve(TokenHolder.parseOrigin(server.origin()).url)
+        val check = container.capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
         container.storage.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
         val device = DeviceDescriptor(container.storage.getDeviceId(), "Test phone", "15", "zh-CN")
         container.deviceAuth.authorizeAutomatically("Bearer $webToken", device)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TokenHolder implements DiagnosticsCallback {
+public final class UrlResolver implements DiagnosticsCallback {
 
     /**
      * Selects behaviour: 2 silences both logging callbacks, 1 only changes toString, and any other
@@ -27,7 +27,7 @@ public final class TokenHolder implements DiagnosticsCallback {
      */
     public final int kind;
 
-    public TokenHolder(int value) {
+    public UrlResolver(int value) {
         this.kind = value;
     }
 

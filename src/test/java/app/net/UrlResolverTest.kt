@@ -6,13 +6,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class TokenHolderTest {
+class UrlResolverTest {
     @Test
     fun instanceAddressMustBeAnHttpOrigin() {
-        val bare = TokenHolder.parseOrigin("  chat.example:8443 ")
+        val bare = UrlResolver.parseOrigin("  chat.example:8443 ")
         assertEquals("https://chat.example:8443/", bare.url.toString())
         assertEquals(false, bare.isHttp)
-        assertTrue(TokenHolder.parseOrigin("http://127.0.0.1:8765").isHttp)
+        assertTrue(UrlResolver.parseOrigin("http://127.0.0.1:8765").isHttp)
 
         val refused = mapOf(
             "https://" to "实例地址无效",
@@ -24,7 +24,7 @@ class TokenHolderTest {
             "https://chat.example/app" to "实例地址必须是 Origin，不能包含路径",
         )
         for ((input, message) in refused) {
-            val error = runCatching { TokenHolder.parseOrigin(input) }.exceptionOrNull()
+            val error = runCatching { UrlResolver.parseOrigin(input) }.exceptionOrNull()
             assertEquals(input, message, error?.message)
         }
     }
@@ -32,10 +32,10 @@ class TokenHolderTest {
     @Test
     fun endpointsMustStayOnTheOrigin() {
         val base = UrlBuilder().parse(null, "https://chat.example/").build()
-        assertEquals("https://chat.example/api/app-notify/v1/token", TokenHolder.resolvePath(base, "/api/app-notify/v1/token").toString())
-        assertNull(TokenHolder.resolvePath(base, "//evil.example/token"))
-        assertNull(TokenHolder.resolvePath(base, "https://chat.example/token"))
-        assertNull(TokenHolder.resolveSameOrigin(base, "https://evil.example/token"))
-        assertNull(TokenHolder.resolveSameOrigin(base, "http://chat.example/token"))
+        assertEquals("https://chat.example/api/app-notify/v1/token", UrlResolver.resolvePath(base, "/api/app-notify/v1/token").toString())
+        assertNull(UrlResolver.resolvePath(base, "//evil.example/token"))
+        assertNull(UrlResolver.resolvePath(base, "https://chat.example/token"))
+        assertNull(UrlResolver.resolveSameOrigin(base, "https://evil.example/token"))
+        assertNull(UrlResolver.resolveSameOrigin(base, "http://chat.example/token"))
     }
 }
