@@ -114,7 +114,7 @@ class OnlineStateCollector(
         } else {
             // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses
             // the manager.
-            onlineService.container.storage.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.container.repository.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
             onlineService.container.pool.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
             onlineService.container.sseConnection.stop()
         }

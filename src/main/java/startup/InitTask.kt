@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  */
 class InitTask(private val application: SealChatApplication, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        application.container.authApi.sessionFlow.first()
+        application.container.repository.sessionFlow.first()
         application.ready = true
     }
 }

@@ -1,4 +1,4 @@
 package util
 
-/** DeviceAuthManager's token holder; the device token itself is kept (encrypted) by AuthApi. */
+/** DeviceAuthManager's token holder; the device token itself is kept (encrypted) by SessionRepository. */
 class TokenHolder

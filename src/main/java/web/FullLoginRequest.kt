@@ -1,6 +1,6 @@
 package web
 
-import app.session.AuthApi
+import app.session.SessionRepository
 import app.sse.ApiClientContext
 import server.ServerOrigin
 
@@ -12,7 +12,7 @@ import server.ServerOrigin
 class FullLoginRequest(
     val origin: ServerOrigin,
     val apiClient: ApiClientContext,
-    val repository: AuthApi,
+    val repository: SessionRepository,
     private val onLogin: () -> Unit,
 ) {
     fun send(token: String) {

@@ -60,7 +60,7 @@ class WebScreenFlowTest {
     private fun startOnWebScreen(): WebView {
         runBlocking {
             val check = app.container.capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
-            app.container.storage.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
+            app.container.repository.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("the web page") { webView()?.let { shadowOf(it).lastLoadedUrl } != null }

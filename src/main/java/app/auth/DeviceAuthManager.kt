@@ -1,6 +1,6 @@
 package app.auth
 
-import app.session.AuthApi
+import app.session.SessionRepository
 import app.session.AuthorizedEntryUpdate
 import app.session.ClientEntryUpdate
 import app.session.DispatchLambda
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class DeviceAuthManager(
     private val client: ApiClientContext,
-    private val authApi: AuthApi,
+    private val repository: SessionRepository,
     private val logger: AppLogger,
 ) {
     private val tokenStore = TokenHolder()
@@ -33,7 +33,7 @@ class DeviceAuthManager(
     private val pendingAuth = AtomicReference<PkceState?>(null)
 
     suspend fun startPkceLogin(device: DeviceDescriptor): String {
-        val session = authApi.sessionStore.first()
+        val session = repository.sessionStore.first()
         val state = randomSource.urlSafeBase64(32)
         val verifier = randomSource.urlSafeBase64(64)
         val challenge = Base64.getUrlEncoder()
@@ -41,7 +41,7 @@ class DeviceAuthManager(
             .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
         val pkce = PkceState(state = state, verifier = verifier, challenge = challenge)
         pendingAuth.set(pkce)
-        authApi.dispatch(ClientEntryUpdate(state, authApi, verifier))
+        repository.dispatch(ClientEntryUpdate(state, repository, verifier))
 
         val url = session.authorizationEndpoint.toHttpUrl()
             .newBuilder()
@@ -61,7 +61,7 @@ class DeviceAuthManager(
     }
 
     suspend fun authorizeAutomatically(authorization: String?, device: DeviceDescriptor): TokenResponse {
-        val session = authApi.sessionStore.first()
+        val session = repository.sessionStore.first()
         require(session.automaticAuthorizationEndpoint.isNotBlank()) { "实例不支持自动设备授权" }
         val authToken = authorization?.trim()
             ?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
@@ -80,12 +80,12 @@ class DeviceAuthManager(
         )
 
         val response = withContext(Dispatchers.IO) { client.autoAuthRequest(request) }
-        authApi.dispatch(DispatchLambda(3))
+        repository.dispatch(DispatchLambda(3))
         return storeDeviceToken(response)
     }
 
     suspend fun authorizeManually(code: String, device: DeviceDescriptor): TokenResponse {
-        val session = authApi.sessionStore.first()
+        val session = repository.sessionStore.first()
         require(session.manualAuthorizationEndpoint.isNotBlank()) { "实例不支持手动设备授权" }
         val manualCode = code.trim()
         require(manualCode.length == 6 && manualCode.all(Char::isDigit)) { "授权码必须是 6 位数字" }
@@ -100,7 +100,7 @@ class DeviceAuthManager(
         )
 
         val response = withContext(Dispatchers.IO) { client.manualAuthRequest(request) }
-        authApi.dispatch(DispatchLambda(3))
+        repository.dispatch(DispatchLambda(3))
         return storeDeviceToken(response)
     }
 
@@ -123,7 +123,7 @@ class DeviceAuthManager(
         }.onFailure { error ->
             logger.log("CALLBACK", "" + error.javaClass.simpleName)
         }
-        val pkce = pendingAuth.get() ?: authApi.pendingState()?.let { (state, verifier) ->
+        val pkce = pendingAuth.get() ?: repository.pendingState()?.let { (state, verifier) ->
             PkceState(state = state, verifier = verifier, challenge = "")
         }
         check(pkce != null) { "没有待处理的设备授权" }
@@ -166,10 +166,10 @@ class DeviceAuthManager(
 
         val redirectUri = "sealchat-app://notify-auth"
         pendingAuth.set(null)
-        authApi.dispatch(DispatchLambda(3))
+        repository.dispatch(DispatchLambda(3))
         logger.log("CALLBACK", "${logger.redact(code)}")
 
-        val session2 = authApi.sessionStore.first()
+        val session2 = repository.sessionStore.first()
         logger.log(
             "TOKEN",
             "POST ${session2.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
@@ -189,12 +189,12 @@ class DeviceAuthManager(
 
     private suspend fun storeDeviceToken(response: TokenResponse): TokenResponse {
         require(response.tokenType.startsWith("Bearer")) { "不支持的设备令牌类型" }
-        authApi.dispatch(
+        repository.dispatch(
             AuthorizedEntryUpdate(
                 token = response.accessToken,
                 deviceId = response.device.deviceId,
                 expiresAt = response.expiresAt,
-                authApi = authApi,
+                repository = repository,
             ),
         )
         logger.log(
@@ -205,5 +205,5 @@ class DeviceAuthManager(
     }
 
     /** The authorization gate: suspends until the stored session holds a device token. */
-    suspend fun await(): app.session.StoredSession = authApi.sessionStore.first { it.encryptedToken.isNotBlank() }
+    suspend fun await(): app.session.StoredSession = repository.sessionStore.first { it.encryptedToken.isNotBlank() }
 }

@@ -38,7 +38,7 @@ import http.AsyncCall
 import http.OkHttpUtil
 import model.DeviceInfoResponse
 import okhttp3.sse.EventSourceListener
-import app.session.AuthApi
+import app.session.SessionRepository
 import app.notification.control.copy
 import settings.WorldWhitelistSetting
 
@@ -374,11 +374,11 @@ class AppLogger : r0 {
      */
     suspend fun syncDeviceInfo(): Boolean {
         return (primary as Mutex).withLock {
-            val current = (tertiary as AuthApi).settings.first()
+            val current = (tertiary as SessionRepository).settings.first()
             if (current.deviceEndpoint.isBlank() || current.deviceId.isBlank()) {
                 return false
             }
-            val token = (tertiary as AuthApi).getAuthToken() ?: return false
+            val token = (tertiary as SessionRepository).getAuthToken() ?: return false
             val logger = quaternary as AppLogger
             val deviceUrl = current.deviceEndpoint
             val deviceId = current.deviceId
@@ -408,7 +408,7 @@ class AppLogger : r0 {
             // A missing whitelist counts as disabled, and a disabled whitelist is saved with an
             // empty world list.
             val enabled = response.notificationSettings != null && response.notificationSettings.worldWhitelistEnabled
-            (tertiary as AuthApi).saveWorldWhitelist(
+            (tertiary as SessionRepository).saveWorldWhitelist(
                 WorldWhitelistSetting(enabled, if (enabled) cleanedWorlds else emptyList())
             )
             (quaternary as AppLogger).log(
@@ -450,7 +450,7 @@ class AppLogger : r0 {
      * endpoint, device id or token is missing, and on any request failure.
      */
     suspend fun syncContext(activeWorldId: String?): Boolean {
-        val store = tertiary as AuthApi
+        val store = tertiary as SessionRepository
         val current = store.settings.first()
         if (current.contextEndpoint.isBlank() || current.deviceId.isBlank()) {
             return false

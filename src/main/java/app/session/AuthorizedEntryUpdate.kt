@@ -5,10 +5,10 @@ class AuthorizedEntryUpdate(
     private val token: String,
     private val deviceId: String,
     private val expiresAt: String,
-    private val authApi: AuthApi,
+    private val repository: SessionRepository,
 ) : (StoredSession) -> StoredSession {
     override fun invoke(session: StoredSession): StoredSession = session.copy(
-        encryptedToken = authApi.encrypt(token),
+        encryptedToken = repository.encrypt(token),
         deviceId = deviceId,
         tokenExpiresAt = expiresAt,
     )

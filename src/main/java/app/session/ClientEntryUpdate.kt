@@ -3,11 +3,11 @@ package app.session
 /** Records a started PKCE login: its state and the verifier, encrypted. */
 class ClientEntryUpdate(
     private val state: String,
-    private val authApi: AuthApi,
+    private val repository: SessionRepository,
     private val verifier: String,
 ) : (StoredSession) -> StoredSession {
     override fun invoke(session: StoredSession): StoredSession = session.copy(
         pendingAuthorizationState = state,
-        encryptedAuthorizationVerifier = authApi.encrypt(verifier),
+        encryptedAuthorizationVerifier = repository.encrypt(verifier),
     )
 }

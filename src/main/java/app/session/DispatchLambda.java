@@ -3,7 +3,7 @@ package app.session;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Session transforms handed to AuthApi.dispatch, chosen by kind. Kind 3 ends a pending PKCE
+ * Session transforms handed to SessionRepository.dispatch, chosen by kind. Kind 3 ends a pending PKCE
  * login: its state and encrypted verifier are cleared. Kinds 0 and 1 are the WebView hooks of
  * AuthWebViewClient (authPageHook, loadHook), taking the WebView.
  */

@@ -15,9 +15,9 @@ public final class UpdateSessionContinuation extends ContinuationImpl {
    public long spilledLong;
    public Object result;
    public int label;
-   public final AuthApi this$0;
+   public final SessionRepository this$0;
 
-   public UpdateSessionContinuation(AuthApi store, ContinuationImpl completion) {
+   public UpdateSessionContinuation(SessionRepository store, ContinuationImpl completion) {
       super(completion);
       this.this$0 = store;
    }

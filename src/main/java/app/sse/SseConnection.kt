@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.session.AuthApi
+import app.session.SessionRepository
 import backoff.BackoffTimer
 import chat.seal.android.MainActivity
 import app.notification.control.AcceptedEvent
@@ -46,7 +46,7 @@ import kotlin.math.min
  */
 class SseConnection(
     private val serviceContainer: ApiClientContext,
-    private val sessionStore: AuthApi,
+    private val sessionStore: SessionRepository,
     private val tokenProvider: AppLogger,
     private val messageRepository: EventProcessor,
     private val notificationHelper: NotificationBuilder,

@@ -7,7 +7,7 @@ import app.notification.control.BitmapCache;
 import app.auth2.AppLogger;
 import app.notifications.NotificationBuilder;
 import app.platform.NetworkMonitor;
-import app.session.AuthApi;
+import app.session.SessionRepository;
 import app.session.EventClaimer;
 import app.settings.ui.AvatarCache;
 import okhttp3.OkHttpClient;
@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AppContainer {
     public final CoroutineScope scope;
     public final ApiClientContext apiClient;
-    public final AuthApi authApi;
+    public final SessionRepository repository;
     public final AppLogger logger;
     public final UrlResolver urlResolver;
     public final NetworkMonitor serializerLookup;
@@ -47,17 +47,17 @@ public final class AppContainer {
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
         this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
-        this.authApi = new AuthApi(application);
+        this.repository = new SessionRepository(application);
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);
         this.urlResolver = new UrlResolver(11);
         this.tokenClient = new CapabilityClient(apiClient, urlResolver);
-        this.deviceAuthManager = new DeviceAuthManager(apiClient, authApi, logger);
+        this.deviceAuthManager = new DeviceAuthManager(apiClient, repository, logger);
         // The session logger gets its collaborators by field assignment, so they must be set
         // before it is passed to SseConnection below.
         AppLogger sessionLogger = new AppLogger();
         sessionLogger.secondary = apiClient;
-        sessionLogger.tertiary = authApi;
+        sessionLogger.tertiary = repository;
         sessionLogger.quaternary = logger;
         sessionLogger.primary = MutexKt.Mutex(false);
         this.sessionLogger = sessionLogger;
@@ -80,16 +80,14 @@ public final class AppContainer {
         NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
         // Credentials combine the auth API with the shared token holder, so the token holder is
         // created before this point.
-        EventProcessor credentialStore = new EventProcessor(new EventClaimer(authApi), urlResolver);
+        EventProcessor credentialStore = new EventProcessor(new EventClaimer(repository), urlResolver);
         this.serializerLookup = new NetworkMonitor(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.
-        this.sseConnection = new SseConnection(apiClient, authApi, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
+        this.sseConnection = new SseConnection(apiClient, repository, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
     }
 
     // The same objects under the names their readers use.
-    public AuthApi getRepository() { return authApi; }
-    public AuthApi getStorage() { return authApi; }
     public DeviceAuthManager getDeviceAuth() { return deviceAuthManager; }
     public DeviceAuthManager getAuthorizationGate() { return deviceAuthManager; }
     public AppLogger getPool() { return logger; }

@@ -30,10 +30,10 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
             uiState.update { it.copy(loading = false, pendingHttpUrl = address) }
             return
         }
-        val authApi = container.authApi
+        val repository = container.repository
 
         // Get current session state
-        val currentSession = DeviceInfoProvider.loadSession(authApi.sessionStore)
+        val currentSession = DeviceInfoProvider.loadSession(repository.sessionStore)
         val existingBaseUrl = currentSession.baseUrl
         val check = container.serverResolver.resolve(origin.url)
         if (check is ServerCheck.Known) {
@@ -43,7 +43,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
             if (!existingBaseUrl.isNullOrBlank() && existingBaseUrl != check.session.baseUrl) {
                 stopOnlineService(getApplication())
             }
-            authApi.updateInstance(InstanceUpdate(check.session, true))
+            repository.updateInstance(InstanceUpdate(check.session, true))
         } else if (check is ServerCheck.Unknown) {
             val isSameServer = !existingBaseUrl.isNullOrBlank() && existingBaseUrl == origin.url.toString()
             if (!existingBaseUrl.isNullOrBlank() && !isSameServer) {
@@ -52,15 +52,15 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
             val target = StoredSession().copy(
                 baseUrl = origin.url.toString()
             )
-            authApi.updateInstance(InstanceUpdate(target, true))
+            repository.updateInstance(InstanceUpdate(target, true))
             // An unknown server is still saved under its URL text but flagged SERVER_UNSUPPORTED.
-            authApi.setConnectionState(ConnectionState.SERVER_UNSUPPORTED)
+            repository.setConnectionState(ConnectionState.SERVER_UNSUPPORTED)
         } else {
             throw kotlin.NoWhenBranchMatchedException()
         }
         // Reloaded after updateInstance so applySession sees the session just written, not
         // currentSession.
-        val latest = DeviceInfoProvider.loadSession(container.authApi.sessionStore)
+        val latest = DeviceInfoProvider.loadSession(container.repository.sessionStore)
         // Bumping version and dropping saved state and URL forces the web view to reload from the
         // new session.
         sessionState.version += 1L

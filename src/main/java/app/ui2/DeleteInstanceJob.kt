@@ -50,7 +50,7 @@ internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (Co
                     // Refreshing the tile is best effort.
                 }
             }
-            val result = owner.container.authApi.deleteInstance(baseUrl)
+            val result = owner.container.repository.deleteInstance(baseUrl)
             if (isCurrent) {
                 // Bumping the version and clearing the cached state and URL marks any earlier web
                 // session data as stale.

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setHideSensitiveContentFlag(enabled: Boolean) {
-    val authApi = container.authApi
+    val repository = container.repository
     // Flag id 2; the id alone selects which setting changes.
-    authApi.updateSettingsFlag(SettingsFlagUpdate(2, enabled))
+    repository.updateSettingsFlag(SettingsFlagUpdate(2, enabled))
 }
 
 /** The block Java launches as `new HideSensitiveContentSetter(null, vm, enabled)` (setPrivacy): sets flag id 2. */

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatViewModel.setHideSettingsButtonFlag(enabled: Boolean) {
-    val authApi = container.authApi
+    val repository = container.repository
     // Flag id 1; the id alone selects which setting changes.
-    authApi.updateSettingsFlag(SettingsFlagUpdate(1, enabled))
+    repository.updateSettingsFlag(SettingsFlagUpdate(1, enabled))
 }
 
 /** The block Java launches as `new HideSettingsButtonSetter(null, vm, enabled)` (setHideSettingsButton): sets flag id 1. */

@@ -3,8 +3,8 @@ package app.ui2
 import model.ConnectionState
 
 suspend fun ChatViewModel.handlePermissionDenied() {
-    val authApi = container.authApi
+    val repository = container.repository
     // Written to the repository and also published, so live observers see it at once.
-    authApi.setConnectionState(ConnectionState.PERMISSION_DENIED)
+    repository.setConnectionState(ConnectionState.PERMISSION_DENIED)
     container.connectionState.publish(ConnectionState.PERMISSION_DENIED)
 }

@@ -24,8 +24,8 @@ class ServerUrlApplier(
 }
 
 suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?, eventId: String?) {
-    val authApi = container.authApi
-    val session = DeviceInfoProvider.loadSession(authApi.sessionStore)
+    val repository = container.repository
+    val session = DeviceInfoProvider.loadSession(repository.sessionStore)
 
     // The path is applied only when the request's instance id is the stored instance's and a
     // path is given.

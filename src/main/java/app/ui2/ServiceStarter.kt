@@ -3,11 +3,11 @@ package app.ui2
 import app.notification.control.OnlineServiceController
 
 suspend fun ChatViewModel.startService(autoStart: Boolean) {
-    val authApi = container.authApi
+    val repository = container.repository
     if (autoStart) {
         // With no stored instance, beginAuthorization decides instead of starting the service
         // directly.
-        val currentSession = authApi.loadInstances()
+        val currentSession = repository.loadInstances()
         if (currentSession == null) {
             beginAuthorization()
         } else {

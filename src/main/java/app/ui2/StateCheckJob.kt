@@ -12,10 +12,10 @@ internal class StateCheckJob(private val owner: ChatViewModel) : suspend (Corout
 
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {
-        val authApi = owner.container.authApi
-        val stored = authApi.sessionFlow.first()
+        val repository = owner.container.repository
+        val stored = repository.sessionFlow.first()
         if (stored.notificationEnabled && !stored.encryptedToken.isNullOrBlank()) {
-            val refreshed = authApi.refresh()
+            val refreshed = repository.refresh()
             if (refreshed == null) {
                 owner.beginAuthorization()
             }

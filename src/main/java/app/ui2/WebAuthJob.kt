@@ -18,7 +18,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             owner.container.logger.warn("AUTH", "重新开始未完成的设备授权")
         }
         try {
-            val stored = owner.container.authApi.sessionFlow.first()
+            val stored = owner.container.repository.sessionFlow.first()
             // Without a push token the instance cannot deliver online notifications, so the whole
             // flow fails here.
             if (stored.authorizationEndpoint.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")

@@ -40,15 +40,15 @@ class DeviceAuthManagerTest {
 
         val authorizeUrl = layer.deviceAuth.startPkceLogin(device)
         assertEquals("S256", authorizeUrl.toHttpUrl().queryParameter("code_challenge_method"))
-        assertTrue(layer.authApi.pendingState() != null)
+        assertTrue(layer.repository.pendingState() != null)
         val callback = layer.followAuthorizePage(authorizeUrl)
         val response = layer.deviceAuth.handleAuthCallback(callback, device)
 
-        val session = layer.authApi.sessionFlow.first()
+        val session = layer.repository.sessionFlow.first()
         assertEquals(response.device.deviceId, session.deviceId)
-        assertEquals(response.accessToken, layer.authApi.bearerTokenValue())
+        assertEquals(response.accessToken, layer.repository.bearerTokenValue())
         assertNotEquals(response.accessToken, session.encryptedToken)
-        assertNull(layer.authApi.pendingState())
+        assertNull(layer.repository.pendingState())
         assertEquals(listOf(session.deviceId), serverDeviceIds())
     }
 
@@ -59,21 +59,21 @@ class DeviceAuthManagerTest {
         val webToken = layer.webLogin()
 
         val automatic = layer.deviceAuth.authorizeAutomatically("Bearer $webToken", device)
-        assertEquals(automatic.accessToken, layer.authApi.bearerTokenValue())
+        assertEquals(automatic.accessToken, layer.repository.bearerTokenValue())
 
         val refused = runCatching { layer.deviceAuth.authorizeManually("12 345", device) }.exceptionOrNull()
         assertEquals("授权码必须是 6 位数字", refused?.message)
         val code = layer.post("/api/app-notify/v1/manual-codes", "{}", webToken)["code"]!!.jsonPrimitive.content
         val manual = layer.deviceAuth.authorizeManually(code, device)
-        val session = layer.authApi.sessionFlow.first()
-        assertEquals(manual.accessToken, layer.authApi.bearerTokenValue())
+        val session = layer.repository.sessionFlow.first()
+        assertEquals(manual.accessToken, layer.repository.bearerTokenValue())
         assertEquals(manual.device.deviceId, session.deviceId)
 
         // Log out this device: removed on the server, then the stored data cleared.
-        layer.apiClient.deleteGatewayDevice(session.deviceEndpoint.toHttpUrl(), layer.authApi.loadAuthToken()!!, session.deviceId)
-        layer.authApi.edit { it.clear() }
+        layer.apiClient.deleteGatewayDevice(session.deviceEndpoint.toHttpUrl(), layer.repository.loadAuthToken()!!, session.deviceId)
+        layer.repository.edit { it.clear() }
         assertEquals(emptyList<String>(), serverDeviceIds())
-        assertNull(layer.authApi.loadAuthToken())
-        assertEquals("", layer.authApi.sessionFlow.first().baseUrl)
+        assertNull(layer.repository.loadAuthToken())
+        assertEquals("", layer.repository.sessionFlow.first().baseUrl)
     }
 }

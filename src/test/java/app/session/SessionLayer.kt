@@ -19,7 +19,7 @@ import server.InstanceServer
 /** The session layer's objects from the manifest's Application (its AppContainer), plus the stand-in server as peer. */
 class SessionLayer(application: SealChatApplication) {
     private val container = application.container
-    val authApi = container.authApi
+    val repository = container.repository
     val apiClient = container.apiClient
     val tokenClient = container.tokenClient
     val deviceAuth = container.deviceAuthManager
@@ -28,17 +28,17 @@ class SessionLayer(application: SealChatApplication) {
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     init {
-        runBlocking { authApi.edit { it.clear() } }
+        runBlocking { repository.edit { it.clear() } }
     }
 
     /** Setup: the instance's capability stored as the current session. */
     fun connect(): StoredSession = runBlocking {
         val check = tokenClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
-        authApi.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
+        repository.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
     }
 
     fun descriptor(): DeviceDescriptor =
-        DeviceDescriptor(runBlocking { authApi.getDeviceId() }, "Robolectric", "15", "zh-CN")
+        DeviceDescriptor(runBlocking { repository.getDeviceId() }, "Robolectric", "15", "zh-CN")
 
     /** Signs in on the web app and returns the account's token. */
     fun webLogin(user: String = "alice"): String =

@@ -57,7 +57,7 @@ class SseReconnectTest {
         stream.start()
         fixture.authorize()
         val url = "http://127.0.0.1:${stream.address.port}/stream"
-        runBlocking { fixture.container.storage.dispatch { it.copy(streamEndpoint = url, lastEventId = "evt_0") } }
+        runBlocking { fixture.container.repository.dispatch { it.copy(streamEndpoint = url, lastEventId = "evt_0") } }
 
         fixture.container.sseConnection.scheduleReconnect(true)
         fixture.await("the third request", 15_000) { requests.size >= 3 }

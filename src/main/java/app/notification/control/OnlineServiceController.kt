@@ -62,8 +62,8 @@ object OnlineServiceController {
         val container = (context.applicationContext as SealChatApplication).container
         // The flag is cleared before the service stops, so resumeOnlineIfEnabled will not bring
         // online back.
-        container.storage.updateSettings(SettingsFlagUpdate(onlineEnabled = false))
-        container.storage.setConnectionState(ConnectionState.DISABLED)
+        container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = false))
+        container.repository.setConnectionState(ConnectionState.DISABLED)
         // Storage and pool both receive the same state so the persisted value and the live pool
         // stay in step.
         container.pool.setConnectionState(ConnectionState.DISABLED)
@@ -77,20 +77,20 @@ object OnlineServiceController {
     suspend fun startOnline(context: Context): Boolean {
         val container = (context.applicationContext as SealChatApplication).container
         // Without a stored session, report NOT_AUTHORIZED instead of enabling online.
-        if (container.storage.loadSession() == null) {
-            container.storage.setConnectionState(ConnectionState.NOT_AUTHORIZED)
+        if (container.repository.loadSession() == null) {
+            container.repository.setConnectionState(ConnectionState.NOT_AUTHORIZED)
             container.pool.setConnectionState(ConnectionState.NOT_AUTHORIZED)
             requestTileListening(context); return false
         }
         // The flag is saved before the start attempt, so it stays on even when the start fails,
         // and the tile shows unavailable.
-        container.storage.updateSettings(SettingsFlagUpdate(onlineEnabled = true))
+        container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = true))
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         if (started) { requestTileListening(context) } else {
             // With permission granted, a failed start is a plain ERROR; without it,
             // PERMISSION_DENIED tells the user what to fix.
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.storage.setConnectionState(s); container.pool.setConnectionState(s); requestTileListening(context)
+            container.repository.setConnectionState(s); container.pool.setConnectionState(s); requestTileListening(context)
         }
         return started
     }
@@ -99,13 +99,13 @@ object OnlineServiceController {
     suspend fun resumeOnlineIfEnabled(context: Context): Boolean {
         val container = (context.applicationContext as SealChatApplication).container
         // Reads only the first emitted settings value as a snapshot rather than observing changes.
-        if (!container.storage.device.first().notificationEnabled) { return false }
-        if (container.storage.loadSession() == null) { return false }
+        if (!container.repository.device.first().notificationEnabled) { return false }
+        if (container.repository.loadSession() == null) { return false }
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.
         if (!started) {
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.storage.setConnectionState(s); container.pool.setConnectionState(s)
+            container.repository.setConnectionState(s); container.pool.setConnectionState(s)
         }
         return started
     }

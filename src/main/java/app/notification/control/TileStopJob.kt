@@ -10,8 +10,8 @@ import model.ConnectionState
 internal suspend fun stopTileJob(service: SealChatOnlineService) {
     // Persists the disabled state before stopping, so the stored flag, connection state and pool
     // state agree.
-    service.container.storage.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
-    service.container.storage.setConnectionState(ConnectionState.DISABLED)
+    service.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
+    service.container.repository.setConnectionState(ConnectionState.DISABLED)
     service.container.pool.setConnectionState(ConnectionState.DISABLED)
     // Failures here are ignored so the service still stops.
     runCatching {

@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class EventProcessorTest {
     private val app = RuntimeEnvironment.getApplication() as SealChatApplication
-    private val processor = EventProcessor(EventClaimer(app.container.authApi), UrlResolver(11))
+    private val processor = EventProcessor(EventClaimer(app.container.repository), UrlResolver(11))
     private val now = Instant.parse("2026-01-01T12:00:00Z")
     private var next = 0
 
     init {
         // The session store (and its dedupe lists) is one per process; each test starts from an empty one.
-        runBlocking { app.container.authApi.edit { it.clear() } }
+        runBlocking { app.container.repository.edit { it.clear() } }
     }
 
     private fun event(

@@ -21,7 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.session.AuthApi;
+import app.session.SessionRepository;
 import app.session.InstanceUpdate;
 import app.session.StoredSession;
 
@@ -250,8 +250,8 @@ public class SettingsScreenTest {
     }
 
     /** Runs one suspend call of the app's session store and waits for it. */
-    private static void store(Function2<AuthApi, kotlin.coroutines.Continuation<Object>, Object> call) {
-        AuthApi api = ((SealChatApplication) RuntimeEnvironment.getApplication()).container.authApi;
+    private static void store(Function2<SessionRepository, kotlin.coroutines.Continuation<Object>, Object> call) {
+        SessionRepository api = ((SealChatApplication) RuntimeEnvironment.getApplication()).container.repository;
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(api, (kotlin.coroutines.Continuation<Object>) c));
         } catch (InterruptedException e) {

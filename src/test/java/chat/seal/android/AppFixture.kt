@@ -1,6 +1,6 @@
 package chat.seal.android
 
-import app.session.AuthApi
+import app.session.SessionRepository
 import app.session.InstanceRegistry
 import app.session.StoredSession
 import app.ui2.AppUiState
@@ -22,7 +22,7 @@ import server.InstanceServer
 /** The app as the manifest starts it (Application, then MainActivity through its lifecycle), with an empty store. */
 class AppFixture {
     val application = RuntimeEnvironment.getApplication() as SealChatApplication
-    val store: AuthApi = application.container.authApi
+    val store: SessionRepository = application.container.repository
 
     init {
         // The session store lives for the process; each test starts from an empty one.

@@ -35,7 +35,7 @@ class StartTest {
     fun aStoredSessionIsRefreshedFromTheInstanceAndItsExpiredTokenSentToReauthorization() = OnlineFixture().use { fixture ->
         fixture.authorize()
         // Stored earlier: online on, a heartbeat the instance has changed since, a token that has expired.
-        runBlocking { fixture.container.storage.dispatch { it.copy(notificationEnabled = true, heartbeatSeconds = 5, tokenExpiresAt = "2020-01-01T00:00:00Z") } }
+        runBlocking { fixture.container.repository.dispatch { it.copy(notificationEnabled = true, heartbeatSeconds = 5, tokenExpiresAt = "2020-01-01T00:00:00Z") } }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fixture.await("the capability refreshed") { fixture.session().heartbeatSeconds == 45L }

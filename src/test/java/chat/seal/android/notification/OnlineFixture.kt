@@ -54,20 +54,20 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
         shadowOf(connectivity).setNetworkCapabilities(network, internet)
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
         // The session store is one per process (as in the app); each test starts from an empty one.
-        runBlocking { container.storage.edit { it.clear() } }
+        runBlocking { container.repository.edit { it.clear() } }
     }
 
-    fun session(): StoredSession = runBlocking { container.storage.sessionFlow.first() }
+    fun session(): StoredSession = runBlocking { container.repository.sessionFlow.first() }
 
     /** Adds the instance, authorizes this device with a web account and allows [worlds] on it (null: no whitelist). */
     fun authorize(worlds: List<String>? = listOf("w1")): StoredSession = runBlocking {
         val login = post("/api/v1/login", """{"username":"alice","password":"secret"}""")
         val webToken = login["token"]!!.jsonPrimitive.content
         val check = container.capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
-        container.storage.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
-        val device = DeviceDescriptor(container.storage.getDeviceId(), "Test phone", "15", "zh-CN")
+        container.repository.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
+        val device = DeviceDescriptor(container.repository.getDeviceId(), "Test phone", "15", "zh-CN")
         container.deviceAuth.authorizeAutomatically("Bearer $webToken", device)
-        val session = container.storage.sessionFlow.first { it.encryptedToken.isNotBlank() }
+        val session = container.repository.sessionFlow.first { it.encryptedToken.isNotBlank() }
         if (worlds != null) {
             val list = worlds.joinToString(",") { "\"$it\"" }
             post("/_stub/whitelist", """{"device_id":"${session.deviceId}","enabled":true,"worlds":[$list]}""")

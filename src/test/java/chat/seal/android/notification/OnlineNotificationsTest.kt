@@ -111,7 +111,7 @@ class OnlineNotificationsTest {
     @Test
     fun hiddenBodyWhenHideSensitiveContentIsOn() {
         goOnline()
-        runBlocking { fixture.container.storage.updateSettingsFlag(SettingsFlagUpdate(2, true)) }
+        runBlocking { fixture.container.repository.updateSettingsFlag(SettingsFlagUpdate(2, true)) }
         fixture.send(body = "secret plans", extra = ""","sensitive":true""")
         fixture.await("the notification") { fixture.posted().any { it.channelId == "sealchat_messages_alerts" } }
         assertEquals("你收到了一条新消息", text(fixture.posted().single { it.channelId == "sealchat_messages_alerts" }))

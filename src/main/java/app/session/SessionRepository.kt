@@ -28,13 +28,13 @@ import model.ConnectionState
 import settings.WorldWhitelistSetting
 
 /**
- * The session repository (also called SessionStore, SettingsStore, repository and storage): the
- * current StoredSession and the InstanceRegistry as JSON in the app's Preferences DataStore, plus
+ * The session repository: the current StoredSession and the InstanceRegistry as JSON in the
+ * app's Preferences DataStore, plus
  * debug mode and the installation id. The device token and the PKCE verifier are kept only
  * AES/GCM-encrypted (encryptedToken, encryptedAuthorizationVerifier) with a key in the app's
  * no-backup files.
  */
-class AuthApi(private val application: Application) {
+class SessionRepository(private val application: Application) {
     private val store: DataStore<Preferences> = SessionStoreHolder.getSessionStore(application)
     private val lock = Mutex()
 

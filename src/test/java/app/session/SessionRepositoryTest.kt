@@ -13,21 +13,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AuthApiTest {
+class SessionRepositoryTest {
     private val application: Application = RuntimeEnvironment.getApplication()
 
     private fun instance(baseUrl: String) = StoredSession().copy(baseUrl = baseUrl, tokenEndpoint = baseUrl + "token")
 
     @Test
     fun sessionAndInstancesSurviveANewRepositoryWithTheTokenEncrypted() = runBlocking {
-        val first = AuthApi(application)
+        val first = SessionRepository(application)
         first.edit { it.clear() }
         first.updateInstance(InstanceUpdate(instance("https://a.example/"), true))
         first.updateInstance(InstanceUpdate(instance("https://b.example/"), true))
-        first.dispatch(AuthorizedEntryUpdate(token = "device-token", deviceId = "dev_1", expiresAt = "2999-01-01T00:00:00Z", authApi = first))
+        first.dispatch(AuthorizedEntryUpdate(token = "device-token", deviceId = "dev_1", expiresAt = "2999-01-01T00:00:00Z", repository = first))
         first.updateSettingsFlag(SettingsFlagUpdate(2, true))
 
-        val second = AuthApi(application)
+        val second = SessionRepository(application)
         val session = second.sessionFlow.first()
         assertEquals("https://b.example/", session.baseUrl)
         assertEquals("dev_1", session.deviceId)
