@@ -33,7 +33,7 @@ class DeviceAuthManager(
     private val pendingAuth = AtomicReference<PkceState?>(null)
 
     suspend fun startPkceLogin(device: DeviceDescriptor): String {
-        val session = repository.sessionStore.first()
+        val session = repository.sessionFlow.first()
         val state = randomSource.urlSafeBase64(32)
         val verifier = randomSource.urlSafeBase64(64)
         val challenge = Base64.getUrlEncoder()
@@ -61,7 +61,7 @@ class DeviceAuthManager(
     }
 
     suspend fun authorizeAutomatically(authorization: String?, device: DeviceDescriptor): TokenResponse {
-        val session = repository.sessionStore.first()
+        val session = repository.sessionFlow.first()
         require(session.automaticAuthorizationEndpoint.isNotBlank()) { "实例不支持自动设备授权" }
         val authToken = authorization?.trim()
             ?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
@@ -85,7 +85,7 @@ class DeviceAuthManager(
     }
 
     suspend fun authorizeManually(code: String, device: DeviceDescriptor): TokenResponse {
-        val session = repository.sessionStore.first()
+        val session = repository.sessionFlow.first()
         require(session.manualAuthorizationEndpoint.isNotBlank()) { "实例不支持手动设备授权" }
         val manualCode = code.trim()
         require(manualCode.length == 6 && manualCode.all(Char::isDigit)) { "授权码必须是 6 位数字" }
@@ -169,7 +169,7 @@ class DeviceAuthManager(
         repository.dispatch(DispatchLambda(3))
         logger.log("CALLBACK", "${logger.redact(code)}")
 
-        val session2 = repository.sessionStore.first()
+        val session2 = repository.sessionFlow.first()
         logger.log(
             "TOKEN",
             "POST ${session2.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
@@ -205,5 +205,5 @@ class DeviceAuthManager(
     }
 
     /** The authorization gate: suspends until the stored session holds a device token. */
-    suspend fun await(): app.session.StoredSession = repository.sessionStore.first { it.encryptedToken.isNotBlank() }
+    suspend fun await(): app.session.StoredSession = repository.sessionFlow.first { it.encryptedToken.isNotBlank() }
 }

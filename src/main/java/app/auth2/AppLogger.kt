@@ -374,11 +374,11 @@ class AppLogger : r0 {
      */
     suspend fun syncDeviceInfo(): Boolean {
         return (primary as Mutex).withLock {
-            val current = (tertiary as SessionRepository).settings.first()
+            val current = (tertiary as SessionRepository).sessionFlow.first()
             if (current.deviceEndpoint.isBlank() || current.deviceId.isBlank()) {
                 return false
             }
-            val token = (tertiary as SessionRepository).getAuthToken() ?: return false
+            val token = (tertiary as SessionRepository).bearerTokenValue() ?: return false
             val logger = quaternary as AppLogger
             val deviceUrl = current.deviceEndpoint
             val deviceId = current.deviceId
@@ -451,11 +451,11 @@ class AppLogger : r0 {
      */
     suspend fun syncContext(activeWorldId: String?): Boolean {
         val store = tertiary as SessionRepository
-        val current = store.settings.first()
+        val current = store.sessionFlow.first()
         if (current.contextEndpoint.isBlank() || current.deviceId.isBlank()) {
             return false
         }
-        val token = store.getAuthToken() ?: return false
+        val token = store.bearerTokenValue() ?: return false
         val api = secondary as ApiClientContext
         val logger = quaternary as AppLogger
         logger.log("CONTEXT", "POST " + current.contextEndpoint + " active_world_id=" + activeWorldId)

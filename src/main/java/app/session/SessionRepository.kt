@@ -41,10 +41,6 @@ class SessionRepository(private val application: Application) {
     /** The current session; the empty session while no instance is stored. */
     val sessionFlow: Flow<StoredSession> =
         store.data.map { decodeSession(it[SESSION]) }.distinctUntilChanged()
-    val sessionStore: Flow<StoredSession> get() = sessionFlow
-    val currentCredentials: Flow<StoredSession> get() = sessionFlow
-    val device: Flow<StoredSession> get() = sessionFlow
-    val settings: Flow<StoredSession> get() = sessionFlow
 
     /** The stored instances and the one in use. */
     val instances: Flow<InstanceRegistry> =
@@ -77,18 +73,12 @@ class SessionRepository(private val application: Application) {
     /** The decrypted device token, or null when none is stored. */
     suspend fun bearerTokenValue(): String? = decrypt(sessionFlow.first().encryptedToken)
 
-    suspend fun loadAuthToken(): String? = bearerTokenValue()
-
-    suspend fun getAuthToken(): String? = bearerTokenValue()
-
     /** The current session if it holds a device authorization, else null. */
     suspend fun loadSession(): StoredSession? {
         val session = sessionFlow.first()
         if (session.baseUrl.isBlank() || session.deviceId.isBlank()) return null
         return if (decrypt(session.encryptedToken) == null) null else session
     }
-
-    suspend fun loadInstances(): StoredSession? = loadSession()
 
     /** The authorized session while its token has not expired; null when it must be re-authorized. */
     suspend fun refresh(): StoredSession? {
@@ -105,8 +95,6 @@ class SessionRepository(private val application: Application) {
     suspend fun updateSettingsFlag(update: SettingsFlagUpdate) {
         dispatch(update)
     }
-
-    suspend fun updateSettings(update: SettingsFlagUpdate) = updateSettingsFlag(update)
 
     suspend fun saveWorldWhitelist(setting: WorldWhitelistSetting) {
         dispatch { it.copy(worldWhitelistEnabled = setting.enabled, worldWhitelistIds = setting.worlds) }

@@ -84,7 +84,7 @@ class SseConnection(
 
     private suspend fun connect(forceReconnect: Boolean) {
         tokenProvider.syncDeviceInfo()
-        val credentials = sessionStore.currentCredentials.first()
+        val credentials = sessionStore.sessionFlow.first()
         val token = sessionStore.bearerTokenValue()
         if (credentials.encryptedToken.isBlank() || token == null ||
             credentials.deviceId.isBlank() || credentials.streamEndpoint.isBlank()
@@ -197,7 +197,7 @@ class SseConnection(
         // 仅处理无命名事件或 notification 事件
         if (event.event != null && event.event != "notification") return
 
-        val credentials = sessionStore.currentCredentials.first()
+        val credentials = sessionStore.sessionFlow.first()
         val result = messageRepository.processEvent(
             payload = type,
             instanceId = credentials.instanceId,
@@ -292,7 +292,7 @@ class SseConnection(
     }
 
     suspend fun sendAck(eventId: String, status: String) {
-        val credentials = sessionStore.currentCredentials.first()
+        val credentials = sessionStore.sessionFlow.first()
         // The ACK is skipped without logging when there is no token or the push endpoint is blank.
         val token = sessionStore.bearerTokenValue() ?: return
         if (credentials.ackEndpoint.isBlank()) return

@@ -191,7 +191,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (!session.notificationEnabled) {
             return
         }
-        if (container.repository.loadAuthToken() != null) {
+        if (container.repository.bearerTokenValue() != null) {
             NotificationSync.sync(getApplication<Application>())
         }
     }

@@ -33,7 +33,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         val repository = container.repository
 
         // Get current session state
-        val currentSession = DeviceInfoProvider.loadSession(repository.sessionStore)
+        val currentSession = DeviceInfoProvider.loadSession(repository.sessionFlow)
         val existingBaseUrl = currentSession.baseUrl
         val check = container.serverResolver.resolve(origin.url)
         if (check is ServerCheck.Known) {
@@ -60,7 +60,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         }
         // Reloaded after updateInstance so applySession sees the session just written, not
         // currentSession.
-        val latest = DeviceInfoProvider.loadSession(container.repository.sessionStore)
+        val latest = DeviceInfoProvider.loadSession(container.repository.sessionFlow)
         // Bumping version and dropping saved state and URL forces the web view to reload from the
         // new session.
         sessionState.version += 1L

@@ -18,7 +18,7 @@ class LogoutCoroutine(private val viewModel: ChatViewModel, completion: Continua
 
 internal suspend fun logoutCoroutine(viewModel: ChatViewModel) {
     val session = viewModel.container.repository.sessionFlow.first()
-    val token = viewModel.container.repository.loadAuthToken()
+    val token = viewModel.container.repository.bearerTokenValue()
     // Gateway device removal needs both a token and a gateway address; otherwise it is skipped.
     if (token != null && session.deviceEndpoint.isNotBlank()) {
         // Failures are ignored so that logout always completes

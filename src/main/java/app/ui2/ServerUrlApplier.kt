@@ -25,7 +25,7 @@ class ServerUrlApplier(
 
 suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?, eventId: String?) {
     val repository = container.repository
-    val session = DeviceInfoProvider.loadSession(repository.sessionStore)
+    val session = DeviceInfoProvider.loadSession(repository.sessionFlow)
 
     // The path is applied only when the request's instance id is the stored instance's and a
     // path is given.

@@ -7,7 +7,7 @@ suspend fun ChatViewModel.startService(autoStart: Boolean) {
     if (autoStart) {
         // With no stored instance, beginAuthorization decides instead of starting the service
         // directly.
-        val currentSession = repository.loadInstances()
+        val currentSession = repository.loadSession()
         if (currentSession == null) {
             beginAuthorization()
         } else {

@@ -70,10 +70,10 @@ class DeviceAuthManagerTest {
         assertEquals(manual.device.deviceId, session.deviceId)
 
         // Log out this device: removed on the server, then the stored data cleared.
-        layer.apiClient.deleteGatewayDevice(session.deviceEndpoint.toHttpUrl(), layer.repository.loadAuthToken()!!, session.deviceId)
+        layer.apiClient.deleteGatewayDevice(session.deviceEndpoint.toHttpUrl(), layer.repository.bearerTokenValue()!!, session.deviceId)
         layer.repository.edit { it.clear() }
         assertEquals(emptyList<String>(), serverDeviceIds())
-        assertNull(layer.repository.loadAuthToken())
+        assertNull(layer.repository.bearerTokenValue())
         assertEquals("", layer.repository.sessionFlow.first().baseUrl)
     }
 }

@@ -62,7 +62,7 @@ object OnlineServiceController {
         val container = (context.applicationContext as SealChatApplication).container
         // The flag is cleared before the service stops, so resumeOnlineIfEnabled will not bring
         // online back.
-        container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = false))
+        container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
         container.repository.setConnectionState(ConnectionState.DISABLED)
         // Storage and pool both receive the same state so the persisted value and the live pool
         // stay in step.
@@ -84,7 +84,7 @@ object OnlineServiceController {
         }
         // The flag is saved before the start attempt, so it stays on even when the start fails,
         // and the tile shows unavailable.
-        container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = true))
+        container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = true))
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         if (started) { requestTileListening(context) } else {
             // With permission granted, a failed start is a plain ERROR; without it,
@@ -99,7 +99,7 @@ object OnlineServiceController {
     suspend fun resumeOnlineIfEnabled(context: Context): Boolean {
         val container = (context.applicationContext as SealChatApplication).container
         // Reads only the first emitted settings value as a snapshot rather than observing changes.
-        if (!container.repository.device.first().notificationEnabled) { return false }
+        if (!container.repository.sessionFlow.first().notificationEnabled) { return false }
         if (container.repository.loadSession() == null) { return false }
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.

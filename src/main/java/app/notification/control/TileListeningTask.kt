@@ -24,7 +24,7 @@ class TileStateUpdater(private val service: OnlineTileService, completion: Conti
 internal suspend fun OnlineTileService.onListening() {
     val container = (application as SealChatApplication).container
     // The current flag decides the direction, so each call flips online from its stored value.
-    if (container.repository.device.first().notificationEnabled) {
+    if (container.repository.sessionFlow.first().notificationEnabled) {
         OnlineServiceController.stopOnline(this)
     } else {
         OnlineServiceController.startOnline(this)
@@ -37,7 +37,7 @@ internal suspend fun OnlineTileService.onListening() {
 // Active when online is on and notifications are allowed; unavailable when on without permission
 // or off without credentials; inactive otherwise.
 internal suspend fun OnlineTileService.tileUpdate() {
-    val settings = (application as SealChatApplication).container.repository.device.first()
+    val settings = (application as SealChatApplication).container.repository.sessionFlow.first()
     var tileState = Tile.STATE_INACTIVE
     if (settings.notificationEnabled && OnlineServiceController.canPostNotifications(this)) {
         tileState = Tile.STATE_ACTIVE

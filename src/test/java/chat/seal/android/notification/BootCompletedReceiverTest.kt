@@ -28,7 +28,7 @@ class BootCompletedReceiverTest {
     @Test
     fun onlineResumesAfterBootWhenItWasOn() {
         fixture.authorize()
-        runBlocking { fixture.container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = true)) }
+        runBlocking { fixture.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = true)) }
         boot()
         fixture.await("the online service to start") { shadowOf(fixture.app).peekNextStartedService() != null }
         val intent = shadowOf(fixture.app).nextStartedService

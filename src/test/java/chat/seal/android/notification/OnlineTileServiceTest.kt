@@ -34,7 +34,7 @@ class OnlineTileServiceTest {
         showsState(Tile.STATE_UNAVAILABLE)
         fixture.authorize()
         showsState(Tile.STATE_INACTIVE)
-        runBlocking { fixture.container.repository.updateSettings(SettingsFlagUpdate(onlineEnabled = true)) }
+        runBlocking { fixture.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = true)) }
         showsState(Tile.STATE_ACTIVE)
     }
 
