@@ -93,7 +93,7 @@ class OnlineStateCollector(
         val session = state.first
         val networkOnline = state.second
         val onlineService = target as SealChatOnlineService
-        val pool = onlineService.container.pool
+        val pool = onlineService.container.logger
         // Network availability and the timestamp are recorded before the enabled check, so the
         // pool state stays current even when the service is about to stop.
         pool.updateState {
@@ -115,7 +115,7 @@ class OnlineStateCollector(
             // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses
             // the manager.
             onlineService.container.repository.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
-            onlineService.container.pool.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
+            onlineService.container.logger.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
             onlineService.container.sseConnection.stop()
         }
         // A malformed or host-less server URL yields an empty host instead of throwing.

@@ -36,9 +36,9 @@ public final class AppContainer {
     public final SessionRepository repository;
     public final AppLogger logger;
     public final UrlResolver urlResolver;
-    public final NetworkMonitor serializerLookup;
-    public final CapabilityClient tokenClient;
-    public final AppLogger sessionLogger;
+    public final NetworkMonitor networkMonitor;
+    public final CapabilityClient capabilityClient;
+    public final AppLogger deviceSync;
     public final SseConnection sseConnection;
     public final DeviceAuthManager deviceAuthManager;
 
@@ -51,16 +51,16 @@ public final class AppContainer {
         this.apiClient = new ApiClientContext();
         this.logger = new AppLogger(7);
         this.urlResolver = new UrlResolver(11);
-        this.tokenClient = new CapabilityClient(apiClient, urlResolver);
+        this.capabilityClient = new CapabilityClient(apiClient, urlResolver);
         this.deviceAuthManager = new DeviceAuthManager(apiClient, repository, logger);
-        // The session logger gets its collaborators by field assignment, so they must be set
+        // The device sync gets its collaborators by field assignment, so they must be set
         // before it is passed to SseConnection below.
-        AppLogger sessionLogger = new AppLogger();
-        sessionLogger.secondary = apiClient;
-        sessionLogger.tertiary = repository;
-        sessionLogger.quaternary = logger;
-        sessionLogger.primary = MutexKt.Mutex(false);
-        this.sessionLogger = sessionLogger;
+        AppLogger deviceSync = new AppLogger();
+        deviceSync.secondary = apiClient;
+        deviceSync.tertiary = repository;
+        deviceSync.quaternary = logger;
+        deviceSync.primary = MutexKt.Mutex(false);
+        this.deviceSync = deviceSync;
         OkHttpClient httpClient = apiClient.client;
         // Sender avatars are cached on disk under the app's cache directory
         AvatarCache avatarCache = new AvatarCache(0);
@@ -81,18 +81,9 @@ public final class AppContainer {
         // Credentials combine the auth API with the shared token holder, so the token holder is
         // created before this point.
         EventProcessor credentialStore = new EventProcessor(new EventClaimer(repository), urlResolver);
-        this.serializerLookup = new NetworkMonitor(application);
+        this.networkMonitor = new NetworkMonitor(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.
-        this.sseConnection = new SseConnection(apiClient, repository, sessionLogger, credentialStore, notificationBuilder, client, this.scope, logger);
+        this.sseConnection = new SseConnection(apiClient, repository, deviceSync, credentialStore, notificationBuilder, client, this.scope, logger);
     }
-
-    // The same objects under the names their readers use.
-    public DeviceAuthManager getDeviceAuth() { return deviceAuthManager; }
-    public DeviceAuthManager getAuthorizationGate() { return deviceAuthManager; }
-    public AppLogger getPool() { return logger; }
-    public AppLogger getConnectionState() { return logger; }
-    public CapabilityClient getCapabilityClient() { return tokenClient; }
-    public CapabilityClient getServerResolver() { return tokenClient; }
-    public NetworkMonitor getConnection() { return serializerLookup; }
 }

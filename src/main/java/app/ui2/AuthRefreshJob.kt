@@ -18,7 +18,7 @@ internal class AuthRefreshJob(
     @JvmName("run")
     suspend fun CoroutineScope.invoke() {
         try {
-            val deviceAuth = owner.container.deviceAuth
+            val deviceAuth = owner.container.deviceAuthManager
             val descriptor = owner.buildDeviceInfo()
             deviceAuth.handleAuthCallback(callbackUrl, descriptor)
             owner.refreshSession()

@@ -129,7 +129,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * screen at the current session address.
      */
     private suspend fun completeAuthorization() {
-        container.authorizationGate.await()
+        container.deviceAuthManager.await()
         container.logger.info("已授权")
         NotificationSync.sync(getApplication<Application>())
         // Reads one snapshot of the session; a later address change is not reflected in webUrl

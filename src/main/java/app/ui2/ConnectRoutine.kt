@@ -35,7 +35,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         // Get current session state
         val currentSession = DeviceInfoProvider.loadSession(repository.sessionFlow)
         val existingBaseUrl = currentSession.baseUrl
-        val check = container.serverResolver.resolve(origin.url)
+        val check = container.capabilityClient.resolve(origin.url)
         if (check is ServerCheck.Known) {
             // The online service belongs to the previous instance, so it is stopped only when a
             // different, non-blank base URL was stored; reconnecting to the same server keeps it

@@ -33,7 +33,7 @@ internal class DeviceAuthJob(
             }
         }
         try {
-            val deviceAuth = owner.container.deviceAuth
+            val deviceAuth = owner.container.deviceAuthManager
             val descriptor = owner.buildDeviceInfo()
             deviceAuth.authorizeManually(code, descriptor)
             owner.refreshSession()

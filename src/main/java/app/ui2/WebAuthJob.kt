@@ -27,7 +27,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             val account = owner.sessionState.url
             if (stored.encryptedToken.isNullOrBlank()) {
                 val descriptor = owner.buildDeviceInfo()
-                val baseUrl = owner.container.deviceAuth.startPkceLogin(descriptor)
+                val baseUrl = owner.container.deviceAuthManager.startPkceLogin(descriptor)
                 // Checked again after the login call because the URL may have been captured
                 // meanwhile.
                 if (owner.sessionState.url == null) {
@@ -65,7 +65,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                     }
                 }
                 val descriptor = owner.buildDeviceInfo()
-                owner.container.deviceAuth.authorizeAutomatically(account, descriptor)
+                owner.container.deviceAuthManager.authorizeAutomatically(account, descriptor)
                 owner.refreshSession()
             }
         } catch (error: Throwable) {

@@ -29,14 +29,14 @@ class SessionLoggerTest {
         val deviceId = layer.repository.sessionFlow.first().deviceId
         layer.post("/_stub/whitelist", """{"device_id":"$deviceId","enabled":true,"worlds":[" w1","w2"]}""", null)
 
-        assertTrue(layer.sessionLogger.syncDeviceInfo())
+        assertTrue(layer.deviceSync.syncDeviceInfo())
         val synced = layer.repository.sessionFlow.first()
         assertEquals(true, synced.worldWhitelistEnabled)
         assertEquals(listOf("w1", "w2"), synced.worldWhitelistIds)
 
         val sent = layer.post("/_stub/events", """{"world":"w1","channel":"c1","sender":"bob","title":"t","body":"hi"}""", null)
         val eventId = sent["events"]!!.jsonArray[0].jsonObject["event_id"]!!.jsonPrimitive.content
-        assertTrue(layer.sessionLogger.syncContext("w1"))
+        assertTrue(layer.deviceSync.syncContext("w1"))
         val context = layer.repository.sessionFlow.first()
         assertEquals("w1", context.activeWorldId)
         assertEquals(eventId, context.lastEventId)

@@ -21,9 +21,9 @@ class SessionLayer(application: SealChatApplication) {
     private val container = application.container
     val repository = container.repository
     val apiClient = container.apiClient
-    val tokenClient = container.tokenClient
+    val capabilityClient = container.capabilityClient
     val deviceAuth = container.deviceAuthManager
-    val sessionLogger = container.sessionLogger
+    val deviceSync = container.deviceSync
     val server: InstanceServer = InstanceServer().start(0)
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
@@ -33,7 +33,7 @@ class SessionLayer(application: SealChatApplication) {
 
     /** Setup: the instance's capability stored as the current session. */
     fun connect(): StoredSession = runBlocking {
-        val check = tokenClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
+        val check = capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
         repository.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
     }
 

@@ -66,7 +66,7 @@ object OnlineServiceController {
         container.repository.setConnectionState(ConnectionState.DISABLED)
         // Storage and pool both receive the same state so the persisted value and the live pool
         // stay in step.
-        container.pool.setConnectionState(ConnectionState.DISABLED)
+        container.logger.setConnectionState(ConnectionState.DISABLED)
         val intent = Intent(context, SealChatOnlineService::class.java).setAction("chat.seal.android.action.ONLINE_STOP")
         context.stopService(intent)
         requestTileListening(context)
@@ -79,7 +79,7 @@ object OnlineServiceController {
         // Without a stored session, report NOT_AUTHORIZED instead of enabling online.
         if (container.repository.loadSession() == null) {
             container.repository.setConnectionState(ConnectionState.NOT_AUTHORIZED)
-            container.pool.setConnectionState(ConnectionState.NOT_AUTHORIZED)
+            container.logger.setConnectionState(ConnectionState.NOT_AUTHORIZED)
             requestTileListening(context); return false
         }
         // The flag is saved before the start attempt, so it stays on even when the start fails,
@@ -90,7 +90,7 @@ object OnlineServiceController {
             // With permission granted, a failed start is a plain ERROR; without it,
             // PERMISSION_DENIED tells the user what to fix.
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.repository.setConnectionState(s); container.pool.setConnectionState(s); requestTileListening(context)
+            container.repository.setConnectionState(s); container.logger.setConnectionState(s); requestTileListening(context)
         }
         return started
     }
@@ -105,7 +105,7 @@ object OnlineServiceController {
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.
         if (!started) {
             val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.repository.setConnectionState(s); container.pool.setConnectionState(s)
+            container.repository.setConnectionState(s); container.logger.setConnectionState(s)
         }
         return started
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 suspend fun onlineServiceStarter(seal: SealChatOnlineService) {
     // combine emits only after both flows have produced a value, then again on every change of
     // either.
-    combine(seal.container.repository.sessionFlow, seal.container.connection.state) { settings, connectionState ->
+    combine(seal.container.repository.sessionFlow, seal.container.networkMonitor.state) { settings, connectionState ->
         settings to connectionState
     }.collect(OnlineStateCollector(5, seal))
 }

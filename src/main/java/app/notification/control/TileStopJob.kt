@@ -12,7 +12,7 @@ internal suspend fun stopTileJob(service: SealChatOnlineService) {
     // state agree.
     service.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
     service.container.repository.setConnectionState(ConnectionState.DISABLED)
-    service.container.pool.setConnectionState(ConnectionState.DISABLED)
+    service.container.logger.setConnectionState(ConnectionState.DISABLED)
     // Failures here are ignored so the service still stops.
     runCatching {
         // Asks the tile to refresh so it shows the new offline state.

@@ -66,7 +66,7 @@ class OnlineFixture(heartbeatSeconds: Long = 45) : AutoCloseable {
         val check = container.capabilityClient.resolve(UrlResolver.parseOrigin(server.origin()).url)
         container.repository.updateInstance(InstanceUpdate((check as ServerCheck.Known).session, true))
         val device = DeviceDescriptor(container.repository.getDeviceId(), "Test phone", "15", "zh-CN")
-        container.deviceAuth.authorizeAutomatically("Bearer $webToken", device)
+        container.deviceAuthManager.authorizeAutomatically("Bearer $webToken", device)
         val session = container.repository.sessionFlow.first { it.encryptedToken.isNotBlank() }
         if (worlds != null) {
             val list = worlds.joinToString(",") { "\"$it\"" }
