@@ -474,15 +474,7 @@ class AppLogger : r0 {
         return true
     }
 
-    fun info(status: String) = setStatus(status)
-
-    fun warn(tag: String, message: String) = log(tag, message)
-
-    fun error(error: Throwable) = onAuthFailure(error)
-
     fun redact(value: String): String = maskedDigest(value)
-
-    fun publish(state: ConnectionState) = setConnectionState(state)
 
     companion object {
         /** Describes a secret by its length and the first 12 hex digits of its SHA-256. */

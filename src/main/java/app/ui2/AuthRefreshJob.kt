@@ -24,7 +24,7 @@ internal class AuthRefreshJob(
             owner.refreshSession()
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            owner.container.logger.error(error)
+            owner.container.logger.onAuthFailure(error)
             while (true) {
                 val current = owner.uiState.value
                 if (owner.uiState.compareAndSet(

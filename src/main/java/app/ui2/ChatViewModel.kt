@@ -130,7 +130,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     private suspend fun completeAuthorization() {
         container.deviceAuthManager.await()
-        container.logger.info("已授权")
+        container.logger.setStatus("已授权")
         NotificationSync.sync(getApplication<Application>())
         // Reads one snapshot of the session; a later address change is not reflected in webUrl
         // here.
@@ -180,7 +180,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
             .onFailure { error ->
-                container.logger.warn("AUTH", "刷新通知能力失败 " + error.javaClass.simpleName)
+                container.logger.log("AUTH", "刷新通知能力失败 " + error.javaClass.simpleName)
             }
     }
 
@@ -241,5 +241,5 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun onAuthPageError(code: Int) = container.logger.updateState { ActionLambda(3, code, null).invoke(it) as NotificationDebugState }
 
-    fun onAuthLog(line: String) = container.logger.warn("AUTH", line)
+    fun onAuthLog(line: String) = container.logger.log("AUTH", line)
 }

@@ -39,7 +39,7 @@ internal class DeviceAuthJob(
             owner.refreshSession()
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            owner.container.logger.error(error)
+            owner.container.logger.onAuthFailure(error)
             while (true) {
                 val current = owner.uiState.value
                 if (owner.uiState.compareAndSet(

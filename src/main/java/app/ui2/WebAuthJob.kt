@@ -15,7 +15,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
     suspend fun CoroutineScope.invoke() {
         // An unfinished run is logged and restarted, not rejected.
         if (owner.uiState.value.authorizationInProgress) {
-            owner.container.logger.warn("AUTH", "重新开始未完成的设备授权")
+            owner.container.logger.log("AUTH", "重新开始未完成的设备授权")
         }
         try {
             val stored = owner.container.repository.sessionFlow.first()
@@ -31,9 +31,9 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                 // Checked again after the login call because the URL may have been captured
                 // meanwhile.
                 if (owner.sessionState.url == null) {
-                    owner.container.logger.warn("AUTH", "未捕获账号 Authorization，使用 WebView 登录会话继续授权")
+                    owner.container.logger.log("AUTH", "未捕获账号 Authorization，使用 WebView 登录会话继续授权")
                 }
-                owner.container.logger.info("授权中")
+                owner.container.logger.setStatus("授权中")
                 while (true) {
                     val current = owner.uiState.value
                     if (owner.uiState.compareAndSet(
@@ -51,7 +51,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                 }
             } else {
                 if (account == null) throw IllegalArgumentException("未获取到当前账号登录凭据，请先登录并等待页面加载完成")
-                owner.container.logger.info("自动授权中")
+                owner.container.logger.setStatus("自动授权中")
                 // The progress flag is set before the network call so the UI shows it while
                 // authorization runs.
                 while (true) {
@@ -70,7 +70,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            owner.container.logger.error(error)
+            owner.container.logger.onAuthFailure(error)
             while (true) {
                 val current = owner.uiState.value
                 if (owner.uiState.compareAndSet(
