@@ -1,7 +1,7 @@
 package web
 
 import app.session.SessionRepository
-import app.sse.ApiClientContext
+import app.sse.ApiClient
 import server.ServerOrigin
 
 /**
@@ -11,7 +11,7 @@ import server.ServerOrigin
  */
 class FullLoginRequest(
     val origin: ServerOrigin,
-    val apiClient: ApiClientContext,
+    val apiClient: ApiClient,
     val repository: SessionRepository,
     private val onLogin: () -> Unit,
 ) {

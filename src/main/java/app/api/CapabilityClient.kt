@@ -6,7 +6,7 @@ import app.session.StoredSession
 import app.session.copy
 import app.settings.ui.Url
 import app.settings.ui.UrlBuilder
-import app.sse.ApiClientContext
+import app.sse.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -21,11 +21,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * instance's capability document and turns it into a session whose endpoints are absolute URLs
  * of the same origin as the instance.
  */
-class CapabilityClient(private val apiClient: ApiClientContext, urlResolver: UrlResolver) {
+class CapabilityClient(private val apiClient: ApiClient, urlResolver: UrlResolver) {
 
     /** Checks an instance origin (as UrlResolver.parseOrigin gives it). */
     suspend fun resolve(origin: Url): ServerCheck = withContext(Dispatchers.IO) {
-        val request = ApiClientContext.buildRequest(
+        val request = ApiClient.buildRequest(
             url = requireNotNull(UrlResolver.resolvePath(origin, CAPABILITY_PATH)).toString().toHttpUrl(),
             method = "GET",
         )

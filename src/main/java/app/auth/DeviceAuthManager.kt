@@ -4,7 +4,7 @@ import app.session.SessionRepository
 import app.session.AuthorizedEntryUpdate
 import app.session.ClientEntryUpdate
 import app.session.DispatchLambda
-import app.sse.ApiClientContext
+import app.sse.ApiClient
 import app.auth2.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ import java.util.Base64
 import java.util.concurrent.atomic.AtomicReference
 
 class DeviceAuthManager(
-    private val client: ApiClientContext,
+    private val client: ApiClient,
     private val repository: SessionRepository,
     private val logger: AppLogger,
 ) {
@@ -72,14 +72,14 @@ class DeviceAuthManager(
 
         val url = session.automaticAuthorizationEndpoint.toHttpUrl()
         val body = AutomaticAuthorizationRequest(device)
-        val request = ApiClientContext.buildRequest(
+        val request = ApiClient.buildRequest(
             url = url,
             method = "POST",
             body = client.json.encodeToString(AutomaticAuthorizationRequest.Companion.serializer(), body),
             authorization = authToken,
         )
 
-        val response = withContext(Dispatchers.IO) { client.autoAuthRequest(request) }
+        val response = withContext(Dispatchers.IO) { client.tokenRequest(request) }
         repository.dispatch(DispatchLambda(3))
         return storeDeviceToken(response)
     }
@@ -93,13 +93,13 @@ class DeviceAuthManager(
 
         val url = session.manualAuthorizationEndpoint.toHttpUrl()
         val body = ManualAuthorizationRequest(manualCode, device)
-        val request = ApiClientContext.buildRequest(
+        val request = ApiClient.buildRequest(
             url = url,
             method = "POST",
             body = client.json.encodeToString(ManualAuthorizationRequest.Companion.serializer(), body),
         )
 
-        val response = withContext(Dispatchers.IO) { client.manualAuthRequest(request) }
+        val response = withContext(Dispatchers.IO) { client.tokenRequest(request) }
         repository.dispatch(DispatchLambda(3))
         return storeDeviceToken(response)
     }
@@ -176,7 +176,7 @@ class DeviceAuthManager(
         )
         val tokenUrl = session2.tokenEndpoint.toHttpUrl()
         val body = TokenRequest(code, pkce.verifier, device)
-        val request = ApiClientContext.buildRequest(
+        val request = ApiClient.buildRequest(
             url = tokenUrl,
             method = "POST",
             body = client.json.encodeToString(TokenRequest.Companion.serializer(), body),

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import model.ConnectionState
 import app.net.r0
 import network.ApiException
-import app.sse.ApiClientContext
+import app.sse.ApiClient
 import app.webview.FetchAndDecode
 import kotlinx.coroutines.CoroutineScope
 import model.ContextRequest
@@ -384,14 +384,14 @@ class AppLogger : r0 {
             val deviceId = current.deviceId
             logger.log("DEVICE", "GET " + deviceUrl + " device_id=" + deviceId)
             val result = runCatching {
-                val api = secondary as ApiClientContext
+                val api = secondary as ApiClient
                 val urlBuilder = UrlBuilder()
                 urlBuilder.parse(null, current.deviceEndpoint)
                 val url = urlBuilder.build().toHttpUrl()
                 val requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("GET", null)
-                ApiClientContext.addHeaders(requestBuilder, token, deviceId)
+                ApiClient.addHeaders(requestBuilder, token, deviceId)
                 val request = requestBuilder.build()
                 withContext(Dispatchers.IO) { api.json.decodeFromString(DeviceInfoResponse.Companion.serializer(), api.execute(request)) as DeviceInfoResponse }
             }
@@ -456,7 +456,7 @@ class AppLogger : r0 {
             return false
         }
         val token = store.bearerTokenValue() ?: return false
-        val api = secondary as ApiClientContext
+        val api = secondary as ApiClient
         val logger = quaternary as AppLogger
         logger.log("CONTEXT", "POST " + current.contextEndpoint + " active_world_id=" + activeWorldId)
         val result = runCatching {

@@ -45,7 +45,7 @@ import kotlin.math.min
  * stop() 可在任意协程中安全调用来中断正在进行的连接或重连。
  */
 class SseConnection(
-    private val serviceContainer: ApiClientContext,
+    private val apiClient: ApiClient,
     private val sessionStore: SessionRepository,
     private val tokenProvider: AppLogger,
     private val messageRepository: EventProcessor,
@@ -166,7 +166,7 @@ class SseConnection(
         val callTimeoutSec = (
             credentials.heartbeatSeconds * 2 + 15L
             ).coerceIn(30, 300)
-        val callTimeoutClient = serviceContainer.httpClient.newBuilder()
+        val callTimeoutClient = apiClient.httpClient.newBuilder()
             .callTimeout(callTimeoutSec, TimeUnit.SECONDS)
             .build()
         val sseListener = SseListener(
@@ -304,7 +304,7 @@ class SseConnection(
             Instant.now().toString(),
         ))
         val deviceId = credentials.deviceId
-        val ackJson = serviceContainer.json.encodeToString(
+        val ackJson = apiClient.json.encodeToString(
             AckRequest.Companion.serializer() as kotlinx.serialization.KSerializer<AckRequest>,
             AckRequest(deviceId, acks),
         )
@@ -315,9 +315,9 @@ class SseConnection(
 
         try {
             val url = pushUrl.toHttpUrl()
-            val request = serviceContainer.buildRequest(url, "POST", ackJson, token, deviceId)
+            val request = apiClient.buildRequest(url, "POST", ackJson, token, deviceId)
             withContext(Dispatchers.IO) {
-                serviceContainer.execute(request)
+                apiClient.execute(request)
             }
             logger.log("ACK", "HTTP 2xx event_id=$eventId")
         } catch (t: Throwable) {

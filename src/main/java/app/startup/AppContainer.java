@@ -11,7 +11,7 @@ import app.session.SessionRepository;
 import app.session.EventClaimer;
 import app.settings.ui.AvatarCache;
 import okhttp3.OkHttpClient;
-import app.sse.ApiClientContext;
+import app.sse.ApiClient;
 import app.sse.SseConnection;
 import app.net.UrlResolver;
 import app.webview.SupplierAdapter;
@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppContainer {
     public final CoroutineScope scope;
-    public final ApiClientContext apiClient;
+    public final ApiClient apiClient;
     public final SessionRepository repository;
     public final AppLogger logger;
     public final UrlResolver urlResolver;
@@ -48,7 +48,7 @@ public final class AppContainer {
         // launched from this container.
         this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
         this.repository = new SessionRepository(application);
-        this.apiClient = new ApiClientContext();
+        this.apiClient = new ApiClient();
         this.logger = new AppLogger(7);
         this.urlResolver = new UrlResolver(11);
         this.capabilityClient = new CapabilityClient(apiClient, urlResolver);

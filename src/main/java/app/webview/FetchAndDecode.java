@@ -9,7 +9,7 @@ import okhttp3.Response;
 import model.ContextResponse;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.sse.ApiClientContext;
+import app.sse.ApiClient;
 import kotlin.io.CloseableKt;
 
 /**
@@ -19,10 +19,10 @@ import kotlin.io.CloseableKt;
 public final class FetchAndDecode
     extends SuspendLambda
     implements Function2<Object, Object, Object> {
-    public final ApiClientContext apiClient;
+    public final ApiClient apiClient;
     public final okhttp3.Request request;
 
-    public FetchAndDecode(ApiClientContext apiClient, okhttp3.Request request, Continuation continuation) {
+    public FetchAndDecode(ApiClient apiClient, okhttp3.Request request, Continuation continuation) {
         super(2, continuation);
         this.apiClient = apiClient;
         this.request = request;

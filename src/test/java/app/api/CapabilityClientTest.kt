@@ -2,7 +2,7 @@ package app.api
 
 import app.net.UrlResolver
 import app.server.ServerCheck
-import app.sse.ApiClientContext
+import app.sse.ApiClient
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -12,7 +12,7 @@ import org.junit.Test
 import server.InstanceServer
 
 class CapabilityClientTest {
-    private val client = CapabilityClient(ApiClientContext(), UrlResolver(11))
+    private val client = CapabilityClient(ApiClient(), UrlResolver(11))
 
     @Test
     fun capabilityEndpointsAreResolvedOnTheInstanceOrigin() = runBlocking {

@@ -15,11 +15,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The app's HTTP client for the instance API (also called ServiceContainer and DeviceApi): OkHttp
- * and kotlinx JSON, request building with the device headers, and calls that turn a non-2xx
- * answer into an ApiException.
+ * The app's HTTP client for the instance API: OkHttp and kotlinx JSON, request building with the
+ * device headers, and calls that turn a non-2xx answer into an ApiException.
  */
-class ApiClientContext {
+class ApiClient {
     /** For API calls, with OkHttp's default timeouts. */
     @JvmField
     val client: OkHttpClient = OkHttpClient()
@@ -46,10 +45,6 @@ class ApiClientContext {
         }
 
     fun tokenRequest(request: Request): TokenResponse = json.decodeFromString(TOKEN_RESPONSE, execute(request))
-
-    fun autoAuthRequest(request: Request): TokenResponse = tokenRequest(request)
-
-    fun manualAuthRequest(request: Request): TokenResponse = tokenRequest(request)
 
     /** Removes this device on the instance (DELETE on its device endpoint). */
     suspend fun deleteGatewayDevice(url: HttpUrl, token: String, deviceId: String) {
