@@ -46,11 +46,11 @@ import kotlin.math.min
  */
 class SseConnection(
     private val apiClient: ApiClient,
-    private val sessionStore: SessionRepository,
-    private val tokenProvider: AppLogger,
-    private val messageRepository: EventProcessor,
-    private val notificationHelper: NotificationBuilder,
-    private val notificationsEnabled: () -> Any?,
+    private val repository: SessionRepository,
+    private val deviceSync: AppLogger,
+    private val eventProcessor: EventProcessor,
+    private val notificationBuilder: NotificationBuilder,
+    private val appInForeground: () -> Any?,
     val scope: CoroutineScope,
     internal val logger: AppLogger,
 ) {
@@ -83,9 +83,9 @@ class SseConnection(
     }
 
     private suspend fun connect(forceReconnect: Boolean) {
-        tokenProvider.syncDeviceInfo()
-        val credentials = sessionStore.sessionFlow.first()
-        val token = sessionStore.bearerTokenValue()
+        deviceSync.syncDeviceInfo()
+        val credentials = repository.sessionFlow.first()
+        val token = repository.bearerTokenValue()
         if (credentials.encryptedToken.isBlank() || token == null ||
             credentials.deviceId.isBlank() || credentials.streamEndpoint.isBlank()
         ) {
@@ -104,11 +104,11 @@ class SseConnection(
         }
 
         val key = StreamKey(
-            endpointHost = credentials.instanceId,
+            instanceId = credentials.instanceId,
             streamUrl = credentials.streamEndpoint,
             deviceId = credentials.deviceId,
             token = token,
-            accountId = credentials.activeWorldId,
+            activeWorldId = credentials.activeWorldId,
         )
         // 若没有活动连接且当前也没有正在重试的链路，需要激活以恢复重连
         val hasActiveConnection = activeSource != null || connected || reconnectJob?.isActive == true
@@ -190,20 +190,20 @@ class SseConnection(
     }
 
     /**
-     * 处理 SSE 事件：交由 MessageRepository 解析，再按结果分发。
+     * 处理 SSE 事件：交由 EventProcessor 解析，再按结果分发。
      */
     private suspend fun processEvent(event: SseEvent) {
-        val type = event.type
+        val data = event.data
         // 仅处理无命名事件或 notification 事件
-        if (event.event != null && event.event != "notification") return
+        if (event.type != null && event.type != "notification") return
 
-        val credentials = sessionStore.sessionFlow.first()
-        val result = messageRepository.processEvent(
-            payload = type,
+        val credentials = repository.sessionFlow.first()
+        val result = eventProcessor.processEvent(
+            payload = data,
             instanceId = credentials.instanceId,
             baseUrl = credentials.baseUrl,
             expectedWorldId = credentials.activeWorldId,
-            suppressOwn = notificationsEnabled() == true,
+            suppressOwn = appInForeground() == true,
             hideSensitive = credentials.hideSensitiveContent,
             now = Instant.now(),
             useAllowList = credentials.worldWhitelistEnabled,
@@ -222,7 +222,7 @@ class SseConnection(
                 // notification ID non-negative. Different keys can still collide and replace each
                 // other's notification.
                 val notificationId = if (hashCode == Int.MIN_VALUE) 0 else abs(hashCode)
-                val context: Context = notificationHelper.application
+                val context: Context = notificationBuilder.application
                 val intent = Intent(context, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 intent.putExtra("sealchat.instance_id", event.instanceId)
@@ -253,14 +253,14 @@ class SseConnection(
                 // if the load returns null.
                 notificationManager.notify(
                     notificationId,
-                    notificationHelper.buildNotification(
+                    notificationBuilder.buildNotification(
                         channelId, result.title, result.body, contentIntent, event, fallback, null,
                     ),
                 )
                 // 异步更新通知
-                notificationHelper.scope.launch {
+                notificationBuilder.scope.launch {
                     updateNotificationWithIcon(
-                        notificationManager, notificationId, notificationHelper, event, baseUrl, result.title, result.body,
+                        notificationManager, notificationId, notificationBuilder, event, baseUrl, result.title, result.body,
                         event.notificationContext.sender?.displayName.orEmpty(), contentIntent, fallback,
                     )
                 }
@@ -292,9 +292,9 @@ class SseConnection(
     }
 
     suspend fun sendAck(eventId: String, status: String) {
-        val credentials = sessionStore.sessionFlow.first()
-        // The ACK is skipped without logging when there is no token or the push endpoint is blank.
-        val token = sessionStore.bearerTokenValue() ?: return
+        val credentials = repository.sessionFlow.first()
+        // The ACK is skipped without logging when there is no token or the ack endpoint is blank.
+        val token = repository.bearerTokenValue() ?: return
         if (credentials.ackEndpoint.isBlank()) return
 
         // 构建 ACK 请求 JSON
@@ -310,11 +310,11 @@ class SseConnection(
         )
 
         // 日志（privacy-safe）：只记录 POST / device_id / status，不记录 token
-        val pushUrl = credentials.ackEndpoint
-        logger.log("ACK", "POST $pushUrl event_id=$eventId state=$status device_id=$deviceId")
+        val ackUrl = credentials.ackEndpoint
+        logger.log("ACK", "POST $ackUrl event_id=$eventId state=$status device_id=$deviceId")
 
         try {
-            val url = pushUrl.toHttpUrl()
+            val url = ackUrl.toHttpUrl()
             val request = apiClient.buildRequest(url, "POST", ackJson, token, deviceId)
             withContext(Dispatchers.IO) {
                 apiClient.execute(request)
@@ -408,7 +408,7 @@ class SseConnection(
     }
 
     suspend fun setState(state: ConnectionState) {
-        sessionStore.setConnectionState(state)
+        repository.setConnectionState(state)
         logger.setConnectionState(state)
     }
 }

@@ -1,12 +1,12 @@
 package app.sse
 
 /**
- * One server-sent event as the listener hands it to the consumer: its id, its event name (null for
- * an unnamed event) and, as [type], its data: the payload that SseConnection.processEvent gives
- * to the event processor.
+ * One server-sent event as the listener hands it to the consumer: its id, its event type (null for
+ * an unnamed event) and its data: the payload that SseConnection.processEvent gives to the event
+ * processor.
  */
 class SseEvent(
     val id: String?,
-    val event: String?,
-    val type: String,
+    val type: String?,
+    val data: String,
 )

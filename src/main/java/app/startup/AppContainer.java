@@ -42,7 +42,7 @@ public final class AppContainer {
     public final SseConnection sseConnection;
     public final DeviceAuthManager deviceAuthManager;
 
-    public AppContainer(SealChatApplication application, SupplierAdapter client) {
+    public AppContainer(SealChatApplication application, SupplierAdapter appInForeground) {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         // The scope joins a fresh job with a dispatcher, so cancelling that job stops all work
         // launched from this container.
@@ -78,12 +78,12 @@ public final class AppContainer {
         // starting capacity and 0.75 the load factor.
         avatarCache.memoryCache = new BitmapCache(24, 0.75F, true);
         NotificationBuilder notificationBuilder = new NotificationBuilder(application, avatarCache, this.scope);
-        // Credentials combine the auth API with the shared token holder, so the token holder is
-        // created before this point.
-        EventProcessor credentialStore = new EventProcessor(new EventClaimer(repository), urlResolver);
+        // The event processor resolves notification paths with the shared URL resolver, so the
+        // resolver is created before this point.
+        EventProcessor eventProcessor = new EventProcessor(new EventClaimer(repository), urlResolver);
         this.networkMonitor = new NetworkMonitor(application);
         // Built last because it depends on almost every other part; the same scope and logger are
         // shared with the notification builder.
-        this.sseConnection = new SseConnection(apiClient, repository, deviceSync, credentialStore, notificationBuilder, client, this.scope, logger);
+        this.sseConnection = new SseConnection(apiClient, repository, deviceSync, eventProcessor, notificationBuilder, appInForeground, this.scope, logger);
     }
 }
