@@ -1,4 +1,4 @@
-/** Stand-in: androidx.compose.animation.core.VectorizedFiniteAnimationSpec (.aar only) under its renamed name, as app.auth2.AppLogger implements it; b = getDurationNanos, e = getEndVelocity, f = getVelocityFromNanos, h = getValueFromNanos. */
+/** Stand-in: androidx.compose.animation.core.VectorizedFiniteAnimationSpec (.aar only) under its renamed name, as app.auth.AppLogger implements it; b = getDurationNanos, e = getEndVelocity, f = getVelocityFromNanos, h = getValueFromNanos. */
 package app.net;
 
 import n.s_2;

@@ -1,4 +1,4 @@
-/** Stand-in: androidx.emoji2.text.MetadataRepo (.aar only); the repository's data is built and held by app.auth2.AppLogger(Typeface, MetadataList). Node is its trie over codepoints. */
+/** Stand-in: androidx.emoji2.text.MetadataRepo (.aar only); the repository's data is built and held by app.auth.AppLogger(Typeface, MetadataList). Node is its trie over codepoints. */
 package androidx.emoji2.text;
 
 import android.graphics.Typeface;
@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
-import app.auth2.AppLogger;
+import app.auth.AppLogger;
 
 public final class MetadataRepo {
     public final AppLogger repo;

@@ -1,10 +1,10 @@
-/** Stand-in: androidx.emoji2.text.TypefaceEmojiRasterizer (.aar only): the emoji at index of the metadata list of a repository (app.auth2.AppLogger, which holds the MetadataRepo's data; its primary is the list). */
+/** Stand-in: androidx.emoji2.text.TypefaceEmojiRasterizer (.aar only): the emoji at index of the metadata list of a repository (app.auth.AppLogger, which holds the MetadataRepo's data; its primary is the list). */
 package androidx.emoji2.text;
 
 import androidx.emoji2.text.flatbuffer.MetadataItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
-import app.auth2.AppLogger;
+import app.auth.AppLogger;
 
 public final class TypefaceEmojiRasterizer {
     public final AppLogger repo;

@@ -5,7 +5,6 @@ import app.session.AuthorizedEntryUpdate
 import app.session.ClientEntryUpdate
 import app.session.DispatchLambda
 import app.sse.ApiClient
-import app.auth2.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

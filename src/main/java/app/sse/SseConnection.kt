@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.auth2.AppLogger
+import app.auth.AppLogger
 import model.AckRequest
 import model.ConnectionState
 import model.NotificationAck

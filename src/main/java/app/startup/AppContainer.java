@@ -4,7 +4,7 @@ import app.api.CapabilityClient;
 import app.auth.DeviceAuthManager;
 import app.notification.control.EventProcessor;
 import app.notification.control.BitmapCache;
-import app.auth2.AppLogger;
+import app.auth.AppLogger;
 import app.notifications.NotificationBuilder;
 import app.platform.NetworkMonitor;
 import app.session.SessionRepository;

@@ -1,5 +1,5 @@
 /** Stand-in: the datastore core's cached data with its version, as AppLogger's merged bootstrap part passes it on; own code. */
-package app.auth2;
+package app.auth;
 
 public final class SyncSnapshot {
     public final Object value;

@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 import chat.seal.android.SealChatApplication
 import app.session.SessionLayer
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class SessionLoggerTest {
+class DeviceSyncTest {
     private val layer = SessionLayer(RuntimeEnvironment.getApplication() as SealChatApplication)
 
     @After

@@ -1,5 +1,5 @@
 /** Stand-in: the datastore core's store internals that AppLogger's merged bootstrap part drives (read, init tasks in a transaction, publish); own code. */
-package app.auth2;
+package app.auth;
 
 import java.util.List;
 
