@@ -99,9 +99,9 @@ public final class WebScreenKt {
      * <li>authEndpoint: the instance's authorization endpoint; while a page of it loads, the
      * captured Authorization is attached again to same-origin redirects and its errors are reported.
      * The same-origin base (links inside, Authorization attached) is the origin of url.</li>
-     * <li>state: the captured account Authorization (state.url) and the saved WebView state.</li>
+     * <li>state: the captured account Authorization (state.authorization) and the saved WebView state.</li>
      * <li>onAccountCaptured: called on the main thread when the first Authorization of this version
-     * has been captured into state.url.</li>
+     * has been captured into state.authorization.</li>
      * <li>onAuthCallback: the sealchat-app://notify-auth?... URL the page navigated to (may run off
      * the main thread); the navigation itself is dropped.</li>
      * <li>onAuthPageError: the network error code or HTTP status (&ge; 400) of the auth page.</li>

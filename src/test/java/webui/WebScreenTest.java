@@ -129,7 +129,7 @@ public class WebScreenTest {
 
     @Test
     public void loadsWebUrlWithTheCapturedAuthorization() {
-        state.url = "Bearer web-token-1";
+        state.authorization = "Bearer web-token-1";
 
         WebView webView = show(BASE + "/");
 
@@ -171,18 +171,18 @@ public class WebScreenTest {
         app.webview.CaptureBridge bridge = (app.webview.CaptureBridge) shadowOf(webView).getJavascriptInterface(app.webview.CaptureBridge.NAME);
         bridge.capture("Bearer from-page");
         idle();
-        assertEquals("Bearer from-page", state.url);
+        assertEquals("Bearer from-page", state.authorization);
         assertEquals(1, accountCaptures);
 
         Map<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer from-header");
         shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(BASE + "/api/v1/me", headers));
-        assertEquals("Bearer from-header", state.url);
+        assertEquals("Bearer from-header", state.authorization);
     }
 
     @Test
     public void authPageRedirectGetsTheAuthorizationAgain() {
-        state.url = "Bearer web-token-2";
+        state.authorization = "Bearer web-token-2";
         WebView webView = show(BASE + "/");
         android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, BASE + "/oauth/authorize?client_id=sealchat_android&state=s1", null);

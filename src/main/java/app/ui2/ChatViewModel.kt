@@ -235,7 +235,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun refresh(force: Boolean): Job = viewModelScope.launch { refreshNotificationCapability() }
 
     // What the web screen reports.
-    fun onAccountCaptured(): Job = viewModelScope.launch { sessionState.url?.let { registerToken(it) } }
+    fun onAccountCaptured(): Job = viewModelScope.launch { sessionState.authorization?.let { registerToken(it) } }
 
     fun onAuthCallback(url: String): Job = viewModelScope.launch(block = AuthRefreshJob(null, url, this))
 

@@ -65,7 +65,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         // new session.
         sessionState.version += 1L
         sessionState.savedState = null
-        sessionState.url = null
+        sessionState.authorization = null
         applySession(latest)
         uiState.update {
             it.copy(

@@ -56,7 +56,7 @@ internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (Co
                 // session data as stale.
                 owner.sessionState.version += 1L
                 owner.sessionState.savedState = null
-                owner.sessionState.url = null
+                owner.sessionState.authorization = null
                 // A null result means no instance is left, so the app returns to setup with an
                 // empty session.
                 if (result == null) {

@@ -24,13 +24,13 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             if (stored.authorizationEndpoint.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")
             // Read before the login starts, so the automatic branch uses the account captured up
             // to this point.
-            val account = owner.sessionState.url
+            val account = owner.sessionState.authorization
             if (stored.encryptedToken.isNullOrBlank()) {
                 val descriptor = owner.buildDeviceInfo()
                 val baseUrl = owner.container.deviceAuthManager.startPkceLogin(descriptor)
                 // Checked again after the login call because the URL may have been captured
                 // meanwhile.
-                if (owner.sessionState.url == null) {
+                if (owner.sessionState.authorization == null) {
                     owner.container.logger.log("AUTH", "未捕获账号 Authorization，使用 WebView 登录会话继续授权")
                 }
                 owner.container.logger.setStatus("授权中")

@@ -210,7 +210,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 }
             }
         }
-        String token = auth.AuthUrlKt.parseCaptured(((WebViewState) tokenSupplier.source).url);
+        String token = auth.AuthUrlKt.parseCaptured(((WebViewState) tokenSupplier.source).authorization);
         // During an auth flow a redirect to the target may drop the header; reload it with the
         // stored token attached instead of letting it go through bare.
         if (authPending && urlRouter.matchesTarget(requestUrl) && !hasAuthorization && token != null) {

@@ -43,20 +43,20 @@ public final class ConsumerAdapter implements Function1 {
                 WebViewState state = (WebViewState) owner;
                 if (state.matchesVersion(version)) {
                     // The update runs only on the first URL set, when none was stored before.
-                    if (state.url == null) {
+                    if (state.authorization == null) {
                         ((Function0) update).invoke();
                     }
-                    state.url = (String) h;
+                    state.authorization = (String) h;
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 WebViewState state2 = (WebViewState) owner;
                 if (state2.matchesVersion(version)) {
-                    if (state2.url == null) {
+                    if (state2.authorization == null) {
                         ((Function0) update).invoke();
                     }
-                    state2.url = (String) h;
+                    state2.authorization = (String) h;
                 }
                 return Unit.INSTANCE;
             }

@@ -63,7 +63,7 @@ public final class LoadUrlWithAuth extends SuspendLambda implements Function2<Ob
         if (!Intrinsics.areEqual(current, url)) {
             WebView view = this.webView;
             String host = this.host;
-            String token = AuthUrlKt.trimToNull(this.state.url);
+            String token = AuthUrlKt.trimToNull(this.state.authorization);
             // The token goes along only when the target is on the expected host.
             if (AuthUrlKt.isSameHost(url, host) && token != null) {
                 // Only the part after the first space becomes the cookie value, so "Bearer abc"

@@ -29,7 +29,7 @@ public final class SupplierAdapter implements Function0 {
         // Mode picks the supplied value; mode 1 navigates back and returns the unit value.
         switch (i) {
             case 0:
-                return ((WebViewState) source).url;
+                return ((WebViewState) source).authorization;
             case 1:
                 ((WebView) source).goBack();
                 return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 public final class WebViewState {
     /**
-     * url holds the auth token that LoadUrlWithAuth reads. It and version are volatile because
-     * other threads read them.
+     * authorization holds the captured account Authorization that LoadUrlWithAuth reads. It and
+     * version are volatile because other threads read them.
      */
-    public volatile String url;
+    public volatile String authorization;
     public Bundle savedState;
     public volatile long version;
 
@@ -21,14 +21,14 @@ public final class WebViewState {
 
     /**
      * Makes the effects, sinks and disposables of the current version outdated (as on an instance
-     * switch): the version goes up, the saved WebView state is dropped and, with clearUrl, the
-     * captured Authorization too.
+     * switch): the version goes up, the saved WebView state is dropped and, with
+     * clearAuthorization, the captured Authorization too.
      */
-    public final void advanceVersion(boolean clearUrl) {
+    public final void advanceVersion(boolean clearAuthorization) {
         this.version = this.version + 1L;
         this.savedState = null;
-        if (clearUrl) {
-            this.url = null;
+        if (clearAuthorization) {
+            this.authorization = null;
         }
     }
 }
