@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import app.notification.control.NotificationDebugState;
 
 import app.ui2.ChatViewModel;
-import ui.UiDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import helpers.ObjectHelpers;
@@ -19,29 +18,28 @@ public final class ActionLambda implements Function1 {
 
     public final Object second;
 
-    public ActionLambda(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionLambda(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object h) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = Unit.INSTANCE;
-        int i = this.mode;
         Object first = this.first;
         Object second = this.second;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 MutableState launchedValue = (MutableState) second;
                 // The array is stored before launching so the requested value survives; a launcher
                 // that is absent throws instead of silently doing nothing.
-                launchedValue.setValue((String[]) h);
-                String[] value = (String[]) launchedValue.getValue();
+                launchedValue.setValue((String[]) value);
+                String[] acceptTypes = (String[]) launchedValue.getValue();
                 Object launcherUnit = null;
                 ActivityResultLauncher launcher = ((ManagedActivityResultLauncher) first).launcherHolder.launcher;
                 if (launcher != null) {
-                    launcher.launch(value);
+                    launcher.launch(acceptTypes);
                     launcherUnit = unit;
                 }
                 if (launcherUnit == null) {
@@ -56,25 +54,24 @@ public final class ActionLambda implements Function1 {
                 ((kotlinx.coroutines.sync.Mutex) first).unlock(((coroutines.CancellableContinuationWithOwner) second).owner);
                 return unit;
             case 3: {
-                NotificationDebugState state = (NotificationDebugState) h;
+                NotificationDebugState state = (NotificationDebugState) value;
                 Integer statusCode = (Integer) first;
                 String error;
                 // Prefer the HTTP status, then the exception type, then a generic message
                 if (statusCode == null || (error = ObjectHelpers.prefixed(statusCode.intValue(), "HTTP ")) == null) {
                     Exception exception = (Exception) second;
-                    String t = null;
+                    String typeName = null;
                     if (exception != null) {
-                        t = exception.getClass().getSimpleName();
+                        typeName = exception.getClass().getSimpleName();
                     }
-                    if (t == null) t = "连接失败";
-                    error = t;
+                    if (typeName == null) typeName = "连接失败";
+                    error = typeName;
                 }
                 return NotificationDebugState.copy$default(state, null, false, null, null, error, null, null, 111);
             }
             default:
                 // A true value sets the state flag; false disables the view model instead.
-                if ((Boolean) h) {
-                    float dimension = UiDefaults.dimension;
+                if ((Boolean) value) {
                     ((MutableState) second).setValue(Boolean.TRUE);
                     return unit;
                 }

@@ -13,32 +13,33 @@ public final class ConsumerAdapter implements Function1 {
 
     public final Object callback;
 
-    public final long timestamp;
+    public final long version;
 
     /**
-     * Modes 0 and 1 store a URL into the state, but only while the captured version still matches.
+     * Modes 0 and 1 store the captured Authorization into the state, but only while the captured
+     * version still matches.
      */
     public ConsumerAdapter(WebViewState owner, long version, Function0 update, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.timestamp = version;
+        this.version = version;
         this.callback = update;
     }
 
-    public ConsumerAdapter(long version, String responseBody, String errorBody) {
+    /** Mode 2: the device context's answer, the stream sequence kept in version. */
+    public ConsumerAdapter(long lastSequence, String activeWorldId, String lastEventId) {
         this.mode = 2;
-        this.owner = responseBody;
-        this.callback = errorBody;
-        this.timestamp = version;
+        this.owner = activeWorldId;
+        this.callback = lastEventId;
+        this.version = lastSequence;
     }
 
     @Override
-    public final Object invoke(Object h) {
-        int i = this.mode;
+    public final Object invoke(Object value) {
         Object owner = this.owner;
-        long version = this.timestamp;
+        long version = this.version;
         Object update = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 WebViewState state = (WebViewState) owner;
                 if (state.matchesVersion(version)) {
@@ -46,24 +47,24 @@ public final class ConsumerAdapter implements Function1 {
                     if (state.authorization == null) {
                         ((Function0) update).invoke();
                     }
-                    state.authorization = (String) h;
+                    state.authorization = (String) value;
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                WebViewState state2 = (WebViewState) owner;
-                if (state2.matchesVersion(version)) {
-                    if (state2.authorization == null) {
+                WebViewState state = (WebViewState) owner;
+                if (state.matchesVersion(version)) {
+                    if (state.authorization == null) {
                         ((Function0) update).invoke();
                     }
-                    state2.authorization = (String) h;
+                    state.authorization = (String) value;
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                StoredSession session = (StoredSession) h;
-                // Mode 2 copies the session with the response body, error body and version filled
-                // in; the final mask selects which other fields keep their values.
+                StoredSession session = (StoredSession) value;
+                // Mode 2 copies the session with the active world, last event id and sequence filled
+                // in and the recent lists emptied; the final mask keeps every other field.
                 StoredSession result = StoredSession.copy$default(session, 0L, null, null, (String) owner, false, null, (String) update, version, null,
                         null, null, false, false, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, 133414911);
                 return result;

@@ -17,17 +17,16 @@ public final class SupplierAdapter implements Function0 {
 
     public final Object source;
 
-    public SupplierAdapter(int i, Object obj) {
-        this.mode = i;
-        this.source = obj;
+    public SupplierAdapter(int mode, Object source) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
         Object source = this.source;
         // Mode picks the supplied value; mode 1 navigates back and returns the unit value.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return ((WebViewState) source).authorization;
             case 1:
@@ -38,13 +37,13 @@ public final class SupplierAdapter implements Function0 {
             case 3:
                 return source;
             case 4: {
-                SerialDescriptorImpl value = (SerialDescriptorImpl) source;
-                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(value, value.typeParametersDescriptors);
+                SerialDescriptorImpl descriptor = (SerialDescriptorImpl) source;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeParametersDescriptors);
             }
             case 5: {
-                EnumSerializer value2 = (EnumSerializer) source;
-                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(value2.values.length);
-                for (Enum e : value2.values) {
+                EnumSerializer serializer = (EnumSerializer) source;
+                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(serializer.values.length);
+                for (Enum e : serializer.values) {
                     enumDescriptor.addElement(e.name(), false);
                 }
                 return enumDescriptor;

@@ -6,17 +6,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchReleaseListener implements View.OnTouchListener {
-    public final MutableState pressState;
+    public final MutableState releaseHandler;
 
-    public TouchReleaseListener(MutableState pressState) {
-        this.pressState = pressState;
+    public TouchReleaseListener(MutableState releaseHandler) {
+        this.releaseHandler = releaseHandler;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 1 is ACTION_UP; the release position and view width go to the stored handler.
-        if (event.getAction() == 1) {
-            ((kotlin.jvm.functions.Function3) pressState.getValue()).invoke(event.getX(), event.getY(), view.getWidth());
+        // On release the position and the view width go to the stored handler.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            ((kotlin.jvm.functions.Function3) releaseHandler.getValue()).invoke(event.getX(), event.getY(), view.getWidth());
         }
         // Returning false leaves the event for the view's own handling.
         return false;

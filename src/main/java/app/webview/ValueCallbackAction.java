@@ -20,21 +20,20 @@ public final class ValueCallbackAction implements Function1 {
 
     public final MutableState target;
 
-    public ValueCallbackAction(MutableState animatedOffset, int i) {
-        this.mode = i;
-        this.target = animatedOffset;
+    public ValueCallbackAction(MutableState target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object h) {
-        int i = this.mode;
-        MutableState animatedOffset = this.target;
+    public final Object invoke(Object value) {
+        MutableState state = this.target;
         // Mode selects the behaviour: deliver chosen files, keep digits, store a string, or build
         // an offset.
-        switch (i) {
+        switch (this.mode) {
             case 0: {
-                Collection uris = (List) h;
-                FileChooserClient client = (FileChooserClient) animatedOffset.getValue();
+                Collection uris = (List) value;
+                FileChooserClient client = (FileChooserClient) state.getValue();
                 if (client != null) {
                     ValueCallback valueCallback = client.pendingCallback;
                     if (valueCallback != null) {
@@ -47,29 +46,29 @@ public final class ValueCallbackAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String value = (String) h;
+                String text = (String) value;
                 StringBuilder sb = new StringBuilder();
-                int length = value.length();
+                int length = text.length();
                 for (int index = 0; index < length; index++) {
-                    char c_1 = value.charAt(index);
-                    if (Character.isDigit(c_1)) {
-                        sb.append(c_1);
+                    char c = text.charAt(index);
+                    if (Character.isDigit(c)) {
+                        sb.append(c);
                     }
                 }
                 // Non-digit characters are stripped before the result is cut down with a limit of
                 // 6, e.g. "12-34 567" keeps the digits "1234567" first.
                 String digits = StringsKt.take(sb.toString(), 6);
-                animatedOffset.setValue(digits);
+                state.setValue(digits);
                 return Unit.INSTANCE;
             }
             case 2:
-                animatedOffset.setValue((String) h);
+                state.setValue((String) value);
                 return Unit.INSTANCE;
             case 3:
-                animatedOffset.setValue((String) h);
+                state.setValue((String) value);
                 return Unit.INSTANCE;
             default: {
-                State offsetState = animatedOffset;
+                State offsetState = state;
                 long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
                         MathKt.roundToInt(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
                 return new K0.h_2(offset);

@@ -13,16 +13,16 @@ import com.tencent.smtt.sdk.WebView;
 public final class WebViewDisposable implements DisposableEffectResult {
     public final WebViewState state;
     public final long key;
-    public final Function1 onChange;
+    public final Function1 onActiveChange;
     public final WebView webView;
-    public final MutableState ref;
+    public final MutableState chooserHolder;
 
-    public WebViewDisposable(WebViewState state, long key, Function1 onChange, WebView webView, MutableState ref) {
+    public WebViewDisposable(WebViewState state, long key, Function1 onActiveChange, WebView webView, MutableState chooserHolder) {
         this.state = state;
         this.key = key;
-        this.onChange = onChange;
+        this.onActiveChange = onActiveChange;
         this.webView = webView;
-        this.ref = ref;
+        this.chooserHolder = chooserHolder;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class WebViewDisposable implements DisposableEffectResult {
         // Only a disposable whose key matches the current version saves WebView state. An outdated
         // one skips that, but still cancels file choosing and stops loading.
         if (this.state.matchesVersion(this.key)) {
-            this.onChange.invoke(false);
+            this.onActiveChange.invoke(false);
             Bundle currentState = new Bundle();
             this.webView.saveState(currentState);
             this.state.savedState = currentState;
             this.webView.getUrl();
         }
 
-        FileChooserClient client = (FileChooserClient) this.ref.getValue();
+        FileChooserClient client = (FileChooserClient) this.chooserHolder.getValue();
         if (client != null) {
             ValueCallback pendingCallback = client.pendingCallback;
             if (pendingCallback != null) {

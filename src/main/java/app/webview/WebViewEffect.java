@@ -12,16 +12,16 @@ import com.tencent.smtt.sdk.WebView;
 public final class WebViewEffect implements Function1 {
     public final WebViewState state;
     public final long key;
-    public final Function1 onDispose;
+    public final Function1 onActiveChange;
     public final WebView webView;
-    public final MutableState ref;
+    public final MutableState chooserHolder;
 
-    public WebViewEffect(WebViewState state, long key, Function1 onDispose, WebView webView, MutableState ref) {
+    public WebViewEffect(WebViewState state, long key, Function1 onActiveChange, WebView webView, MutableState chooserHolder) {
         this.state = state;
         this.key = key;
-        this.onDispose = onDispose;
+        this.onActiveChange = onActiveChange;
         this.webView = webView;
-        this.ref = ref;
+        this.chooserHolder = chooserHolder;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class WebViewEffect implements Function1 {
         // The callback fires only while the state's version still equals the key captured for this
         // effect.
         if (this.state.matchesVersion(this.key)) {
-            this.onDispose.invoke(true);
+            this.onActiveChange.invoke(true);
         }
 
         // The disposable carries the same key, so a later version change stops it from saving into
         // the state.
-        return new WebViewDisposable(this.state, this.key, this.onDispose, this.webView, this.ref);
+        return new WebViewDisposable(this.state, this.key, this.onActiveChange, this.webView, this.chooserHolder);
     }
 }
