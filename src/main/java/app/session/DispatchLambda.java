@@ -14,7 +14,7 @@ public final class DispatchLambda implements Function1<StoredSession, StoredSess
         this.kind = kind;
     }
 
-    public Object k(Object value) {
+    public Object apply(Object value) {
         switch (this.kind) {
             case 0:
                 // AuthWebViewClient.authPageHook: installs the Authorization capture script on a same-origin page.
@@ -34,6 +34,6 @@ public final class DispatchLambda implements Function1<StoredSession, StoredSess
 
     @Override
     public StoredSession invoke(StoredSession session) {
-        return (StoredSession) k(session);
+        return (StoredSession) apply(session);
     }
 }

@@ -163,7 +163,7 @@ public final class AuthWebViewClient extends WebViewClient {
                     // is passed on rather than crashing navigation.
                     try {
                         String externalUrl = ((ExternalRoute) route).url;
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(externalUrl));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl));
                         view.getContext().startActivity(intent);
                     } catch (Throwable throwable) {
                         ResultKt.createFailure(throwable);
@@ -242,9 +242,9 @@ public final class AuthWebViewClient extends WebViewClient {
         if (url == null || !handleRedirectUrl(url)) {
             visitSink.invoke(url);
             if (url != null && urlRouter.matchesTarget(url)) {
-                authPageHook.k(view);
+                authPageHook.apply(view);
             }
-            loadHook.k(view);
+            loadHook.apply(view);
             if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
                 logSink.invoke("页面已可见");
             }
@@ -263,7 +263,7 @@ public final class AuthWebViewClient extends WebViewClient {
             return;
         }
         if (url != null && urlRouter.matchesTarget(url)) {
-            authPageHook.k(view);
+            authPageHook.apply(view);
         }
         if (url != null && webui.AuthUrlKt.matchesEndpoint(url, authEndpoint)) {
             // Clearing lastUrl lets the same auth-callback URL be reported again after a fresh auth
@@ -283,12 +283,12 @@ public final class AuthWebViewClient extends WebViewClient {
             return;
         }
         if (url != null && urlRouter.matchesTarget(url)) {
-            authPageHook.k(view);
+            authPageHook.apply(view);
         }
         // Cleared before posting so a second finish for the same page does not stack duplicate
         // follow-ups.
         clearPendingTasks();
-        loadHook.k(view);
+        loadHook.apply(view);
         // Schedule delayed follow-up tasks; they are cancelled on the next page start or finish
         Iterator delayIterator = retryDelays.iterator();
         while (delayIterator.hasNext()) {
@@ -316,9 +316,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 authPending = false;
                 String message = "授权页面网络错误 " + error.getErrorCode() + ": " + error.getDescription();
                 logSink.invoke(message);
-                Integer errorCode = error.getErrorCode();
-                Object event = errorCode;
-                errorSink.invoke(event);
+                errorSink.invoke(error.getErrorCode());
             }
         }
     }
@@ -331,9 +329,7 @@ public final class AuthWebViewClient extends WebViewClient {
             // Status codes below 400 are not treated as auth failures.
             if (webui.AuthUrlKt.matchesEndpoint(url, authEndpoint) && response.getStatusCode() >= 400) {
                 authPending = false;
-                Integer statusCode = response.getStatusCode();
-                Object event = statusCode;
-                errorSink.invoke(event);
+                errorSink.invoke(response.getStatusCode());
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.webview;
 
 import kotlin.collections.CollectionsKt;
-import com.tencent.smtt.sdk.WebView;
 import kotlin.Pair;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
@@ -89,7 +88,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 // Loading happens after cleanup, so the removed tasks never run for this load.
-                client.loadHook.k((WebView) this.target);
+                client.loadHook.apply(this.target);
                 return;
             }
             default: {
