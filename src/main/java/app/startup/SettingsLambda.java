@@ -2,11 +2,10 @@ package app.startup;
 
 import app.ui2.AppScreens;
 import app.ui2.ChatViewModel;
-import app.session.ScopedAction;
+import app.session.EnableOnlineAction;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import chat.seal.android.MainActivity;
@@ -56,38 +55,35 @@ public final class SettingsLambda implements Function2 {
                         cached = new lambdas.ActionMethodReference(0, activity, MainActivity.class, "openMessageNotificationSettings", "openMessageNotificationSettings()V", 0, 7);
                         composer.updateRememberedValue(cached);
                     }
-                    FunctionReference pair = (FunctionReference) cached;
-                    // Every Q(...) group must be closed with p(false) before the next one opens,
+                    // Every startReplaceGroup must be closed with endReplaceGroup before the next one opens,
                     // or the slot table loses alignment.
                     composer.endReplaceGroup();
 
-                    Function0 function0 = (Function0) pair;
+                    Function0 openSettings = (Function0) cached;
                     composer.startReplaceGroup(1895061405);
-                    MainActivity activity2 = (MainActivity) this.payload;
-                    boolean activityChanged2 = composer.changedInstance(activity2);
+                    boolean activityChanged2 = composer.changedInstance(activity);
                     Object cached2 = composer.rememberedValue();
                     if (activityChanged2 || cached2 == empty) {
                         // Binds updateSystemBarColors as a two-argument callback taking two ints.
-                        PairMethodReference reference = new PairMethodReference(2, activity2, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
+                        PairMethodReference reference = new PairMethodReference(2, activity, MainActivity.class, "updateSystemBarColors", "updateSystemBarColors(II)V", 0, 2);
                         composer.updateRememberedValue(reference);
                         cached2 = reference;
                     }
-                    FunctionReference pair2 = (FunctionReference) cached2;
                     composer.endReplaceGroup();
 
-                    Function2 function1 = (Function2) pair2;
+                    Function2 updateBarColors = (Function2) cached2;
                     composer.startReplaceGroup(1895062563);
                     boolean activityChanged3 = composer.changedInstance(activity);
                     Object cached3 = composer.rememberedValue();
                     if (activityChanged3 || cached3 == empty) {
-                        // The third callback is a ScopedAction built with code 7 and the activity.
-                        cached3 = new ScopedAction(7, activity);
+                        // The third callback is an EnableOnlineAction built with code 7 and the activity.
+                        cached3 = new EnableOnlineAction(7, activity);
                         composer.updateRememberedValue(cached3);
                     }
-                    Function1 function12 = (Function1) cached3;
+                    Function1 enableOnline = (Function1) cached3;
                     composer.endReplaceGroup();
 
-                    AppScreens.RootScreen(viewModel, function0, function1, function12, composer, 0);
+                    AppScreens.RootScreen(viewModel, openSettings, updateBarColors, enableOnline, composer, 0);
                 }
                 break;
             }
@@ -103,9 +99,9 @@ public final class SettingsLambda implements Function2 {
                     // The message says local authorization, notification settings and connection
                     // history for this device will be removed, while the device stays registered
                     // on the server.
-                    String str = "将从本机删除 " + ((String) this.payload) + " 的授权、通知设置和连接记录。服务端设备不会注销。";
+                    String message = "将从本机删除 " + ((String) this.payload) + " 的授权、通知设置和连接记录。服务端设备不会注销。";
 
-                    E.C0_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    E.C0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             }

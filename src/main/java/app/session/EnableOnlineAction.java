@@ -1,5 +1,6 @@
 package app.session;
 
+import android.Manifest;
 import android.os.Build;
 
 import app.ui2.ChatViewModel;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * registered launcher (its result turns online on or records the refusal); below that, online is
  * turned on at once.
  */
-public final class ScopedAction implements Function1 {
+public final class EnableOnlineAction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ScopedAction(int kind, Object target) {
+    public EnableOnlineAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -26,8 +27,8 @@ public final class ScopedAction implements Function1 {
     @Override
     public final Object invoke(Object viewModel) {
         MainActivity activity = (MainActivity) this.target;
-        if (Build.VERSION.SDK_INT >= 33) {
-            activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             ((ChatViewModel) viewModel).setEnabled(true);
             activity.addOnlineTile();
