@@ -6,8 +6,6 @@ import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
 import kotlin.jvm.internal.Intrinsics;
-import session.AuthSession;
-import session.SessionState;
 import support.Compat;
 
 /**
@@ -24,7 +22,6 @@ public final class EllipsisMarginSpan
         int lineIndex = layout.getLineForOffset(start);
         // Only the last line is considered; earlier lines draw with no translation.
         if(lineIndex == layout.getLineCount() - 1) {
-            SessionState state = AuthSession.current;
             if(layout.getEllipsisCount(lineIndex) > 0) {
                 // Shift the ellipsized last line by the padding on both sides of the ellipsis.
                 float lineStart = Compat.measureLineStart(layout, lineIndex, paint);

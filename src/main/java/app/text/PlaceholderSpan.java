@@ -51,8 +51,8 @@ public final class PlaceholderSpan
         // Font metrics with descent not above ascent are rejected with IllegalArgumentException.
         if(this.getFontMetrics().descent > this.getFontMetrics().ascent) {
             // Both dimensions are fixed at zero here, so the span takes no horizontal space.
-            this.width = (int) (float) Math.ceil(0.0F);
-            this.height = (int) (float) Math.ceil(0.0F);
+            this.width = (int) Math.ceil(0.0F);
+            this.height = (int) Math.ceil(0.0F);
             if(fontMetricsInt != null) {
                 fontMetricsInt.ascent = this.getFontMetrics().ascent;
                 fontMetricsInt.descent = this.getFontMetrics().descent;

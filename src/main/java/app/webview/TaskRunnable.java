@@ -109,24 +109,24 @@ public final class TaskRunnable implements Runnable {
 				inputQueue.frameCallback = null;
 				MutableVector commands = inputQueue.commandQueue;
 				final int count = commands.getSize();
-				Boolean lastKnownState = null;
-				Boolean lastPlacement = null;
+				Boolean inputStarted = null;
+				Boolean keyboardShown = null;
 				Object[] content = commands.content;
 				for (int i = 0; i < count; i++) {
 					final TextInputCommand command = (TextInputCommand) content[i];
 					int ordinal = command.ordinal();
 					if (ordinal == 0) {
-						lastKnownState = Boolean.TRUE;
-						lastPlacement = lastKnownState;
+						inputStarted = Boolean.TRUE;
+						keyboardShown = inputStarted;
 					} else if (ordinal == 1) {
-						lastKnownState = Boolean.FALSE;
-						lastPlacement = lastKnownState;
+						inputStarted = Boolean.FALSE;
+						keyboardShown = inputStarted;
 					} else if (ordinal == 2 || ordinal == 3) {
 						// Keyboard show/hide requests are ignored once input has been stopped.
-						if (!Intrinsics.areEqual(lastKnownState, Boolean.FALSE)) {
+						if (!Intrinsics.areEqual(inputStarted, Boolean.FALSE)) {
 							// A request other than ShowKeyboard counts as a hide, so ordinal 2 or
-							// 3 sets lastPlacement to false unless it is ShowKeyboard.
-							lastPlacement = command == TextInputCommand.ShowKeyboard;
+							// 3 sets keyboardShown to false unless it is ShowKeyboard.
+							keyboardShown = command == TextInputCommand.ShowKeyboard;
 						}
 					}
 				}
@@ -136,11 +136,11 @@ public final class TaskRunnable implements Runnable {
 				InputMethodHost host = inputQueue.inputMethod;
 				// On start, input restarts before the keyboard is shown, so the keyboard opens on
 				// the new connection.
-				if (Intrinsics.areEqual(lastKnownState, Boolean.TRUE)) {
+				if (Intrinsics.areEqual(inputStarted, Boolean.TRUE)) {
 					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
 				}
-				if (lastPlacement != null) {
-					if (lastPlacement) {
+				if (keyboardShown != null) {
+					if (keyboardShown) {
 						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).show();
 					} else {
 						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).hide();
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
 				}
 				// On stop, input restarts after the hide, so the keyboard closes before the
 				// connection is reset.
-				if (Intrinsics.areEqual(lastKnownState, Boolean.FALSE)) {
+				if (Intrinsics.areEqual(inputStarted, Boolean.FALSE)) {
 					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
 				}
 				return;
@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 6: {
 				View view = (View) target;
-				((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+				((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
 				return;
 			}
 			case 7: {
@@ -338,9 +338,9 @@ public final class TaskRunnable implements Runnable {
 						throw e;
 					}
 					return;
-				} catch (NullPointerException e2) {
-					if (!Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-						throw e2;
+				} catch (NullPointerException e) {
+					if (!Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+						throw e;
 					}
 					return;
 				}
@@ -419,16 +419,16 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 12: {
-				final ComposeHostView view3 = (ComposeHostView) target;
-				view3.hoverExitReceived = false;
-				final MotionEvent event = view3.previousMotionEvent;
+				final ComposeHostView view = (ComposeHostView) target;
+				view.hoverExitReceived = false;
+				final MotionEvent event = view.previousMotionEvent;
 				Intrinsics.checkNotNull(event);
-				// Only a pending ACTION_HOVER_EXIT (masked action 10) is sent again. Any other
-				// stored event means it was not cleared and throws.
-				if (event.getActionMasked() != 10) {
+				// Only a pending ACTION_HOVER_EXIT is sent again. Any other stored event means it was
+				// not cleared and throws.
+				if (event.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
 					throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
 				}
-				view3.sendMotionEvent(event);
+				view.sendMotionEvent(event);
 				return;
 			}
 			default: {
