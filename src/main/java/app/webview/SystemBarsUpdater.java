@@ -46,7 +46,7 @@ public final class SystemBarsUpdater implements Runnable {
                 activity.getWindow().setNavigationBarColor(navColor);
                 Window window = activity.getWindow();
                 View decorView = activity.getWindow().getDecorView();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ViewTask softwareKeyboardController = new ViewTask(15, decorView);
                     softwareKeyboardController.view = decorView;
                 }
@@ -54,9 +54,9 @@ public final class SystemBarsUpdater implements Runnable {
                 WindowInsetsControllerCompat.Impl controller;
                 // The bar controller is chosen by API level: 35 and up, 30 to 34, or the legacy
                 // one below 30.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     controller = new Impl35(window);
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     controller = new Impl30(window);
                 } else {
                     controller = new Impl26(window);

@@ -1,6 +1,7 @@
 package app.notification.control;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.net.ssl.SSLSockets;
 
 import chat.seal.android.notification.SealChatOnlineService;
@@ -11,11 +12,10 @@ import javax.net.ssl.SSLSocket;
  * Static helpers for platform APIs from newer Android releases.
  */
 public abstract class AndroidCompat {
-    // 1073741824 is the "special use" foreground service type.
-    public static void startForegroundCompat(SealChatOnlineService sealChatOnlineService, Notification notification) {
+    public static void startForegroundCompat(SealChatOnlineService service, Notification notification) {
         // 1001 is the notification id; reusing it for another notification would replace this
         // foreground one.
-        sealChatOnlineService.startForeground(1001, notification, 1073741824);
+        service.startForeground(1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 
     public static void enableSessionTickets(SSLSocket sslSocket) {
