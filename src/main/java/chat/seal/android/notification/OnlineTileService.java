@@ -4,7 +4,7 @@ import android.service.quicksettings.TileService;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.notification.control.TileListeningTask;
+import app.notification.control.TileClickTask;
 import app.notification.control.TileStateUpdater;
 
 import coroutines.CoroutineUtilsKt;
@@ -43,7 +43,7 @@ public final class OnlineTileService extends TileService {
     public final void onClick() {
         super.onClick();
         CoroutineUtilsKt.launch(scope, null, null,
-                new TileListeningTask(this, null), 3);
+                new TileClickTask(this, null), 3);
     }
 
     @Override

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The tile click as the job OnlineTileService launches: new TileListeningTask(service, null). */
-class TileListeningTask(private val service: OnlineTileService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = service.onListening()
+/** The tile click as the job OnlineTileService launches: new TileClickTask(service, null). */
+class TileClickTask(private val service: OnlineTileService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = service.toggleOnline()
 }
 
 /** The tile refresh as the job OnlineTileService launches: new TileStateUpdater(service, null). */
@@ -21,7 +21,7 @@ class TileStateUpdater(private val service: OnlineTileService, completion: Conti
 }
 
 // Toggles online from the tile, then refreshes the tile on the service scope.
-internal suspend fun OnlineTileService.onListening() {
+internal suspend fun OnlineTileService.toggleOnline() {
     val container = (application as SealChatApplication).container
     // The current flag decides the direction, so each call flips online from its stored value.
     if (container.repository.sessionFlow.first().notificationEnabled) {

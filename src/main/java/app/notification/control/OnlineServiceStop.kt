@@ -7,7 +7,7 @@ import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
 import model.ConnectionState
 
-internal suspend fun stopTileJob(service: SealChatOnlineService) {
+internal suspend fun stopOnlineService(service: SealChatOnlineService) {
     // Persists the disabled state before stopping, so the stored flag, connection state and pool
     // state agree.
     service.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))

@@ -5,10 +5,10 @@ import input.OnlineStateCollector
 import kotlinx.coroutines.flow.combine
 
 // Watches the settings and connection state together and hands each combined value to the service.
-suspend fun onlineServiceStarter(seal: SealChatOnlineService) {
+suspend fun watchOnlineState(service: SealChatOnlineService) {
     // combine emits only after both flows have produced a value, then again on every change of
     // either.
-    combine(seal.container.repository.sessionFlow, seal.container.networkMonitor.state) { settings, connectionState ->
+    combine(service.container.repository.sessionFlow, service.container.networkMonitor.state) { settings, connectionState ->
         settings to connectionState
-    }.collect(OnlineStateCollector(5, seal))
+    }.collect(OnlineStateCollector(5, service))
 }
