@@ -12,11 +12,11 @@ import model.NotificationEvent
 /**
  * Builds the message notifications: title and body from the event processor, the text expanded,
  * the public version for the lock screen, the sender's avatar as large icon once loaded (through
- * [httpClient], the avatar cache), tapping opens [PendingIntent] and dismisses.
+ * [avatarCache]), tapping opens [PendingIntent] and dismisses.
  */
 class NotificationBuilder(
     @JvmField val application: SealChatApplication,
-    @JvmField val httpClient: AvatarCache,
+    @JvmField val avatarCache: AvatarCache,
     @JvmField val scope: CoroutineScope,
 ) {
     fun buildNotification(
@@ -71,11 +71,11 @@ class NotificationBuilder(
             sender: String,
             contentIntent: PendingIntent,
             event: NotificationEvent,
-            resources: Notification,
+            publicVersion: Notification,
             icon: Bitmap,
         ): Notification {
             val channelId = if (event.notification.silent) "sealchat_messages_silent" else "sealchat_messages_alerts"
-            return builder.builder(channelId, title, text, contentIntent, event, resources, icon)
+            return builder.builder(channelId, title, text, contentIntent, event, publicVersion, icon)
                 .setOnlyAlertOnce(true)
                 .build()
         }

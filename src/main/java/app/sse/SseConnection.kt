@@ -242,7 +242,7 @@ class SseConnection(
                 } else {
                     "sealchat_messages_alerts"
                 }
-                val fallback = Notification.Builder(context, channelId)
+                val publicVersion = Notification.Builder(context, channelId)
                     .setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setContentTitle("SealChat")
                     .setContentText("你收到了一条新消息")
@@ -254,14 +254,14 @@ class SseConnection(
                 notificationManager.notify(
                     notificationId,
                     notificationBuilder.buildNotification(
-                        channelId, result.title, result.body, contentIntent, event, fallback, null,
+                        channelId, result.title, result.body, contentIntent, event, publicVersion, null,
                     ),
                 )
                 // 异步更新通知
                 notificationBuilder.scope.launch {
                     updateNotificationWithIcon(
                         notificationManager, notificationId, notificationBuilder, event, baseUrl, result.title, result.body,
-                        event.notificationContext.sender?.displayName.orEmpty(), contentIntent, fallback,
+                        event.notificationContext.sender?.displayName.orEmpty(), contentIntent, publicVersion,
                     )
                 }
                 // 发送 ACK

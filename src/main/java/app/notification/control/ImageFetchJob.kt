@@ -9,9 +9,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 internal suspend fun fetchImage(
     primaryUrl: String?,
     fallbackUrl: String?,
-    httpClient: AvatarCache,
+    avatarCache: AvatarCache,
 ): Bitmap? {
-    val cache = httpClient.pending
+    val locks = avatarCache.pending
     // A relative primary URL is resolved against the fallback URL; any scheme other than http or
     // https yields null.
     var target = primaryUrl?.let { p ->
@@ -21,13 +21,13 @@ internal suspend fun fetchImage(
     // The hex SHA-256 of the URL is both the lock key and the download key.
     val key = sha256(target.toString().toByteArray())
     // One lock per URL hash, so concurrent requests for the same image run one after another.
-    val slot = cache[key] ?: Mutex().let { created ->
-        cache.putIfAbsent(key, created) ?: created
+    val slot = locks[key] ?: Mutex().let { created ->
+        locks.putIfAbsent(key, created) ?: created
     }
     try {
         slot.lock(null)
         try {
-            return httpClient.download(target, key)
+            return avatarCache.download(target, key)
         } finally {
             slot.unlock(null)
         }
@@ -35,7 +35,7 @@ internal suspend fun fetchImage(
         // Drops the lock from the map once no one holds it, so the map does not grow with every
         // URL.
         if (!slot.isLocked) {
-            cache.remove(key, slot)
+            locks.remove(key, slot)
         }
     }
 }

@@ -13,17 +13,17 @@ internal suspend fun updateNotificationWithIcon(
     notificationId: Int,
     builder: NotificationBuilder,
     event: NotificationEvent,
-    iconUrl: String?,
+    baseUrl: String?,
     title: String,
     text: String,
     sender: String,
     contentIntent: PendingIntent,
-    resources: Notification,
+    publicVersion: Notification,
 ) {
     // Any fetch failure or missing image leaves the existing notification unchanged.
     val bitmap = runCatching {
         withContext(Dispatchers.IO) {
-            fetchImage(event.notificationContext.sender?.avatarUrl, iconUrl, builder.httpClient)
+            fetchImage(event.notificationContext.sender?.avatarUrl, baseUrl, builder.avatarCache)
         }
     }.getOrNull() ?: return
     // Skips the update if the user dismissed the notification while the image loaded, so it is not
@@ -39,7 +39,7 @@ internal suspend fun updateNotificationWithIcon(
             sender = sender,
             contentIntent = contentIntent,
             event = event,
-            resources = resources,
+            publicVersion = publicVersion,
             icon = bitmap,
         ),
     )
