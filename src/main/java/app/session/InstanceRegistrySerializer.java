@@ -42,7 +42,6 @@ public final class InstanceRegistrySerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(registry, "value");
       kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-      InstanceRegistryCompanion companion = InstanceRegistry.Companion;
       boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
       List entries = registry.entries;
       // Default values are left out unless the format asks for them: the empty entries list and a

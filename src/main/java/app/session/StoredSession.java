@@ -511,9 +511,9 @@ public final class StoredSession {
 
    @Override
    public final int hashCode() {
-      // Fields are folded in declaration order with multiplier 31. The helper takes a running
-      // hash, the multiplier and a value; the b variant is used for the long fields and the d
-      // variant for the booleans.
+      // Fields are folded in declaration order with multiplier 31. The helpers take a running
+      // hash, the multiplier and a value: addStringHash for the strings, addLongHash for the long
+      // fields and addBooleanHash for the booleans.
       int head = ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addLongHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(ObjectHelpers.addStringHash(this.instanceId.hashCode()
             * 31, 31, this.baseUrl), 31, this.apiBase), 31, this.authorizationEndpoint), 31, this.automaticAuthorizationEndpoint), 31, this.manualAuthorizationEndpoint), 31, this.tokenEndpoint), 31, this.streamEndpoint), 31, this.ackEndpoint), 31, this.deviceEndpoint), 31, this.contextEndpoint), 31,
             this.heartbeatSeconds), 31, this.deviceId), 31, this.tokenExpiresAt);

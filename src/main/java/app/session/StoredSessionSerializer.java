@@ -135,7 +135,6 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object o) {
         StoredSession value = (StoredSession) o;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        StoredSessionCompanion companion = StoredSession.Companion;
         // Each element is written only when it differs from its default, unless defaults are forced.
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.instanceId, "")) {
             output.encodeStringElement(descriptor, 0, value.instanceId);

@@ -23,50 +23,50 @@ public final class BitmapCache extends LinkedHashMap {
      * match.
      */
     @Override
-    public final boolean containsKey(Object obj) {
-        if (obj instanceof String) {
-            return super.containsKey((String) obj);
+    public final boolean containsKey(Object key) {
+        if (key instanceof String) {
+            return super.containsKey((String) key);
         }
         return false;
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
-        if (obj instanceof Bitmap) {
-            return super.containsValue((Bitmap) obj);
+    public final boolean containsValue(Object value) {
+        if (value instanceof Bitmap) {
+            return super.containsValue((Bitmap) value);
         }
         return false;
     }
 
     @Override
-    public final Object get(Object obj) {
-        if (obj instanceof String) {
-            return (Bitmap) super.get((String) obj);
+    public final Object get(Object key) {
+        if (key instanceof String) {
+            return (Bitmap) super.get((String) key);
         }
         return null;
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object obj2) {
-        if (obj instanceof String) {
-            return (Bitmap) super.getOrDefault((String) obj, (Bitmap) obj2);
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (key instanceof String) {
+            return (Bitmap) super.getOrDefault((String) key, (Bitmap) defaultValue);
         }
         // A non-String key yields the caller's default unchanged, even if it is not a Bitmap.
-        return obj2;
+        return defaultValue;
     }
 
     @Override
-    public final Object remove(Object obj) {
-        if (obj instanceof String) {
-            return (Bitmap) super.remove((String) obj);
+    public final Object remove(Object key) {
+        if (key instanceof String) {
+            return (Bitmap) super.remove((String) key);
         }
         return null;
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
-        if ((obj instanceof String) && (obj2 instanceof Bitmap)) {
-            return super.remove((String) obj, (Bitmap) obj2);
+    public final boolean remove(Object key, Object value) {
+        if ((key instanceof String) && (value instanceof Bitmap)) {
+            return super.remove((String) key, (Bitmap) value);
         }
         return false;
     }

@@ -17,30 +17,28 @@ import kotlin.coroutines.Continuation;
 // Pairs the stored session with the enabled flag.
 public final class EnableWorkflow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
-     * L$0 holds the session and label the enabled flag for a single invocation.
+     * The session and the enabled flag of a single invocation.
      */
-    public StoredSession L$0;
-    public boolean label;
+    public StoredSession session;
+    public boolean enabled;
 
     public EnableWorkflow(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object session, Object enabled, Object completion) {
         // Each call builds a fresh instance, so concurrent invocations never share arguments.
-        EnableWorkflow enableWorkflow = new EnableWorkflow(3, (Continuation) obj3);
-        enableWorkflow.L$0 = (StoredSession) obj;
+        EnableWorkflow workflow = new EnableWorkflow(3, (Continuation) completion);
+        workflow.session = (StoredSession) session;
         // Throws if the second argument is null or not a Boolean.
-        enableWorkflow.label = ((Boolean) obj2).booleanValue();
-        return enableWorkflow.invokeSuspend(Unit.INSTANCE);
+        workflow.enabled = ((Boolean) enabled).booleanValue();
+        return workflow.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        StoredSession storedSession = this.L$0;
-        boolean z = this.label;
-        return new Pair(storedSession, Boolean.valueOf(z));
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return new Pair(this.session, Boolean.valueOf(this.enabled));
     }
 }

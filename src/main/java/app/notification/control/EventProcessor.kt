@@ -33,15 +33,15 @@ class EventProcessor(
     }
 
     suspend fun processEvent(
-        payload: kotlin.String,
-        instanceId: kotlin.String,
-        baseUrl: kotlin.String,
-        expectedWorldId: kotlin.String?,
-        suppressOwn: kotlin.Boolean,
-        hideSensitive: kotlin.Boolean,
-        now: java.time.Instant,
-        useAllowList: kotlin.Boolean,
-        allowedWorlds: Set<kotlin.String>,
+        payload: String,
+        instanceId: String,
+        baseUrl: String,
+        expectedWorldId: String?,
+        suppressOwn: Boolean,
+        hideSensitive: Boolean,
+        now: Instant,
+        useAllowList: Boolean,
+        allowedWorlds: Set<String>,
     ): ProcessResult {
         // The limit is 65536 UTF-8 bytes, not characters.
         if (payload.toByteArray().size > 65536) return rejectWith("事件过大")
@@ -95,7 +95,7 @@ class EventProcessor(
     }
 
     companion object {
-        val ALLOWED_EVENT_TYPES: kotlin.collections.Set<kotlin.String>
+        val ALLOWED_EVENT_TYPES: Set<String>
         init {
             ALLOWED_EVENT_TYPES = setOf("message.created", "message.mentioned", "system.notice")
         }
@@ -105,4 +105,4 @@ class EventProcessor(
 /**
  * Counts code points, so a surrogate pair is never split.
  */
-private fun kotlin.String.cut(limit: Int): kotlin.String = if (codePointCount(0, length) <= limit) this else substring(0, offsetByCodePoints(0, limit))
+private fun String.cut(limit: Int): String = if (codePointCount(0, length) <= limit) this else substring(0, offsetByCodePoints(0, limit))

@@ -53,22 +53,22 @@ public final class NotificationDebugState {
         if (!(obj instanceof NotificationDebugState)) {
             return false;
         }
-        NotificationDebugState notificationDebugState = (NotificationDebugState) obj;
-        if (!Intrinsics.areEqual(this.authorization, notificationDebugState.authorization) || this.serviceRunning != notificationDebugState.serviceRunning || !Intrinsics.areEqual(this.networkOnline, notificationDebugState.networkOnline) || this.connectionState != notificationDebugState.connectionState || !Intrinsics.areEqual(this.lastError, notificationDebugState.lastError) || !Intrinsics.areEqual(this.events, notificationDebugState.events) || !Intrinsics.areEqual(this.updatedAtMillis, notificationDebugState.updatedAtMillis)) {
+        NotificationDebugState that = (NotificationDebugState) obj;
+        if (!Intrinsics.areEqual(this.authorization, that.authorization) || this.serviceRunning != that.serviceRunning || !Intrinsics.areEqual(this.networkOnline, that.networkOnline) || this.connectionState != that.connectionState || !Intrinsics.areEqual(this.lastError, that.lastError) || !Intrinsics.areEqual(this.events, that.events) || !Intrinsics.areEqual(this.updatedAtMillis, that.updatedAtMillis)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i2 = ObjectHelpers.addBooleanHash(this.authorization.hashCode() * 31, 31, this.serviceRunning);
-        Boolean bool = this.networkOnline;
+        int withRunning = ObjectHelpers.addBooleanHash(this.authorization.hashCode() * 31, 31, this.serviceRunning);
+        Boolean networkOnline = this.networkOnline;
         // Null Boolean and String fields hash as 0 so unset values do not throw.
-        int hashCode2 = (this.connectionState.hashCode() + ((i2 + (bool == null ? 0 : bool.hashCode())) * 31)) * 31;
-        String str = this.lastError;
-        int hashCode3 = (this.events.hashCode() + ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31)) * 31;
-        Long l = this.updatedAtMillis;
-        return hashCode3 + (l != null ? l.hashCode() : 0);
+        int withState = (this.connectionState.hashCode() + ((withRunning + (networkOnline == null ? 0 : networkOnline.hashCode())) * 31)) * 31;
+        String lastError = this.lastError;
+        int withEvents = (this.events.hashCode() + ((withState + (lastError == null ? 0 : lastError.hashCode())) * 31)) * 31;
+        Long updatedAtMillis = this.updatedAtMillis;
+        return withEvents + (updatedAtMillis != null ? updatedAtMillis.hashCode() : 0);
     }
 
     public final String toString() {
@@ -92,27 +92,27 @@ public final class NotificationDebugState {
     }
 
     // Each set bit in mask keeps the corresponding value of the given state.
-    public static NotificationDebugState copy$default(NotificationDebugState notificationDebugState, String authorization, boolean serviceRunning, Boolean networkOnline, ConnectionState connectionState, String lastError, List events, Long updatedAtMillis, int mask) {
+    public static NotificationDebugState copy$default(NotificationDebugState state, String authorization, boolean serviceRunning, Boolean networkOnline, ConnectionState connectionState, String lastError, List events, Long updatedAtMillis, int mask) {
         if ((mask & 1) != 0) {
-            authorization = notificationDebugState.authorization;
+            authorization = state.authorization;
         }
         if ((mask & 2) != 0) {
-            serviceRunning = notificationDebugState.serviceRunning;
+            serviceRunning = state.serviceRunning;
         }
         if ((mask & 4) != 0) {
-            networkOnline = notificationDebugState.networkOnline;
+            networkOnline = state.networkOnline;
         }
         if ((mask & 8) != 0) {
-            connectionState = notificationDebugState.connectionState;
+            connectionState = state.connectionState;
         }
         if ((mask & 16) != 0) {
-            lastError = notificationDebugState.lastError;
+            lastError = state.lastError;
         }
         if ((mask & 32) != 0) {
-            events = notificationDebugState.events;
+            events = state.events;
         }
         if ((mask & 64) != 0) {
-            updatedAtMillis = notificationDebugState.updatedAtMillis;
+            updatedAtMillis = state.updatedAtMillis;
         }
         // Rechecked after merging because a caller can pass null for a field whose bit is clear.
         Intrinsics.checkNotNullParameter(authorization, "authorization");

@@ -33,13 +33,13 @@ public final class TileUpdate extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TileUpdate(this.this$0, this.$customState, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Tile qsTile = this.this$0.getQsTile();
         // getQsTile returns null while the tile is not bound, in which case nothing is updated.
         if (qsTile != null) {
@@ -52,9 +52,9 @@ public final class TileUpdate extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        TileUpdate tileUpdate = (TileUpdate) create(scope, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        TileUpdate tileUpdate = (TileUpdate) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs to completion without suspending, so the result is always Unit.
         tileUpdate.invokeSuspend(unit);
