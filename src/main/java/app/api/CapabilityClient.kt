@@ -17,7 +17,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
- * Capability discovery (the container's capabilityClient and serverResolver): fetches the
+ * Capability discovery (the container's capabilityClient): fetches the
  * instance's capability document and turns it into a session whose endpoints are absolute URLs
  * of the same origin as the instance.
  */

@@ -168,12 +168,12 @@ class DeviceAuthManager(
         repository.dispatch(DispatchLambda(3))
         logger.log("CALLBACK", "${logger.redact(code)}")
 
-        val session2 = repository.sessionFlow.first()
+        val session = repository.sessionFlow.first()
         logger.log(
             "TOKEN",
-            "POST ${session2.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
+            "POST ${session.tokenEndpoint} grant_type=authorization_code client_id=sealchat_android redirect_uri=$redirectUri code=${logger.redact(code)} verifier=${logger.redact(pkce.verifier)} installation_id=${device.installationId} name=${device.name} platform=${device.platform} app_version=${device.appVersion} app_build=${device.appBuild}",
         )
-        val tokenUrl = session2.tokenEndpoint.toHttpUrl()
+        val tokenUrl = session.tokenEndpoint.toHttpUrl()
         val body = TokenRequest(code, pkce.verifier, device)
         val request = ApiClient.buildRequest(
             url = tokenUrl,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The network monitor (the container's connection): state is true while the system has a default
+ * The network monitor (the container's networkMonitor): state is true while the system has a default
  * network, kept up to date by its default-network callback.
  */
 class NetworkMonitor(context: Context) {

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.service.quicksettings.TileService
-import app.device.DeviceInfoProvider
+import app.device.SessionLoader
 import app.server.ServerCheck
 import app.session.InstanceUpdate
 import app.session.StoredSession
@@ -33,7 +33,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         val repository = container.repository
 
         // Get current session state
-        val currentSession = DeviceInfoProvider.loadSession(repository.sessionFlow)
+        val currentSession = SessionLoader.loadSession(repository.sessionFlow)
         val existingBaseUrl = currentSession.baseUrl
         val check = container.capabilityClient.resolve(origin.url)
         if (check is ServerCheck.Known) {
@@ -60,7 +60,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         }
         // Reloaded after updateInstance so applySession sees the session just written, not
         // currentSession.
-        val latest = DeviceInfoProvider.loadSession(container.repository.sessionFlow)
+        val latest = SessionLoader.loadSession(container.repository.sessionFlow)
         // Bumping version and dropping saved state and URL forces the web view to reload from the
         // new session.
         sessionState.version += 1L

@@ -1,8 +1,8 @@
 package app.ui2
 
-import app.device.DeviceInfoProvider
+import app.device.SessionLoader
 import app.settings.ui.UrlBuilder
-import app.sse.sseTagRoutine
+import app.sse.ackOpened
 import app.net.UrlResolver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class ServerUrlApplier(
 
 suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?, eventId: String?) {
     val repository = container.repository
-    val session = DeviceInfoProvider.loadSession(repository.sessionFlow)
+    val session = SessionLoader.loadSession(repository.sessionFlow)
 
     // The path is applied only when the request's instance id is the stored instance's and a
     // path is given.
@@ -42,7 +42,7 @@ suspend fun ChatViewModel.applyServerUrl(instanceId: String?, openPath: String?,
         if (!eventId.isNullOrBlank()) {
             val sseConn = container.sseConnection
             // Runs on the SSE connection's own scope, so it is not tied to this call.
-            sseConn.scope.launch { sseTagRoutine(sseConn, eventId) }
+            sseConn.scope.launch { ackOpened(sseConn, eventId) }
         }
     }
 }

@@ -74,14 +74,14 @@ public final class UrlRouter {
     }
 
     // Returns the decoded first path segment of a same-origin URL that has at least two segments.
-    public String extractFirstSegment(String str) throws UnsupportedEncodingException {
-        if (str == null) {
+    public String extractFirstSegment(String url) throws UnsupportedEncodingException {
+        if (url == null) {
             return null;
         }
         Url parsed = null;
         try {
             UrlBuilder parser = new UrlBuilder();
-            parser.parse(null, str);
+            parser.parse(null, url);
             parsed = parser.build();
         } catch (IllegalArgumentException e) {
             // Ignore

@@ -89,8 +89,8 @@ object OnlineServiceController {
         if (started) { requestTileListening(context) } else {
             // With permission granted, a failed start is a plain ERROR; without it,
             // PERMISSION_DENIED tells the user what to fix.
-            val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.repository.setConnectionState(s); container.logger.setConnectionState(s); requestTileListening(context)
+            val state = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
+            container.repository.setConnectionState(state); container.logger.setConnectionState(state); requestTileListening(context)
         }
         return started
     }
@@ -104,8 +104,8 @@ object OnlineServiceController {
         val started = startOnlineService(context, "chat.seal.android.action.ONLINE_START")
         // Unlike startOnline, the tile is not asked to refresh here on either outcome.
         if (!started) {
-            val s = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
-            container.repository.setConnectionState(s); container.logger.setConnectionState(s)
+            val state = if (canPostNotifications(context)) ConnectionState.ERROR else ConnectionState.PERMISSION_DENIED
+            container.repository.setConnectionState(state); container.logger.setConnectionState(state)
         }
         return started
     }

@@ -1,6 +1,6 @@
 package app.sse
 
 /** Acks a tapped notification's event as opened. */
-suspend fun sseTagRoutine(connection: SseConnection, eventId: String) {
+suspend fun ackOpened(connection: SseConnection, eventId: String) {
     connection.sendAck(eventId, "opened")
 }

@@ -4,7 +4,7 @@ import app.session.StoredSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-object DeviceInfoProvider {
+object SessionLoader {
     /** The stored session as it is now. */
-    suspend fun loadSession(sessionStore: Flow<StoredSession>): StoredSession = sessionStore.first()
+    suspend fun loadSession(sessionFlow: Flow<StoredSession>): StoredSession = sessionFlow.first()
 }
