@@ -4,6 +4,7 @@ import app.ui2.AppScreens;
 import app.ui2.ChatViewModel;
 import app.session.EnableOnlineAction;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +102,7 @@ public final class SettingsLambda implements Function2 {
                     // on the server.
                     String message = "将从本机删除 " + ((String) this.payload) + " 的授权、通知设置和连接记录。服务端设备不会注销。";
 
-                    E.C0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             }

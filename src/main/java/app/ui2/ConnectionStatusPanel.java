@@ -1,6 +1,6 @@
 package app.ui2;
 
-import E.C0_2;
+import androidx.compose.material3.TextKt;
 import E.I0_2;
 import E.J0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 } else {
                     // Ordinal 1 keeps this default, so it also shows as unauthorised.
                     String status = "未授权";
-                    C0_2.b("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).h, composer, 6, 0, 65534);
+                    TextKt.Text("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).h, composer, 6, 0, 65534);
                     T.l_2 baseModifier = T.l_2.a;
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
                     // The labels follow the declaration order of the connection-state enum;
@@ -78,13 +78,13 @@ public final class ConnectionStatusPanel implements Function3 {
                             // throws during composition rather than showing a blank status.
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    C0_2.b("连接状态：".concat(status), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text("连接状态：".concat(status), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String error = this.state.error;
                     // The error line and the 6-unit spacer above it appear only when error is
                     // non-null; an empty string still takes up that space.
                     if (error != null) {
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 6));
-                        C0_2.b(error, null, ((E.x_2) composer.consume(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                        TextKt.Text(error, null, ((E.x_2) composer.consume(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                 }
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class ConnectionStatusPanel implements Function3 {
                         buttonComposer.endReplaceGroup();
                     } else {
                         buttonComposer.startReplaceGroup(812004074);
-                        C0_2.b("连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 6, 0, 131070);
+                        TextKt.Text("连接", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 6, 0, 131070);
                         buttonComposer.endReplaceGroup();
                     }
                 } else {

@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import material.Card;
 import material.LocalTextStyle;
 import material.Surfaces;
-import material.Text;
+import androidx.compose.material3.TextKt;
 import material.TextStyleHolder;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -157,7 +157,7 @@ public final class DebugPanelContent implements Function2 {
                         ComposeSupport.applyCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeHelpers.setNodeValue(composer, setModifier, rowMaterialized);
-                    Text.show("调试模式（拖动此处）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 6, 0, 65534);
+                    TextKt.Text("调试模式（拖动此处）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 6, 0, 65534);
                     // The toggle action is created only on the first composition. It is keyed on
                     // nothing, so visibleState must stay the same holder for this instance's
                     // lifetime.
@@ -211,7 +211,7 @@ public final class DebugPanelContent implements Function2 {
                             if (!lines.hasNext()) {
                                 break;
                             }
-                            Text.show((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 0, 0, 65534);
+                            TextKt.Text((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 0, 0, 65534);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1375558357);

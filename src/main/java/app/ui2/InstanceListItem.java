@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import material.Card;
 import material.LocalTextStyle;
 import material.RadioButtons;
-import material.Text;
+import androidx.compose.material3.TextKt;
 import material.TextStyleHolder;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -52,7 +52,7 @@ public final class InstanceListItem implements Function3 {
         // The whole list item is skipped when its changed bits (masked with 17) show no change and
         // the composer is skipping.
         if ((changedBits & 17) != 16 || !composer.getSkipping()) {
-            Text.show("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
+            TextKt.Text("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
             composer.startReplaceGroup(1348884128);
             Iterator it = this.state.instances.entries.iterator();
@@ -121,7 +121,7 @@ public final class InstanceListItem implements Function3 {
                 TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
-                Text.show(session.baseUrl, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);
+                TextKt.Text(session.baseUrl, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);
                 composer.startReplaceGroup(-458928834);
                 boolean removeChanged = composer.changed(this.onRemove) | composer.changedInstance(session);
                 Object removeAction = composer.rememberedValue();

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import material.Card;
 import material.SwitchKt;
-import material.Text;
+import androidx.compose.material3.TextKt;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
@@ -138,7 +138,7 @@ public final class SettingsScreen {
         composer.startRestartGroup(-1964379263);
         startLayout(composer, RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48),
                 androidx.compose.foundation.layout.c_2.a);
-        Text.show(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+        TextKt.Text(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         SwitchKt.Switch(checked, onCheckedChange, null, true, composer, 0);
         composer.endNode();
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,5 +1,5 @@
-/** Stand-in: Material 3 Text (androidx.compose.material3.TextKt) under its renamed name; emits a TextView (text, size from the style, colour, max lines). */
-package material;
+/** Stand-in: Material 3 Text (androidx.compose.material3.TextKt); emits a TextView (text, size from the style, colour, max lines). */
+package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import platform.ViewNode;
 import text.TextStyleValue;
 
-public final class Text {
+public final class TextKt {
     private static final int GROUP = 0x54657874;
 
-    private Text() {
+    private TextKt() {
     }
 
     /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style); bit i of defaults = parameter i takes its default. */
-    public static void show(String text, T.o_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+    public static void Text(String text, T.o_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
                             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
                             int overflow, boolean softWrap, int maxLines, int minLines, Function1<?, ?> onTextLayout,
                             TextStyleValue style, Composer composer, int changed, int changed1, int defaults) {
