@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -138,7 +139,7 @@ public final class WebScreenKt {
         } else if (initState.getValue() == WebViewInitState.INITIALIZING) {
             // The engine reports READY or SYSTEM_FALLBACK; both show the page.
             composer.startReplaceGroup(-1407519650);
-            E.g0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0);
+            ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1407519580);

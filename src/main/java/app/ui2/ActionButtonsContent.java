@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import material.CardComponents;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -36,7 +36,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                     Function0 cancel = (Function0) action;
                     composer.endReplaceGroup();
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             cancel,
                             null,
                             false,
@@ -68,7 +68,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                     Function0 confirm = (Function0) action2;
                     composer2.endReplaceGroup();
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             confirm,
                             null,
                             false,

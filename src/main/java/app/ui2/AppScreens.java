@@ -7,7 +7,7 @@ import app.settings.ui.SettingsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.Card;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +118,7 @@ public final class AppScreens {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
-            Card.filledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.SETTINGS_LABEL,
+            ButtonKt.FilledTonalButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.SETTINGS_LABEL,
                     composer, 805306368, 510);
         }
         composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import E.I0_2;
 import E.J0_2;
@@ -98,7 +99,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {
                     if (this.state.loading) {
                         buttonComposer.startReplaceGroup(812001795);
-                        E.g0_2.a(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);
+                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);
                         buttonComposer.endReplaceGroup();
                     } else {
                         buttonComposer.startReplaceGroup(812004074);

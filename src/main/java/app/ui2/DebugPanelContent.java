@@ -17,10 +17,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import input.PointerInputs;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import material.Card;
+import androidx.compose.material3.ButtonKt;
 import material.LocalTextStyle;
-import material.Surfaces;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
 import material.TextStyleHolder;
 import node.NodeFactory;
@@ -170,7 +171,7 @@ public final class DebugPanelContent implements Function2 {
                     }
                     Function0 toggleAction = (Function0) toggle;
                     composer.endReplaceGroup();
-                    Card.textButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(collapsed, 1), composer, 54), composer, 805306374, 510);
+                    ButtonKt.TextButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(456721826, true, new ExpandToggleContent(collapsed, 1), composer, 54), composer, 805306374, 510);
                     // This endNode closes the header row node. The next endNode closes the outer
                     // column.
                     composer.endNode();
@@ -226,7 +227,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 copy = (Function0) copyAction;
                         composer.endReplaceGroup();
-                        Card.button(copy, null, false, null, null, null, null, null, null, DebugPanelLambdas.COPY_LOG_LABEL, composer, 805306368, 510);
+                        ButtonKt.Button(copy, null, false, null, null, null, null, null, null, DebugPanelLambdas.COPY_LOG_LABEL, composer, 805306368, 510);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -240,7 +241,7 @@ public final class DebugPanelContent implements Function2 {
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
+                    SurfaceKt.Surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
                     MutableState showEnableDialog = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.
@@ -253,7 +254,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         Function0 dismissAction = (Function0) dismiss;
                         composer2.endReplaceGroup();
-                        Card.alertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, showEnableDialog), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(showEnableDialog, 1), composer2, 54), null, RootScreenLambdas.ENABLE_ONLINE_TITLE, RootScreenLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
+                        AndroidAlertDialog_androidKt.AlertDialog(dismissAction, ComposableLambdaKt.rememberComposableLambda(-352034464, true, new PanelButtonContent((Function1) this.debugState, (ChatViewModel) this.model, showEnableDialog), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-825270114, true, new ActionButtonsContent(showEnableDialog, 1), composer2, 54), null, RootScreenLambdas.ENABLE_ONLINE_TITLE, RootScreenLambdas.ENABLE_ONLINE_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1772598, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

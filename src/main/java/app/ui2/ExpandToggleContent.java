@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import E.I0_2;
 import E.J0_2;
@@ -45,7 +46,7 @@ public final class ExpandToggleContent implements Function3 {
                     }
                     Function0 onClick = (Function0) toggle;
                     composer.endReplaceGroup();
-                    E.l0_2.e(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.NOTIFICATION_PERMISSION_LABEL, composer, 805306422, 508);
+                    ButtonKt.OutlinedButton(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.NOTIFICATION_PERMISSION_LABEL, composer, 805306422, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import material.CardComponents;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -43,7 +43,7 @@ public final class InstanceActionContent implements Function2 {
                     }
                     Function0 bannerAction = (Function0) action;
                     composer.endReplaceGroup();
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             bannerAction,
                             null,
                             false,
@@ -78,7 +78,7 @@ public final class InstanceActionContent implements Function2 {
                     }
                     Function0 bannerAction2 = (Function0) action2;
                     composer2.endReplaceGroup();
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             bannerAction2,
                             null,
                             false,

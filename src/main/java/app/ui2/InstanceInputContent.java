@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import input.KeyboardSettings;
-import material.CardComponents;
-import material.TextFields;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import ui.UiModifier;
@@ -48,7 +48,7 @@ public final class InstanceInputContent implements Function2 {
                     composer.endReplaceGroup();
                     // The card is disabled while loading, which blocks a dismiss during an
                     // operation.
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             dismiss,
                             null,
                             !((AppUiState) this.target).loading,
@@ -93,7 +93,7 @@ public final class InstanceInputContent implements Function2 {
 
                     // The four trailing ints are changed and default bitmasks matching the
                     // positional nulls and literals. Changing any argument means recomputing them.
-                    TextFields.TextField(
+                    TextFieldKt.TextField(
                             instanceUrl,
                             onValueChange,
                             fillMaxWidth,
@@ -142,7 +142,7 @@ public final class InstanceInputContent implements Function2 {
                     }
                     Function0 confirm = (Function0) action4;
                     composer3.endReplaceGroup();
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             confirm,
                             null,
                             false,

@@ -13,9 +13,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import material.Card;
+import androidx.compose.material3.ButtonKt;
 import material.LocalTextStyle;
-import material.RadioButtons;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
 import material.TextStyleHolder;
 import node.NodeFactory;
@@ -116,7 +117,7 @@ public final class InstanceListItem implements Function3 {
                     radioClick = null;
                 }
                 composer.endReplaceGroup();
-                RadioButtons.radioButton(selected, radioClick, null, false, null, null, composer, 0);
+                RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, composer, 0);
                 UiModifier weight = TextDefaults.weightModifier();
                 TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
                 // The address is limited to 2 lines and takes the remaining row width through the
@@ -133,11 +134,11 @@ public final class InstanceListItem implements Function3 {
                 composer.endReplaceGroup();
                 // Remove stays visible on the selected row and is disabled only while an operation
                 // is loading.
-                Card.textButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.DELETE_LABEL, composer, 805306368, 506);
+                ButtonKt.TextButton(removeClick, null, !loading, null, null, null, null, null, null, ComposableCache.DELETE_LABEL, composer, 805306368, 506);
                 // This closes the row node before the divider, so the divider is a sibling of the
                 // row, not a child.
                 composer.endNode();
-                Card.divider(null, 0.0f, 0L, composer, 0);
+                DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
             }
             composer.endReplaceGroup();
             boolean operationLoading = this.state.instanceOperationLoading;
@@ -155,7 +156,7 @@ public final class InstanceListItem implements Function3 {
             }
             Function0 actionFunction = (Function0) addAction;
             composer.endReplaceGroup();
-            Card.outlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.ADD_ADDRESS_LABEL, composer, 805306422, 504);
+            ButtonKt.OutlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.ADD_ADDRESS_LABEL, composer, 805306422, 504);
         } else {
             composer.skipToGroupEnd();
         }

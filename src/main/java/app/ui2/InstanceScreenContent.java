@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import lambdas.ActionMethodReference;
-import material.CardComponents;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -92,7 +92,7 @@ public final class InstanceScreenContent implements Function2 {
                     // 805306416 and 504 are the changed and default bitmasks for the call. The
                     // nulls take the defaults that the 504 mask marks, so the two must be edited
                     // together.
-                    CardComponents.Card(
+                    ButtonKt.TextButton(
                             clickAction,
                             modifier,
                             enabled,

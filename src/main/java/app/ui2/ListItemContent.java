@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import material.AppColorScheme;
-import material.ButtonColors;
-import material.ButtonStyles;
-import material.Card;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import material.LocalColors;
 import androidx.compose.runtime.Composer;
 
@@ -41,10 +41,10 @@ public final class ListItemContent implements Function3 {
                 // change. Only then, and while the composer is skipping, is the content skipped.
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    ContentPadding contentPadding = ButtonStyles.CONTENT_PADDING;
-                    ButtonColors colors = ButtonStyles.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
+                    ContentPadding contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
                     ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
-                    Card.textButton(this.onClick, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
+                    ButtonKt.TextButton(this.onClick, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class ListItemContent implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
-                    Card.outlinedButton(this.onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
+                    ButtonKt.OutlinedButton(this.onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.Card;
-import material.TextFields;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -50,7 +50,7 @@ public final class ManualAuthorizationItem implements Function3 {
         }
         Function1 onValueChange = (Function1) input;
         composer.endReplaceGroup();
-        TextFields.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
+        TextFieldKt.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
                 ComposableCache.AUTH_CODE_LABEL, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
                 true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
 
@@ -63,7 +63,7 @@ public final class ManualAuthorizationItem implements Function3 {
         }
         Function0 onBind = (Function0) bind;
         composer.endReplaceGroup();
-        Card.button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
+        ButtonKt.Button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
                 ComposableCache.BIND_LABEL, composer, 805306416, 504);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -41,7 +42,7 @@ public final class PanelButtonContent implements Function2 {
             }
             Function0 onClick = (Function0) cached;
             composer.endReplaceGroup();
-            E.l0_2.f(onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.CONTINUE_LABEL, composer, 805306368, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, RootScreenLambdas.CONTINUE_LABEL, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

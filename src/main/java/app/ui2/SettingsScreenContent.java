@@ -1,6 +1,6 @@
 package app.ui2;
 
-import E.u0_2;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 import app.settings.ui.ConnectionPanels;
@@ -122,7 +122,7 @@ public final class SettingsScreenContent implements Function2 {
             // they cover it while the screen is SETTINGS.
             if (((AppUiState) this.uiState.getValue()).screen == Screen.SETTINGS) {
                 ComposableLambda settingsContent = ComposableLambdaKt.rememberComposableLambda(91526060, true, new InstanceScreenContent(chatViewModel, this.openNotificationSettings, this.uiState, this.showEnableDialog, 1), composer, 54);
-                u0_2.a(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
+                SurfaceKt.Surface(fillMaxSize, null, 0L, 0L, 0.0f, settingsContent, composer, 12582918, 126);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1329025184);

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.MutableState;
 
 import app.ui2.AppUiState;
@@ -19,8 +20,8 @@ import input.KeyboardSettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import material.Card;
-import material.TextFields;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class ConnectionPanels {
             composer.updateRememberedValue(onValueChange);
         }
         composer.endReplaceGroup();
-        TextFields.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
+        TextFieldKt.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
                 DialogLambdas.ADDRESS_LABEL, DialogLambdas.ADDRESS_PLACEHOLDER, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
@@ -83,7 +84,7 @@ public final class ConnectionPanels {
             composer.updateRememberedValue(onClick);
         }
         composer.endReplaceGroup();
-        Card.button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
+        ButtonKt.Button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(-1529299467, true, new ConnectionStatusPanel(uiState, 1), composer, 54), composer, 805306416, 504);
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
@@ -93,9 +94,9 @@ public final class ConnectionPanels {
         String pendingHttpUrl = uiState.pendingHttpUrl;
         composer.startReplaceGroup(-1529294121);
         if (pendingHttpUrl != null) {
-            Card.alertDialog(cancelHttp, ComposableLambdaKt.rememberComposableLambda(-1529292702, true, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer, 54), null,
+            AndroidAlertDialog_androidKt.AlertDialog(cancelHttp, ComposableLambdaKt.rememberComposableLambda(-1529292702, true, new InstanceActionContent(1, pendingHttpUrl, onConnectInsecure), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-1529290211, true, (Function2) (dismissComposer, dismissChanged) -> {
-                        Card.textButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.HTTP_WARNING_CANCEL_LABEL,
+                        ButtonKt.TextButton(cancelHttp, null, false, null, null, null, null, null, null, DialogLambdas.HTTP_WARNING_CANCEL_LABEL,
                                 (Composer) dismissComposer, 805306368, 510);
                         return Unit.INSTANCE;
                     }, composer, 54), null, DialogLambdas.HTTP_WARNING_TITLE, DialogLambdas.HTTP_WARNING_TEXT, null, 0L, 0L, 0L, 0L, 0.0f, null,

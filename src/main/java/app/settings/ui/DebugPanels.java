@@ -16,7 +16,7 @@ import app.ui2.ScreenContent;
 import app.webview.ValueCallbackAction;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import material.Surfaces;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -58,7 +58,7 @@ public final class DebugPanels {
         NotificationPermissionStatus permission = new NotificationPermissionStatus(runtimeGranted(context),
                 context.getSystemService(NotificationManager.class).areNotificationsEnabled());
         T.o_2 panelModifier = OffsetKt.offset(modifier, (Function1) place);
-        Surfaces.surface(panelModifier, null, 0L, 0L, 0.0f,
+        SurfaceKt.Surface(panelModifier, null, 0L, 0L, 0.0f,
                 ComposableLambdaKt.rememberComposableLambda(-1221785126, true, new DebugPanelContent(offset, collapsed, session, debug, permission,
                         (q0.h_2) clipboard), composer, 54),
                 composer, 12582912, 126);

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.startup.SettingsLambda;
@@ -21,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import material.Card;
-import material.SwitchKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextKt;
 import node.UiNodeSetters;
 import runtime.ComposeHelpers;
@@ -66,7 +67,7 @@ public final class SettingsScreen {
         MutableState codeText = rememberState(composer, 1046229215, "");
 
         startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0), androidx.compose.foundation.layout.c_2.b);
-        Card.textButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.BACK_LABEL, composer, 805306368, 510);
+        ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.BACK_LABEL, composer, 805306368, 510);
         SettingsListContent list = new SettingsListContent(state, switchInstance, requestDeleteInstance, urlText, showAdd,
                 onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
                 beginAuthorization, authorizeWithCode, codeText, unregister);
@@ -76,7 +77,7 @@ public final class SettingsScreen {
         composer.startReplaceGroup(1046261204);
         if ((Boolean) showAdd.getValue()) {
             Function0 dismiss = remember(composer, 1046263092, showAdd, () -> new BooleanStateSetter(showAdd, 0));
-            Card.alertDialog(dismiss,
+            AndroidAlertDialog_androidKt.AlertDialog(dismiss,
                     ComposableLambdaKt.rememberComposableLambda(-1330270785, true, new InstanceScreenContent(state, addInstance, urlText, showAdd, 0), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1520151363, true, new InstanceInputContent(state, showAdd, 0), composer, 54),
@@ -89,7 +90,7 @@ public final class SettingsScreen {
         composer.startReplaceGroup(1046290357);
         if ((Boolean) showHelp.getValue()) {
             Function0 dismiss = remember(composer, 1046292245, showHelp, () -> new BooleanStateSetter(showHelp, 0));
-            Card.alertDialog(dismiss,
+            AndroidAlertDialog_androidKt.AlertDialog(dismiss,
                     ComposableLambdaKt.rememberComposableLambda(1187713086, true, new InstanceInputContent(openNotificationSettings, showHelp, 2), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(996832158, true, new app.ui2.ActionButtonsContent(showHelp, 0), composer, 54),
@@ -101,7 +102,7 @@ public final class SettingsScreen {
         composer.startReplaceGroup(1046311797);
         String httpUrl = state.pendingHttpUrl;
         if (httpUrl != null) {
-            Card.alertDialog(cancelHttp,
+            AndroidAlertDialog_androidKt.AlertDialog(cancelHttp,
                     ComposableLambdaKt.rememberComposableLambda(-1466430848, true, new InstanceActionContent(0, httpUrl, addInstanceInsecure), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1657311616, true, textButton(cancelHttp, ComposableCache.HTTP_WARNING_CANCEL_LABEL), composer, 54),
@@ -113,7 +114,7 @@ public final class SettingsScreen {
         composer.startReplaceGroup(1046334645);
         String deleteUrl = state.pendingDeleteBaseUrl;
         if (deleteUrl != null) {
-            Card.alertDialog(cancelDeleteInstance,
+            AndroidAlertDialog_androidKt.AlertDialog(cancelDeleteInstance,
                     ComposableLambdaKt.rememberComposableLambda(-407290527, true, textButton(confirmDeleteInstance, ComposableCache.CONFIRM_DELETE_LABEL), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-598171295, true, textButton(cancelDeleteInstance, ComposableCache.CANCEL_DELETE_LABEL), composer, 54),
@@ -150,7 +151,7 @@ public final class SettingsScreen {
     /** A text button calling onClick with the given label lambda, as a dialog button slot. */
     private static Function2 textButton(Function0 onClick, ComposableLambdaImpl label) {
         return (Function2<Composer, Integer, Unit>) (c, changed) -> {
-            Card.textButton(onClick, null, false, null, null, null, null, null, null, label, c, 805306368, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, label, c, 805306368, 510);
             return Unit.INSTANCE;
         };
     }

@@ -1,5 +1,5 @@
-/** Stand-in: Material 3 TextField (androidx.compose.material3.TextFieldKt) under its renamed name; an EditText showing value and wired to onValueChange, with its label above and its placeholder as hint. */
-package material;
+/** Stand-in: Material 3 TextField (androidx.compose.material3.TextFieldKt); an EditText showing value and wired to onValueChange, with its label above and its placeholder as hint. */
+package androidx.compose.material3;
 
 import android.text.InputType;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import platform.ViewNode;
 import text.TextStyleValue;
 
-public final class TextFields {
+public final class TextFieldKt {
     private static final int GROUP = 0x46696c64;
     private static final int LABEL = GROUP + 1;
     private static final int PLACEHOLDER = GROUP + 2;
 
-    private TextFields() {
+    private TextFieldKt() {
     }
 
     /** TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors); bit i of defaults = parameter i takes its default. */

@@ -1,5 +1,5 @@
-/** Stand-in: androidx.compose.material3.ButtonColors under its renamed name (content colour as a Compose colour value; styling, not drawn). */
-package material;
+/** Stand-in: androidx.compose.material3.ButtonColors (content colour as a Compose colour value; styling, not drawn). */
+package androidx.compose.material3;
 
 public final class ButtonColors {
     public final long contentColor;

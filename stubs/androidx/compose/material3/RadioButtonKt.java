@@ -1,5 +1,5 @@
-/** Stand-in: Material 3 RadioButton (androidx.compose.material3.RadioButtonKt) under its renamed name; an Android RadioButton wired to onClick (none = not interactive). */
-package material;
+/** Stand-in: Material 3 RadioButton (androidx.compose.material3.RadioButtonKt); an Android RadioButton wired to onClick (none = not interactive). */
+package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
 
@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 import platform.ViewNode;
 
-public final class RadioButtons {
+public final class RadioButtonKt {
     private static final int GROUP = 0x52616469;
 
-    private RadioButtons() {
+    private RadioButtonKt() {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled, colors, interactionSource); the call carries no default mask, so null/false are defaults (enabled). */
-    public static void radioButton(boolean selected, Function0<?> onClick, T.o_2 modifier, boolean enabled, Object colors,
+    public static void RadioButton(boolean selected, Function0<?> onClick, T.o_2 modifier, boolean enabled, Object colors,
                                    Object interactionSource, Composer composer, int changed) {
         ViewNode.begin(composer, GROUP, ViewNode.RADIO, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

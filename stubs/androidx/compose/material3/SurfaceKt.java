@@ -1,5 +1,5 @@
-/** Stand-in: Material 3 Surface (androidx.compose.material3.SurfaceKt) under its renamed name; a FrameLayout holding its content. */
-package material;
+/** Stand-in: Material 3 Surface (androidx.compose.material3.SurfaceKt); a FrameLayout holding its content. */
+package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
 
@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import platform.ViewNode;
 
-public final class Surfaces {
+public final class SurfaceKt {
     private static final int GROUP = 0x53757266;
 
-    private Surfaces() {
+    private SurfaceKt() {
     }
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, content); nulls and zeros are defaults. */
-    public static void surface(T.o_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+    public static void Surface(T.o_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
                                Function2 content, Composer composer, int changed, int defaults) {
         ViewNode.begin(composer, GROUP, ViewNode.SURFACE, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

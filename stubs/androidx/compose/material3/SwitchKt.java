@@ -1,5 +1,5 @@
 /** Stand-in: Material 3 Switch (androidx.compose.material3.SwitchKt); an Android Switch showing checked and wired to onCheckedChange (none = not interactive). */
-package material;
+package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
 
