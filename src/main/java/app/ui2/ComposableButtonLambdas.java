@@ -2,8 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import androidx.compose.material3.TextKt;
-import E.I0_2;
-import E.J0_2;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -254,7 +253,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 } else {
                     // This call passes a text style from the theme, so its default mask is 65534,
                     // which clears the style's bit from 131070.
-                    TextKt.Text("强制停止 APP、关闭前台服务或系统限制后台运行后，在线通知会停止。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).l, composer, 6, 0, 65534);
+                    TextKt.Text("强制停止 APP、关闭前台服务或系统限制后台运行后，在线通知会停止。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 6, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -292,7 +291,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 } else {
                     // Like the item case, a theme style is passed here, so the default mask drops
                     // to 65534.
-                    TextKt.Text("复制日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).o, composer, 6, 0, 65534);
+                    TextKt.Text("复制日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, 6, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
-import E.I0_2;
-import E.J0_2;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +39,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 } else {
                     // Ordinal 1 keeps this default, so it also shows as unauthorised.
                     String status = "未授权";
-                    TextKt.Text("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) composer.consume(J0_2.a)).h, composer, 6, 0, 65534);
+                    TextKt.Text("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
                     T.l_2 baseModifier = T.l_2.a;
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
                     // The labels follow the declaration order of the connection-state enum;
@@ -85,7 +85,7 @@ public final class ConnectionStatusPanel implements Function3 {
                     // non-null; an empty string still takes up that space.
                     if (error != null) {
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 6));
-                        TextKt.Text(error, null, ((E.x_2) composer.consume(E.z_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                        TextKt.Text(error, null, composer.consume(ColorSchemeKt.getLocalColorScheme()).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                 }
                 return Unit.INSTANCE;

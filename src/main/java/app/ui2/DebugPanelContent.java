@@ -20,10 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ButtonKt;
-import material.LocalTextStyle;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
-import material.TextStyleHolder;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNode;
@@ -158,7 +157,7 @@ public final class DebugPanelContent implements Function2 {
                         ComposeSupport.applyCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeHelpers.setNodeValue(composer, setModifier, rowMaterialized);
-                    TextKt.Text("调试模式（拖动此处）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 6, 0, 65534);
+                    TextKt.Text("调试模式（拖动此处）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, 6, 0, 65534);
                     // The toggle action is created only on the first composition. It is keyed on
                     // nothing, so visibleState must stay the same holder for this instance's
                     // lifetime.
@@ -212,7 +211,7 @@ public final class DebugPanelContent implements Function2 {
                             if (!lines.hasNext()) {
                                 break;
                             }
-                            TextKt.Text((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).labelSmall, composer, 0, 0, 65534);
+                            TextKt.Text((String) lines.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, 0, 0, 65534);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1375558357);

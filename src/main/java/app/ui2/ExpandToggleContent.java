@@ -2,8 +2,7 @@ package app.ui2;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
-import E.I0_2;
-import E.J0_2;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -59,7 +58,7 @@ public final class ExpandToggleContent implements Function3 {
                     androidx.compose.runtime.MutableState collapsed = this.state;
                     // The label shows 展开 while collapsed is true and 折叠 while it is false.
                     String label = ((Boolean) collapsed.getValue()).booleanValue() ? "展开" : "折叠";
-                    TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((I0_2) buttonComposer.consume(J0_2.a)).o, buttonComposer, 0, 0, 65534);
+                    TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonComposer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), buttonComposer, 0, 0, 65534);
                 } else {
                     buttonComposer.skipToGroupEnd();
                 }

@@ -14,11 +14,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.ButtonKt;
-import material.LocalTextStyle;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
-import material.TextStyleHolder;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNode;
@@ -53,7 +52,7 @@ public final class InstanceListItem implements Function3 {
         // The whole list item is skipped when its changed bits (masked with 17) show no change and
         // the composer is skipping.
         if ((changedBits & 17) != 16 || !composer.getSkipping()) {
-            TextKt.Text("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).titleMedium, composer, 6, 0, 65534);
+            TextKt.Text("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
             composer.startReplaceGroup(1348884128);
             Iterator it = this.state.instances.entries.iterator();
@@ -119,7 +118,7 @@ public final class InstanceListItem implements Function3 {
                 composer.endReplaceGroup();
                 RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, composer, 0);
                 UiModifier weight = TextDefaults.weightModifier();
-                TextStyleValue bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.KEY)).bodyMedium;
+                TextStyleValue bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
                 TextKt.Text(session.baseUrl, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);

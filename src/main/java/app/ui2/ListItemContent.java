@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
-import material.AppColorScheme;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
-import material.LocalColors;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -42,7 +41,7 @@ public final class ListItemContent implements Function3 {
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     ContentPadding contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(((AppColorScheme) composer.consume(LocalColors.KEY)).error, composer);
+                    ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(composer.consume(ColorSchemeKt.getLocalColorScheme()).getError(), composer);
                     ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
                     ButtonKt.TextButton(this.onClick, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);
                 } else {
