@@ -2,6 +2,7 @@
 package arrange;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import platform.ViewNode;
 
@@ -11,7 +12,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(Composer composer, T.o_2 modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         ViewNode.begin(composer, GROUP, ViewNode.SPACER, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
         ViewNode.end(composer);

@@ -3,13 +3,14 @@ package input;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 public final class PointerInputs {
     private PointerInputs() {
     }
 
-    public static CombinedModifier pointerInput(T.o_2 modifier, Object key, Function2 block) {
+    public static CombinedModifier pointerInput(Modifier modifier, Object key, Function2 block) {
         return CombinedModifier.pointerInput(modifier, key, block);
     }
 }

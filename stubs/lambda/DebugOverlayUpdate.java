@@ -7,13 +7,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 public final class DebugOverlayUpdate extends Lambda implements Function2 {
-    public final ui.Modifier modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int id;
 
-    public DebugOverlayUpdate(ui.Modifier modifier, int changed, int id) {
+    public DebugOverlayUpdate(Modifier modifier, int changed, int id) {
         super(2);
         this.modifier = modifier;
         this.changed = changed;

@@ -22,6 +22,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
 
 public final class ViewNode {
     // kinds
@@ -145,7 +146,7 @@ public final class ViewNode {
     private static final kotlinx.coroutines.CoroutineScope POINTER_SCOPE = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     private n0.E_2 policy;
-    private CombinedModifier modifier = ui.ModifierCompanion.INSTANCE;
+    private CombinedModifier modifier = Modifier.Companion;
     private String text = "";
     private float textSize = Float.NaN;
     private Integer color;
@@ -217,7 +218,7 @@ public final class ViewNode {
             case P_KEY_HASH:
                 return;
             case P_MODIFIER:
-                modifier = CombinedModifier.of((T.o_2) newValue);
+                modifier = CombinedModifier.of((Modifier) newValue);
                 if (view != null && parent != null && parent.container != null) {
                     view.setLayoutParams(parent.layoutParamsFor(this));
                 }

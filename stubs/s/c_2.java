@@ -2,12 +2,13 @@
 package s;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class c_2 {
     private c_2() {
     }
 
-    public static void a(Composer composer, T.o_2 modifier) {
+    public static void a(Composer composer, Modifier modifier) {
         arrange.Spacers.spacer(composer, modifier);
     }
 }

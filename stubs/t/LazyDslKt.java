@@ -2,6 +2,7 @@
 package t;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +21,7 @@ public final class LazyDslKt {
     }
 
     /** LazyColumn(modifier, content: LazyListScope.() -> Unit). */
-    public static void LazyColumn(T.o_2 modifier, Function1<? super g_2, ?> content, Composer composer, int changed) {
+    public static void LazyColumn(Modifier modifier, Function1<? super g_2, ?> content, Composer composer, int changed) {
         g_2 scope = new g_2();
         content.invoke(scope);
         ViewNode.begin(composer, GROUP, ViewNode.LAZY_COLUMN, null);

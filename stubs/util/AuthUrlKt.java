@@ -4,8 +4,9 @@ package util;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Modifier;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
 
 public final class AuthUrlKt {
     private static final int GROUP = 0x5363726f;
@@ -24,7 +25,7 @@ public final class AuthUrlKt {
         return (MutableIntState) state;
     }
 
-    public static CombinedModifier verticalScroll(T.o_2 modifier, MutableIntState state) {
+    public static CombinedModifier verticalScroll(Modifier modifier, MutableIntState state) {
         return CombinedModifier.of(modifier);
     }
 }

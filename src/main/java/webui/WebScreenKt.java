@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function3;
 
 import theme.Palette;
 
-import ui.ScreenModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * The web screen: the instance's web app in the (X5) WebView.
@@ -115,7 +115,7 @@ public final class WebScreenKt {
      * Back goes back in the WebView's history while it has one; the page's file input opens the
      * document picker.
      */
-    public static void WebViewScreen(ScreenModifier modifier, String url, String authEndpoint, WebViewState state, Function0 onAccountCaptured,
+    public static void WebViewScreen(Modifier modifier, String url, String authEndpoint, WebViewState state, Function0 onAccountCaptured,
                                      Function1 onAuthCallback, Function1 onAuthPageError, Function1 onVisited, Function1 onLog,
                                      Function1 onActiveChange, Function2 onColors, Function3 onCornerTap, Palette palette,
                                      Composer composeContext, int changed, int changed1) {

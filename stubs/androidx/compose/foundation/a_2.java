@@ -2,14 +2,15 @@
 package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 public final class a_2 {
     private a_2() {
     }
 
     /** clickable(enabled, onClickLabel, onClick), defaults by mask */
-    public static CombinedModifier c(T.o_2 modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int mask) {
+    public static CombinedModifier c(Modifier modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int mask) {
         return CombinedModifier.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
     }
 }

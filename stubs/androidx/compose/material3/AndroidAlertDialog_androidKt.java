@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class AndroidAlertDialog_androidKt {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties). */
-    public static void AlertDialog(Function0<?> onDismissRequest, Function2 confirmButton, T.o_2 modifier, Function2 dismissButton,
+    public static void AlertDialog(Function0<?> onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
                                    Function2 icon, Function2 title, Function2 text, Object shape, long containerColor,
                                    long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
                                    Object properties, Composer composer, int changed, int changed1) {

@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -17,34 +18,34 @@ public final class ButtonKt {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content); bit i of defaults = parameter i takes its default. */
-    public static void Button(Function0<?> onClick, T.o_2 modifier, boolean enabled, Object shape, ButtonColors colors,
+    public static void Button(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
                               Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
                               Function3 content, Composer composer, int changed, int defaults) {
         emit("Button", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** TextButton, same parameters as Button. */
-    public static void TextButton(Function0<?> onClick, T.o_2 modifier, boolean enabled, Object shape, ButtonColors colors,
+    public static void TextButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
                                   Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
                                   Function3 content, Composer composer, int changed, int defaults) {
         emit("TextButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** OutlinedButton, same parameters as Button. */
-    public static void OutlinedButton(Function0<?> onClick, T.o_2 modifier, boolean enabled, Object shape, ButtonColors colors,
+    public static void OutlinedButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
                                       Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
                                       Function3 content, Composer composer, int changed, int defaults) {
         emit("OutlinedButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** FilledTonalButton, same parameters as Button. */
-    public static void FilledTonalButton(Function0<?> onClick, T.o_2 modifier, boolean enabled, Object shape, ButtonColors colors,
+    public static void FilledTonalButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
                                          Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
                                          Function3 content, Composer composer, int changed, int defaults) {
         emit("FilledTonalButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
-    private static void emit(String kind, Function0<?> onClick, T.o_2 modifier, boolean enabled, Function3 content,
+    private static void emit(String kind, Function0<?> onClick, Modifier modifier, boolean enabled, Function3 content,
                              Composer composer, int defaults) {
         ViewNode.begin(composer, kind.hashCode(), ViewNode.BUTTON, kind);
         ViewNode.set(composer, ViewNode.P_MODIFIER, (defaults & 2) != 0 ? null : modifier);

@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import platform.ViewNode;
 
@@ -12,7 +13,7 @@ public final class DividerKt {
     }
 
     /** HorizontalDivider(modifier, thickness, color); the call carries no default mask, so zeros and nulls are defaults. */
-    public static void HorizontalDivider(T.o_2 modifier, float thickness, long color, Composer composer, int changed) {
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         ViewNode.begin(composer, DIVIDER, ViewNode.DIVIDER, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
         ViewNode.end(composer);

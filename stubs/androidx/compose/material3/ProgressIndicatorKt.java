@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import platform.ViewNode;
 
@@ -12,7 +13,7 @@ public final class ProgressIndicatorKt {
     }
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); the call carries no default mask. */
-    public static void CircularProgressIndicator(T.o_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
+    public static void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
         ViewNode.begin(composer, GROUP, ViewNode.PROGRESS, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);
         ViewNode.end(composer);

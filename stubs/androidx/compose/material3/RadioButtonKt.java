@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +15,7 @@ public final class RadioButtonKt {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled, colors, interactionSource); the call carries no default mask, so null/false are defaults (enabled). */
-    public static void RadioButton(boolean selected, Function0<?> onClick, T.o_2 modifier, boolean enabled, Object colors,
+    public static void RadioButton(boolean selected, Function0<?> onClick, Modifier modifier, boolean enabled, Object colors,
                                    Object interactionSource, Composer composer, int changed) {
         ViewNode.begin(composer, GROUP, ViewNode.RADIO, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class SurfaceKt {
     }
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, content); nulls and zeros are defaults. */
-    public static void Surface(T.o_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
                                Function2 content, Composer composer, int changed, int defaults) {
         ViewNode.begin(composer, GROUP, ViewNode.SURFACE, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class SwitchKt {
     private SwitchKt() {
     }
 
-    public static void Switch(boolean checked, Function1<? super Boolean, ?> onCheckedChange, T.o_2 modifier, boolean enabled,
+    public static void Switch(boolean checked, Function1<? super Boolean, ?> onCheckedChange, Modifier modifier, boolean enabled,
                               Composer composer, int changed) {
         ViewNode.begin(composer, GROUP, ViewNode.SWITCH, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

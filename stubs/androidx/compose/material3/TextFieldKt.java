@@ -4,6 +4,7 @@ package androidx.compose.material3;
 import android.text.InputType;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class TextFieldKt {
     }
 
     /** TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors); bit i of defaults = parameter i takes its default. */
-    public static void TextField(String value, Function1<? super String, ?> onValueChange, T.o_2 modifier, boolean enabled,
+    public static void TextField(String value, Function1<? super String, ?> onValueChange, Modifier modifier, boolean enabled,
                                  boolean readOnly, TextStyleValue textStyle, Function2 label, Function2 placeholder,
                                  Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix,
                                  Function2 supportingText, boolean isError, Object visualTransformation,

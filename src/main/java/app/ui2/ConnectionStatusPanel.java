@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * 连接状态面板（含错误信息）及连接按钮内容，以 kind 区分。
@@ -40,7 +41,7 @@ public final class ConnectionStatusPanel implements Function3 {
                     // Ordinal 1 keeps this default, so it also shows as unauthorised.
                     String status = "未授权";
                     TextKt.Text("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
-                    T.l_2 baseModifier = T.l_2.a;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
                     // The labels follow the declaration order of the connection-state enum;
                     // reordering its constants changes which text each state shows.
@@ -99,7 +100,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {
                     if (this.state.loading) {
                         buttonComposer.startReplaceGroup(812001795);
-                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.h(T.l_2.a, 20), 0L, 2, 0L, 0, buttonComposer, 390);
+                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 20), 0L, 2, 0L, 0, buttonComposer, 390);
                         buttonComposer.endReplaceGroup();
                     } else {
                         buttonComposer.startReplaceGroup(812004074);

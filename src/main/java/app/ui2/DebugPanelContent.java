@@ -34,9 +34,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import util.AuthUrlKt;
 
 import java.util.ListIterator;
@@ -93,12 +92,12 @@ public final class DebugPanelContent implements Function2 {
                 int skipFlags = ((Number) flags).intValue() & 3;
                 Unit unitHolder = Unit.INSTANCE;
                 if (skipFlags != 2 || !composer.getSkipping()) {
-                    ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                     // Node creation follows a strict order: start the node, then create it when
@@ -135,16 +134,16 @@ public final class DebugPanelContent implements Function2 {
                     }
                     Function2 dragBlock = (Function2) dragHandler;
                     composer.endReplaceGroup();
-                    UiModifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
+                    Modifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
                     // Header padding is 10 on the left, 6 on top, 4 on the right and 6 on the
                     // bottom.
-                    UiModifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
+                    Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -181,11 +180,11 @@ public final class DebugPanelContent implements Function2 {
                     if (!isCollapsed) {
                         // The details block is padded 10 horizontally and capped at a maximum
                         // height of 380, and it scrolls vertically past that.
-                        UiModifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
+                        Modifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
                         ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
                         int detailsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

@@ -11,7 +11,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss card,
@@ -71,7 +71,7 @@ public final class InstanceInputContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String instanceUrl = (String) state.getValue();
-                    UiModifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
+                    Modifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
                             androidx.compose.foundation.layout.c_2.a,
                             "instance-input"
                     );

@@ -29,9 +29,8 @@ import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import text.TextStyleValue;
 import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.Iterator;
@@ -53,7 +52,7 @@ public final class InstanceListItem implements Function3 {
         // the composer is skipping.
         if ((changedBits & 17) != 16 || !composer.getSkipping()) {
             TextKt.Text("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(ModifierCompanion.INSTANCE, 8));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 8));
             composer.startReplaceGroup(1348884128);
             Iterator it = this.state.instances.entries.iterator();
             while (it.hasNext()) {
@@ -61,7 +60,7 @@ public final class InstanceListItem implements Function3 {
                 // The current session is matched by address, not by identity, so a duplicate
                 // address would mark several rows as selected.
                 boolean selected = Intrinsics.areEqual(session.baseUrl, this.state.session.baseUrl);
-                UiModifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
+                Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
                 boolean loading = this.state.instanceOperationLoading;
                 // Rows can be clicked only when they are not selected and no instance operation is
                 // running. The radio button below follows the same rule.
@@ -77,12 +76,12 @@ public final class InstanceListItem implements Function3 {
                 }
                 Function0 rowClick = (Function0) selectAction;
                 composer.endReplaceGroup();
-                UiModifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
+                Modifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -117,7 +116,7 @@ public final class InstanceListItem implements Function3 {
                 }
                 composer.endReplaceGroup();
                 RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, composer, 0);
-                UiModifier weight = TextDefaults.weightModifier();
+                Modifier weight = TextDefaults.weightModifier();
                 TextStyleValue bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
@@ -141,10 +140,10 @@ public final class InstanceListItem implements Function3 {
             }
             composer.endReplaceGroup();
             boolean operationLoading = this.state.instanceOperationLoading;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
             // The tag "add-instance" identifies the add button so it can be found by tests or
             // other lookups.
-            UiModifier addModifier = androidx.compose.ui.platform.a_2.a(paddedModifier, "add-instance");
+            Modifier addModifier = androidx.compose.ui.platform.a_2.a(paddedModifier, "add-instance");
             composer.startReplaceGroup(1348932961);
             Object addAction = composer.rememberedValue();
             if (addAction == Composer.Companion.getEmpty()) {

@@ -15,8 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import scroll.measure.ViewModelCallback;
 import kotlin.text.StringsKt;
-import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Compose content lambda for the instance screen, and kind picks the body. Kind 0 draws the
@@ -64,8 +63,8 @@ public final class InstanceScreenContent implements Function2 {
 
                     // Tags the card with "confirm-add-instance" so the button can be found by that
                     // test tag.
-                    UiModifier modifier = androidx.compose.ui.platform.a_2.a(
-                            EmptyModifier.INSTANCE,
+                    Modifier modifier = androidx.compose.ui.platform.a_2.a(
+                            Modifier.Companion,
                             "confirm-add-instance"
                     );
 

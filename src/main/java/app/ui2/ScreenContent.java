@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent implements Function2 {
     public final int kind;
@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
             default:
                 boxedFlags.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DebugPanels.DebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (UiModifier) this.contentFn, composer, changed);
+                DebugPanels.DebugPanel((StoredSession) this.target, (NotificationDebugState) this.arg, (Modifier) this.contentFn, composer, changed);
                 break;
         }
         return Unit.INSTANCE;

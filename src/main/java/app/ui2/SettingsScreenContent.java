@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * 根界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
@@ -47,7 +49,7 @@ public final class SettingsScreenContent implements Function2 {
             n0.E_2 measurePolicy = s.n_2.e(alignment, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            T.o_2 materializedModifier = T.a_2.d(composer, fillMaxSize);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             p0.j_2.A.getClass();
             p0.n_2 nodeFactory = p0.i_2.b;
             // The node is created only when inserting (getInserting()) and reused otherwise; measure

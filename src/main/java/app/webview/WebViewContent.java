@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import theme.Palette;
 
-import ui.ScreenModifier;
+import androidx.compose.ui.Modifier;
 
 import webui.WebScreenKt;
 
@@ -20,7 +20,7 @@ import webui.WebScreenKt;
  * Re-invokes WebViewScreen with the same arguments for recomposition.
  */
 public final class WebViewContent implements Function2 {
-    public final ScreenModifier modifier;
+    public final Modifier modifier;
     public final String url;
     public final String title;
     public final WebViewState state;
@@ -36,7 +36,7 @@ public final class WebViewContent implements Function2 {
     public final int flags;
     public final int changed;
 
-    public WebViewContent(ScreenModifier modifier, String url, String title, WebViewState state, Function0 onBack, Function1 onPageStarted, Function1 onPageFinished, Function1 onError, Function1 onProgress, Function1 onClick, Function2 content, Function3 layout, Palette colors, int flags, int changed) {
+    public WebViewContent(Modifier modifier, String url, String title, WebViewState state, Function0 onBack, Function1 onPageStarted, Function1 onPageFinished, Function1 onError, Function1 onProgress, Function1 onClick, Function2 content, Function3 layout, Palette colors, int flags, int changed) {
         this.modifier = modifier;
         this.url = url;
         this.title = title;

@@ -3,13 +3,14 @@ package androidx.compose.foundation.layout;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 public final class OffsetKt {
     private OffsetKt() {
     }
 
-    public static CombinedModifier offset(T.o_2 modifier, Function1 offset) {
+    public static CombinedModifier offset(Modifier modifier, Function1 offset) {
         return CombinedModifier.offset(modifier, offset);
     }
 }

@@ -1,7 +1,8 @@
 /** Stand-in: androidx.compose.foundation.layout.BoxScopeInstance under its renamed name; align() is accepted and leaves the modifier as it is. */
 package androidx.compose.foundation.layout;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 public final class a_2 {
     public static final a_2 a = new a_2();
@@ -11,6 +12,6 @@ public final class a_2 {
 
     /** Modifier.align(alignment) */
     public CombinedModifier a(T.g_2 alignment) {
-        return ui.ModifierCompanion.INSTANCE;
+        return Modifier.Companion;
     }
 }

@@ -1,7 +1,8 @@
 /** Stand-in: androidx.compose.foundation.layout.SizeKt under its renamed name; fill, height and size are recorded in the modifier chain, heightIn is accepted and ignored. */
 package androidx.compose.foundation.layout;
 
-import ui.CombinedModifier;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 public final class c_2 {
     /** fillMaxWidth() */
@@ -14,17 +15,17 @@ public final class c_2 {
     }
 
     /** height(dp) */
-    public static CombinedModifier b(T.o_2 modifier, float height) {
+    public static CombinedModifier b(Modifier modifier, float height) {
         return CombinedModifier.height(modifier, height);
     }
 
     /** heightIn(min, max), defaults by mask */
-    public static CombinedModifier d(T.o_2 modifier, float min, float max, int mask) {
+    public static CombinedModifier d(Modifier modifier, float min, float max, int mask) {
         return CombinedModifier.of(modifier);
     }
 
     /** size(dp) */
-    public static CombinedModifier h(T.o_2 modifier, float size) {
+    public static CombinedModifier h(Modifier modifier, float size) {
         return CombinedModifier.size(modifier, size);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class AndroidView_androidKt {
     }
 
     /** AndroidView(factory, modifier, update); bit 1 of defaults = no modifier, bit 2 = no update. */
-    public static void AndroidView(Function1<? super Context, ? extends View> factory, T.o_2 modifier, Function1<? super View, ?> update,
+    public static void AndroidView(Function1<? super Context, ? extends View> factory, Modifier modifier, Function1<? super View, ?> update,
                                    Composer composer, int changed, int defaults) {
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ViewNode.begin(composer, KEY, ViewNode.ANDROID_VIEW, null);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The setup screen, shown while no instance is connected.
@@ -74,7 +75,7 @@ public final class ConnectionPanels {
         TextFieldKt.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
                 DialogLambdas.ADDRESS_LABEL, DialogLambdas.ADDRESS_PLACEHOLDER, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
-        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 12));
+        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 12));
 
         composer.startReplaceGroup(-1529302113);
         boolean callbackChanged = composer.changed(onConnect);
@@ -86,7 +87,7 @@ public final class ConnectionPanels {
         composer.endReplaceGroup();
         ButtonKt.Button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(-1529299467, true, new ConnectionStatusPanel(uiState, 1), composer, 54), composer, 805306416, 504);
-        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 16));
+        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
         composer.endNode();
 

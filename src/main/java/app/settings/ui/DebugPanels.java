@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
@@ -28,7 +29,7 @@ public final class DebugPanels {
     private DebugPanels() {
     }
 
-    public static void DebugPanel(StoredSession session, NotificationDebugState debug, T.o_2 modifier,
+    public static void DebugPanel(StoredSession session, NotificationDebugState debug, Modifier modifier,
                                     Composer composer, int $changed) {
         composer.startRestartGroup(1402617348);
         // Where the panel was dragged to (an Offset) and whether its details are folded.
@@ -57,7 +58,7 @@ public final class DebugPanels {
 
         NotificationPermissionStatus permission = new NotificationPermissionStatus(runtimeGranted(context),
                 context.getSystemService(NotificationManager.class).areNotificationsEnabled());
-        T.o_2 panelModifier = OffsetKt.offset(modifier, (Function1) place);
+        Modifier panelModifier = OffsetKt.offset(modifier, (Function1) place);
         SurfaceKt.Surface(panelModifier, null, 0L, 0L, 0.0f,
                 ComposableLambdaKt.rememberComposableLambda(-1221785126, true, new DebugPanelContent(offset, collapsed, session, debug, permission,
                         (q0.h_2) clipboard), composer, 54),

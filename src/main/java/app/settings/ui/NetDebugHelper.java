@@ -25,7 +25,7 @@ import model.SessionFactory;
 import model.SessionSource;
 import model.SessionViewModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalKt;

@@ -32,9 +32,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import support.ComposeSupport;
 import t.LazyDslKt;
 import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The settings page over the web screen: a "返回" header, the settings list (SettingsListContent)
@@ -182,10 +182,10 @@ public final class SettingsScreen {
     }
 
     /** Opens a Row or Column node (as the inlined layouts do) with the given policy and modifier; closed by endNode(). */
-    public static void startLayout(Composer composer, Object policy, T.o_2 modifier) {
+    public static void startLayout(Composer composer, Object policy, Modifier modifier) {
         int keyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        ui.UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(UiNodeSetters.CONSTRUCTOR);

@@ -1,9 +1,11 @@
 /** Stand-in: the Compose modifier chain (androidx.compose.ui.CombinedModifier); each link records one thing the view renderer uses (test tag, click, fill, size, weight, pointer input, offset); other modifiers are accepted and leave the chain as it is. */
-package ui;
+package androidx.compose.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModifier {
+public class CombinedModifier implements Modifier {
     protected static final int NONE = 0;
     protected static final int FILL_WIDTH = 1;
     protected static final int FILL_SIZE = 2;
@@ -33,41 +35,41 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
     }
 
     /** The chain of any modifier (null or a foreign one counts as empty). */
-    public static CombinedModifier of(T.o_2 modifier) {
-        return modifier instanceof CombinedModifier ? (CombinedModifier) modifier : ModifierCompanion.INSTANCE;
+    public static CombinedModifier of(Modifier modifier) {
+        return modifier instanceof CombinedModifier ? (CombinedModifier) modifier : Modifier.Companion;
     }
 
     private CombinedModifier then(int kind, Object value, boolean enabled) {
         return new CombinedModifier(this, kind, value, enabled);
     }
 
-    public static CombinedModifier testTag(T.o_2 modifier, String tag) {
+    public static CombinedModifier testTag(Modifier modifier, String tag) {
         return of(modifier).then(TEST_TAG, tag, false);
     }
 
-    public static CombinedModifier clickable(T.o_2 modifier, boolean enabled, Function0<?> onClick) {
+    public static CombinedModifier clickable(Modifier modifier, boolean enabled, Function0<?> onClick) {
         return of(modifier).then(CLICKABLE, onClick, enabled);
     }
 
-    public static CombinedModifier height(T.o_2 modifier, float dp) {
+    public static CombinedModifier height(Modifier modifier, float dp) {
         return of(modifier).then(HEIGHT, dp, false);
     }
 
-    public static CombinedModifier size(T.o_2 modifier, float dp) {
+    public static CombinedModifier size(Modifier modifier, float dp) {
         return of(modifier).then(SIZE, dp, false);
     }
 
-    public static CombinedModifier weight(T.o_2 modifier, float weight) {
+    public static CombinedModifier weight(Modifier modifier, float weight) {
         return of(modifier).then(WEIGHT, weight, false);
     }
 
     /** pointerInput(key, block): the block runs with the view's touches while the node is shown, restarted when the key changes. */
-    public static CombinedModifier pointerInput(T.o_2 modifier, Object key, kotlin.jvm.functions.Function2 block) {
+    public static CombinedModifier pointerInput(Modifier modifier, Object key, Function2 block) {
         return of(modifier).then(POINTER_INPUT, new Object[]{key, block}, false);
     }
 
     /** offset { IntOffset }: the view is moved by the IntOffset (pixels) the function gives. */
-    public static CombinedModifier offset(T.o_2 modifier, kotlin.jvm.functions.Function1 offset) {
+    public static CombinedModifier offset(Modifier modifier, Function1 offset) {
         return of(modifier).then(OFFSET, offset, false);
     }
 
@@ -128,9 +130,9 @@ public class CombinedModifier implements T.o_2, UiModifier, Modifier, ScreenModi
     }
 
     /** The offset function, or null. */
-    public final kotlin.jvm.functions.Function1 offset() {
+    public final Function1 offset() {
         CombinedModifier link = find(OFFSET);
-        return link == null ? null : (kotlin.jvm.functions.Function1) link.value;
+        return link == null ? null : (Function1) link.value;
     }
 
     /** Row/column weight, or 0. */
