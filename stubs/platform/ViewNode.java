@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ViewNode {
     // kinds
@@ -145,7 +146,7 @@ public final class ViewNode {
     private Object[] pointerInput;
     private static final kotlinx.coroutines.CoroutineScope POINTER_SCOPE = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
-    private n0.E_2 policy;
+    private MeasurePolicy policy;
     private CombinedModifier modifier = Modifier.Companion;
     private String text = "";
     private float textSize = Float.NaN;
@@ -212,7 +213,7 @@ public final class ViewNode {
     void set(int property, Object newValue) {
         switch (property) {
             case P_POLICY:
-                policy = (n0.E_2) newValue;
+                policy = (MeasurePolicy) newValue;
                 break;
             case P_LOCALS:
             case P_KEY_HASH:
@@ -317,12 +318,12 @@ public final class ViewNode {
         Context context = host.getContext();
         switch (kind) {
             case LAYOUT: {
-                int layout = policy == null ? n0.E_2.BOX : policy.layout;
-                if (layout == n0.E_2.BOX) {
+                int layout = policy == null ? MeasurePolicy.BOX : policy.layout;
+                if (layout == MeasurePolicy.BOX) {
                     container = new FrameLayout(context);
                 } else {
                     LinearLayout linear = new LinearLayout(context);
-                    linear.setOrientation(layout == n0.E_2.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                    linear.setOrientation(layout == MeasurePolicy.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                     container = linear;
                 }
                 view = container;

@@ -1,6 +1,8 @@
 /** Stand-in: Material 3 buttons (androidx.compose.material3.ButtonKt); a button is a clickable view holding its content. */
 package androidx.compose.material3;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +13,7 @@ import platform.ViewNode;
 
 public final class ButtonKt {
     /** The receiver of button content. */
-    private static final s.P_2 ROW_SCOPE = new s.P_2() {
+    private static final RowScope ROW_SCOPE = new RowScope() {
     };
 
     private ButtonKt() {
@@ -19,28 +21,28 @@ public final class ButtonKt {
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content); bit i of defaults = parameter i takes its default. */
     public static void Button(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
-                              Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
+                              Object elevation, Object border, PaddingValues contentPadding, Object interactionSource,
                               Function3 content, Composer composer, int changed, int defaults) {
         emit("Button", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** TextButton, same parameters as Button. */
     public static void TextButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
-                                  Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
+                                  Object elevation, Object border, PaddingValues contentPadding, Object interactionSource,
                                   Function3 content, Composer composer, int changed, int defaults) {
         emit("TextButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** OutlinedButton, same parameters as Button. */
     public static void OutlinedButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
-                                      Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
+                                      Object elevation, Object border, PaddingValues contentPadding, Object interactionSource,
                                       Function3 content, Composer composer, int changed, int defaults) {
         emit("OutlinedButton", onClick, modifier, enabled, content, composer, defaults);
     }
 
     /** FilledTonalButton, same parameters as Button. */
     public static void FilledTonalButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
-                                         Object elevation, Object border, arrange.ContentPadding contentPadding, Object interactionSource,
+                                         Object elevation, Object border, PaddingValues contentPadding, Object interactionSource,
                                          Function3 content, Composer composer, int changed, int defaults) {
         emit("FilledTonalButton", onClick, modifier, enabled, content, composer, defaults);
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.settings.ui.SettingsScreen;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * The app's screens around the web content.
@@ -102,7 +104,7 @@ public final class AppScreens {
     public static void WebHostScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, Composer composerArg, int changed) {
         Composer composer = composerArg.startRestartGroup(-1781625218);
         // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
-        SettingsScreen.startLayout(composer, s.n_2.e(T.b_2.a, false), androidx.compose.foundation.layout.c_2.b);
+        SettingsScreen.startLayout(composer, BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false), androidx.compose.foundation.layout.c_2.b);
         content.invoke(composer, 0);
         composer.startReplaceGroup(-1781624133);
         // Hidden by the "隐藏网页设置按钮" setting; the five-tap corner gesture still opens settings.

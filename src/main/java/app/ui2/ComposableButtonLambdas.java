@@ -6,7 +6,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import s.P_2;
+import androidx.compose.foundation.layout.RowScope;
 import app.ui.c_2;
 
 /**
@@ -54,7 +54,7 @@ public final class ComposableButtonLambdas implements Function3 {
         // scope, so the casts must follow the case.
         switch (variant) {
             case 0: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Fails fast if the receiver is null; the string names the scope the lambda was
@@ -72,7 +72,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -84,7 +84,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -96,7 +96,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -108,7 +108,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -120,7 +120,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -132,7 +132,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -144,7 +144,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -156,7 +156,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -168,7 +168,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -180,7 +180,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // From here some labels sit in outlined or filled buttons, but the skip rule and
@@ -194,7 +194,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
@@ -206,7 +206,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
@@ -218,7 +218,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -230,7 +230,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -258,7 +258,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -270,7 +270,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -282,7 +282,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -296,7 +296,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -308,7 +308,7 @@ public final class ComposableButtonLambdas implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -322,7 +322,7 @@ public final class ComposableButtonLambdas implements Function3 {
             // Covers variant 21 and any out-of-range value, so an unknown variant still draws the
             // settings label rather than throwing.
             default: {
-                P_2 scope = (P_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");

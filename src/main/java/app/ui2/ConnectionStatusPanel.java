@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
@@ -91,7 +92,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                s.P_2 rowScope = (s.P_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // While loading, the button shows a 20-unit progress indicator in place of the

@@ -5,12 +5,11 @@ import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
 import app.session.StoredSession;
 import app.settings.ui.NetDebugHelper;
-import arrange.Arrangements;
-import arrange.ColumnMeasurePolicy;
-import arrange.ColumnPolicies;
-import arrange.RowLayout;
-import arrange.RowMeasurePolicy;
-import arrange.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import util.AuthUrlKt;
@@ -93,8 +92,8 @@ public final class DebugPanelContent implements Function2 {
                 Unit unitHolder = Unit.INSTANCE;
                 if (skipFlags != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifierRoot = Modifier.Companion;
-                    VerticalArrangement top = Arrangements.TOP;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -140,7 +139,7 @@ public final class DebugPanelContent implements Function2 {
                     // Header padding is 10 on the left, 6 on top, 4 on the right and 6 on the
                     // bottom.
                     Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -181,7 +180,7 @@ public final class DebugPanelContent implements Function2 {
                         // The details block is padded 10 horizontally and capped at a maximum
                         // height of 380, and it scrolls vertically past that.
                         Modifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
-                        ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, composer, 0);
+                        ColumnMeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, composer, 0);
                         int detailsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TypographyKt;
@@ -51,7 +52,7 @@ public final class ExpandToggleContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                s.P_2 rowScope = (s.P_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 Composer buttonComposer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {

@@ -3,9 +3,9 @@ package app.ui2;
 import actions.StateActions;
 import app.session.StoredSession;
 import app.ui.ItemScope;
-import arrange.Arrangements;
-import arrange.RowLayout;
-import arrange.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import arrange.Spacers;
 import arrange.TextDefaults;
 import kotlin.Unit;
@@ -28,10 +28,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
 import text.TextStyleValue;
-import ui.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import java.util.Iterator;
 
@@ -77,8 +76,8 @@ public final class InstanceListItem implements Function3 {
                 Function0 rowClick = (Function0) selectAction;
                 composer.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

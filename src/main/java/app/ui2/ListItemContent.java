@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.FillElement;
 import app.ui.ItemScope;
-import arrange.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class ListItemContent implements Function3 {
                 // change. Only then, and while the composer is skipping, is the content skipped.
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    ContentPadding contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(composer.consume(ColorSchemeKt.getLocalColorScheme()).getError(), composer);
                     ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
                     ButtonKt.TextButton(this.onClick, fillWidth, false, null, colors, null, null, null, null, label, composer, 805306416, 492);

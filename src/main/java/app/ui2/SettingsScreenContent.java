@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
@@ -15,8 +16,10 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * 根界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
@@ -45,8 +48,8 @@ public final class SettingsScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            T.g_2 alignment = T.b_2.a;
-            n0.E_2 measurePolicy = s.n_2.e(alignment, false);
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);

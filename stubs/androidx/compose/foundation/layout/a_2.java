@@ -1,6 +1,7 @@
 /** Stand-in: androidx.compose.foundation.layout.BoxScopeInstance under its renamed name; align() is accepted and leaves the modifier as it is. */
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ public final class a_2 {
     }
 
     /** Modifier.align(alignment) */
-    public CombinedModifier a(T.g_2 alignment) {
+    public CombinedModifier a(Alignment alignment) {
         return Modifier.Companion;
     }
 }

@@ -12,8 +12,8 @@ import app.ui2.SetupDialogLambda;
 import app.ui2.ValueForwarder;
 import app.webview.ValueCallbackAction;
 
-import arrange.Arrangements;
-import arrange.ColumnPolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import input.KeyboardSettings;
 
@@ -60,7 +60,7 @@ public final class ConnectionPanels {
         composer.endReplaceGroup();
 
         // Column(Modifier.fillMaxSize().padding(24.dp))
-        SettingsScreen.startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0),
+        SettingsScreen.startLayout(composer, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0),
                 androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 24, 24, 0));
 
         String text = (String) address.getValue();

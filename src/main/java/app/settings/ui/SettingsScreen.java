@@ -13,9 +13,9 @@ import app.ui2.InstanceScreenContent;
 import app.ui2.SettingsListContent;
 import app.ui2.SettingsPageContent;
 import app.ui2.SettingsItemContent;
-import arrange.Arrangements;
-import arrange.ColumnPolicies;
-import arrange.RowLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import arrange.TextDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import support.ComposeSupport;
 import t.LazyDslKt;
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -66,7 +66,7 @@ public final class SettingsScreen {
         MutableState showHelp = rememberState(composer, 1046227391, Boolean.FALSE);
         MutableState codeText = rememberState(composer, 1046229215, "");
 
-        startLayout(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, composer, 0), androidx.compose.foundation.layout.c_2.b);
+        startLayout(composer, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0), androidx.compose.foundation.layout.c_2.b);
         ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.BACK_LABEL, composer, 805306368, 510);
         SettingsListContent list = new SettingsListContent(state, switchInstance, requestDeleteInstance, urlText, showAdd,
                 onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
@@ -137,7 +137,7 @@ public final class SettingsScreen {
     public static void SettingsItem(String title, boolean checked, Function1 onCheckedChange,
                                     Composer composer, int $changed) {
         composer.startRestartGroup(-1964379263);
-        startLayout(composer, RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48),
+        startLayout(composer, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48),
                 androidx.compose.foundation.layout.c_2.a);
         TextKt.Text(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         SwitchKt.Switch(checked, onCheckedChange, null, true, composer, 0);
