@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -212,7 +213,7 @@ public final class WebScreenKt {
             BackHandlerKt.BackHandler((Boolean) backState.getValue(), new SupplierAdapter(1, webView), composer, 0, 0);
             // key(version): a new version's WebView takes the old one's place on screen.
             composer.startMovableGroup(-1407519350, Long.valueOf(version));
-            AndroidView_androidKt.AndroidView(ignored -> webView, modifier != null ? modifier : androidx.compose.foundation.layout.c_2.b, null,
+            AndroidView_androidKt.AndroidView(ignored -> webView, modifier != null ? modifier : SizeKt.FillWholeMaxSize, null,
                     composer, 0, 4);
             composer.endMovableGroup();
 

@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 
 import app.webview.WebViewState;
@@ -65,7 +66,7 @@ public class WebScreenTest {
         ComposeHostView host = new ComposeHostView(activity);
         activity.setContentView(host);
         host.setContent((Function2<Composer, Integer, Object>) (composer, changed) -> {
-            WebScreenKt.WebViewScreen(androidx.compose.foundation.layout.c_2.b, url, BASE + "/oauth/authorize", state, () -> {
+            WebScreenKt.WebViewScreen(SizeKt.FillWholeMaxSize, url, BASE + "/oauth/authorize", state, () -> {
                 accountCaptures++;
                 return Unit.INSTANCE;
             }, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE, value -> Unit.INSTANCE,

@@ -2,7 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,10 +12,6 @@ import kotlin.jvm.functions.Function3;
 import platform.ViewNode;
 
 public final class ButtonKt {
-    /** The receiver of button content. */
-    private static final RowScope ROW_SCOPE = new RowScope() {
-    };
-
     private ButtonKt() {
     }
 
@@ -53,7 +49,7 @@ public final class ButtonKt {
         ViewNode.set(composer, ViewNode.P_MODIFIER, (defaults & 2) != 0 ? null : modifier);
         ViewNode.set(composer, ViewNode.P_ENABLED, (defaults & 4) != 0 || enabled);
         ViewNode.set(composer, ViewNode.P_ON_CLICK, onClick);
-        content.invoke(ROW_SCOPE, composer, 0);
+        content.invoke(RowScopeInstance.INSTANCE, composer, 0);
         ViewNode.end(composer);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.settings.ui.SettingsScreen;
@@ -48,7 +49,7 @@ public final class AppScreens {
         Function2 webContent = (webComposer, webChanged) -> {
             AppUiState state = (AppUiState) uiState.getValue();
             float corner = 72 * android.content.res.Resources.getSystem().getDisplayMetrics().density;
-            webui.WebScreenKt.WebViewScreen(androidx.compose.foundation.layout.c_2.b, state.webUrl, state.session.authorizationEndpoint,
+            webui.WebScreenKt.WebViewScreen(SizeKt.FillWholeMaxSize, state.webUrl, state.session.authorizationEndpoint,
                     viewModel.getSessionState(),
                     () -> viewModel.onAccountCaptured(),
                     url -> viewModel.onAuthCallback((String) url),
@@ -104,7 +105,7 @@ public final class AppScreens {
     public static void WebHostScreen(AppUiState uiState, ChatViewModel viewModel, Function2 content, Composer composerArg, int changed) {
         Composer composer = composerArg.startRestartGroup(-1781625218);
         // Box(Modifier.fillMaxSize()) { content(); FilledTonalButton }
-        SettingsScreen.startLayout(composer, BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false), androidx.compose.foundation.layout.c_2.b);
+        SettingsScreen.startLayout(composer, BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false), SizeKt.FillWholeMaxSize);
         content.invoke(composer, 0);
         composer.startReplaceGroup(-1781624133);
         // Hidden by the "隐藏网页设置按钮" setting; the five-tap corner gesture still opens settings.

@@ -1,6 +1,8 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
@@ -43,7 +45,7 @@ public final class ConnectionStatusPanel implements Function3 {
                     String status = "未授权";
                     TextKt.Text("当前实例", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
+                    SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8));
                     // The labels follow the declaration order of the connection-state enum;
                     // reordering its constants changes which text each state shows.
                     switch (this.state.session.connectionState.ordinal()) {
@@ -86,7 +88,7 @@ public final class ConnectionStatusPanel implements Function3 {
                     // The error line and the 6-unit spacer above it appear only when error is
                     // non-null; an empty string still takes up that space.
                     if (error != null) {
-                        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 6));
+                        SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 6));
                         TextKt.Text(error, null, composer.consume(ColorSchemeKt.getLocalColorScheme()).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                 }
@@ -101,7 +103,7 @@ public final class ConnectionStatusPanel implements Function3 {
                 if ((changedBits & 17) != 16 || !buttonComposer.getSkipping()) {
                     if (this.state.loading) {
                         buttonComposer.startReplaceGroup(812001795);
-                        ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 20), 0L, 2, 0L, 0, buttonComposer, 390);
+                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), 0L, 2, 0L, 0, buttonComposer, 390);
                         buttonComposer.endReplaceGroup();
                     } else {
                         buttonComposer.startReplaceGroup(812004074);

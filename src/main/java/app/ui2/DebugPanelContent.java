@@ -8,14 +8,16 @@ import app.settings.ui.NetDebugHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import input.PointerInputs;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ButtonKt;
@@ -35,7 +37,7 @@ import support.ComposeSupport;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import util.AuthUrlKt;
+import androidx.compose.foundation.ScrollKt;
 
 import java.util.ListIterator;
 
@@ -120,7 +122,7 @@ public final class DebugPanelContent implements Function2 {
                     }
                     NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                     ComposeHelpers.setNodeValue(composer, setModifier, materialized);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     // The drag handler is remembered once per slot and captures firstState. Its
                     // pointerInput is keyed on the Unit instance, so it is never restarted by
                     // recomposition.
@@ -133,12 +135,12 @@ public final class DebugPanelContent implements Function2 {
                     }
                     Function2 dragBlock = (Function2) dragHandler;
                     composer.endReplaceGroup();
-                    Modifier dragModifier = PointerInputs.pointerInput(fillWidth, unitHolder, dragBlock);
+                    Modifier dragModifier = SuspendingPointerInputFilterKt.pointerInput(fillWidth, unitHolder, dragBlock);
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
                     // Header padding is 10 on the left, 6 on top, 4 on the right and 6 on the
                     // bottom.
-                    Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
+                    Modifier headerModifier = PaddingKt.padding(dragModifier, horizontalPadding, verticalPadding, 4, verticalPadding);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -179,7 +181,7 @@ public final class DebugPanelContent implements Function2 {
                     if (!isCollapsed) {
                         // The details block is padded 10 horizontally and capped at a maximum
                         // height of 380, and it scrolls vertically past that.
-                        Modifier scrollModifier = AuthUrlKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.h(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), AuthUrlKt.rememberScrollState(composer));
+                        Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(PaddingKt.padding(modifierRoot, horizontalPadding, 0.0f, 2), 0.0f, 380, 1), ScrollKt.rememberScrollState(composer));
                         ColumnMeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(top, composer, 0);
                         int detailsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -238,7 +240,7 @@ public final class DebugPanelContent implements Function2 {
                 // This is the same skip test as case 0: the changed bits equal 2 while the
                 // composer is skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    SurfaceKt.Surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
+                    SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-981644056, true, new SettingsScreenContent((ChatViewModel) this.model, (Function2) this.config, this.firstState, (Function0) this.details, this.visibleState), composer2, 54), composer2, 12582918, 126);
                     MutableState showEnableDialog = this.visibleState;
                     // The dialog is present only while visibleState is true. Its dismiss action is
                     // remembered once and captures that holder.

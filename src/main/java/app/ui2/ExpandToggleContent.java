@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TypographyKt;
@@ -46,7 +47,7 @@ public final class ExpandToggleContent implements Function3 {
                     }
                     Function0 onClick = (Function0) toggle;
                     composer.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.NOTIFICATION_PERMISSION_LABEL, composer, 805306422, 508);
+                    ButtonKt.OutlinedButton(onClick, SizeKt.FillWholeMaxWidth, false, null, null, null, null, null, null, ComposableCache.NOTIFICATION_PERMISSION_LABEL, composer, 805306422, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

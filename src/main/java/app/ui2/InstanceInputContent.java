@@ -7,11 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import input.KeyboardSettings;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss card,
@@ -71,8 +73,8 @@ public final class InstanceInputContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String instanceUrl = (String) state.getValue();
-                    Modifier fillMaxWidth = androidx.compose.ui.platform.a_2.a(
-                            androidx.compose.foundation.layout.c_2.a,
+                    Modifier fillMaxWidth = TestTagKt.testTag(
+                            SizeKt.FillWholeMaxWidth,
                             "instance-input"
                     );
                     // The keyboard options are built fresh on every recomposition, which is fine

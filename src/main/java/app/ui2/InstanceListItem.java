@@ -3,16 +3,19 @@ package app.ui2;
 import actions.StateActions;
 import app.session.StoredSession;
 import app.ui.ItemScope;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import arrange.Spacers;
-import arrange.TextDefaults;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.RadioButtonKt;
@@ -31,6 +34,7 @@ import text.TextStyleValue;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Iterator;
 
@@ -51,7 +55,7 @@ public final class InstanceListItem implements Function3 {
         // the composer is skipping.
         if ((changedBits & 17) != 16 || !composer.getSkipping()) {
             TextKt.Text("\u5b9e\u4f8b\u5730\u5740", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 6, 0, 65534);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 8));
+            SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 8));
             composer.startReplaceGroup(1348884128);
             Iterator it = this.state.instances.entries.iterator();
             while (it.hasNext()) {
@@ -59,7 +63,7 @@ public final class InstanceListItem implements Function3 {
                 // The current session is matched by address, not by identity, so a duplicate
                 // address would mark several rows as selected.
                 boolean selected = Intrinsics.areEqual(session.baseUrl, this.state.session.baseUrl);
-                Modifier rowSize = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 52, 0.0f, 2);
+                Modifier rowSize = SizeKt.heightIn(SizeKt.FillWholeMaxWidth, 52, 0.0f, 2);
                 boolean loading = this.state.instanceOperationLoading;
                 // Rows can be clicked only when they are not selected and no instance operation is
                 // running. The radio button below follows the same rule.
@@ -75,7 +79,7 @@ public final class InstanceListItem implements Function3 {
                 }
                 Function0 rowClick = (Function0) selectAction;
                 composer.endReplaceGroup();
-                Modifier rowModifier = androidx.compose.foundation.a_2.c(rowSize, selectable, null, rowClick, 6);
+                Modifier rowModifier = ClickableKt.clickable(rowSize, selectable, null, rowClick, 6);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
@@ -115,7 +119,7 @@ public final class InstanceListItem implements Function3 {
                 }
                 composer.endReplaceGroup();
                 RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, composer, 0);
-                Modifier weight = TextDefaults.weightModifier();
+                Modifier weight = RowScopeInstance.INSTANCE.weight();
                 TextStyleValue bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
@@ -139,10 +143,10 @@ public final class InstanceListItem implements Function3 {
             }
             composer.endReplaceGroup();
             boolean operationLoading = this.state.instanceOperationLoading;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 13);
+            Modifier paddedModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 0.0f, 12, 0.0f, 13);
             // The tag "add-instance" identifies the add button so it can be found by tests or
             // other lookups.
-            Modifier addModifier = androidx.compose.ui.platform.a_2.a(paddedModifier, "add-instance");
+            Modifier addModifier = TestTagKt.testTag(paddedModifier, "add-instance");
             composer.startReplaceGroup(1348932961);
             Object addAction = composer.rememberedValue();
             if (addAction == Composer.Companion.getEmpty()) {

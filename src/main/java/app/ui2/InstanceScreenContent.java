@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import scroll.measure.ViewModelCallback;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * One Compose content lambda for the instance screen, and kind picks the body. Kind 0 draws the
@@ -63,7 +64,7 @@ public final class InstanceScreenContent implements Function2 {
 
                     // Tags the card with "confirm-add-instance" so the button can be found by that
                     // test tag.
-                    Modifier modifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier modifier = TestTagKt.testTag(
                             Modifier.Companion,
                             "confirm-add-instance"
                     );

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -39,7 +40,7 @@ public final class ListItemContent implements Function3 {
                 // Masking with 17 and comparing to 16 means this scope's changed bits report no
                 // change. Only then, and while the composer is skipping, is the content skipped.
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(composer.consume(ColorSchemeKt.getLocalColorScheme()).getError(), composer);
                     ComposableLambda label = ComposableCache.LOG_OUT_DEVICE_LABEL;
@@ -51,7 +52,7 @@ public final class ListItemContent implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
-                    ButtonKt.OutlinedButton(this.onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
+                    ButtonKt.OutlinedButton(this.onClick, SizeKt.FillWholeMaxWidth, false, null, null, null, null, null, null, ComposableCache.REAUTHORIZE_DEVICE_LABEL, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

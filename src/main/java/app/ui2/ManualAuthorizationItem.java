@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import app.webview.ValueCallbackAction;
 import input.KeyboardSettings;
@@ -50,7 +51,7 @@ public final class ManualAuthorizationItem implements Function3 {
         }
         Function1 onValueChange = (Function1) input;
         composer.endReplaceGroup();
-        TextFieldKt.TextField(value, onValueChange, androidx.compose.foundation.layout.c_2.a, !busy, false, null,
+        TextFieldKt.TextField(value, onValueChange, SizeKt.FillWholeMaxWidth, !busy, false, null,
                 ComposableCache.AUTH_CODE_LABEL, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
                 true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
 
@@ -63,7 +64,7 @@ public final class ManualAuthorizationItem implements Function3 {
         }
         Function0 onBind = (Function0) bind;
         composer.endReplaceGroup();
-        ButtonKt.Button(onBind, androidx.compose.foundation.layout.c_2.a, value.length() == 6 && !busy, null, null, null, null, null, null,
+        ButtonKt.Button(onBind, SizeKt.FillWholeMaxWidth, value.length() == 6 && !busy, null, null, null, null, null, null,
                 ComposableCache.BIND_LABEL, composer, 805306416, 504);
         return Unit.INSTANCE;
     }

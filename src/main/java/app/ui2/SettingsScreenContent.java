@@ -1,6 +1,8 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
@@ -47,7 +49,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -72,7 +74,7 @@ public final class SettingsScreenContent implements Function2 {
                 ComposeSupport.applyCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();
             ChatViewModel chatViewModel = this.viewModel;
             // Ordinal 0 shows the connection panel and ordinals 1 and 2 show the web host screen;
@@ -134,7 +136,7 @@ public final class SettingsScreenContent implements Function2 {
             // The debug panel is placed last, at the box's default alignment, so in debug mode
             // it draws above both layers.
             if (((AppUiState) uiState.getValue()).debugModeEnabled) {
-                DebugPanels.DebugPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.a(alignment), composer, 0);
+                DebugPanels.DebugPanel(((AppUiState) uiState.getValue()).session, ((AppUiState) uiState.getValue()).notificationDebug, boxScope.align(alignment), composer, 0);
             }
             composer.endReplaceGroup();
             // This endNode closes the node opened by startReusableNode above; the replace groups

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.MutableState;
 
@@ -61,7 +64,7 @@ public final class ConnectionPanels {
 
         // Column(Modifier.fillMaxSize().padding(24.dp))
         SettingsScreen.startLayout(composer, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0),
-                androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 24, 24, 0));
+                PaddingKt.padding(SizeKt.FillWholeMaxSize, 24, 24, 0));
 
         String text = (String) address.getValue();
         boolean loading = uiState.loading;
@@ -72,10 +75,10 @@ public final class ConnectionPanels {
             composer.updateRememberedValue(onValueChange);
         }
         composer.endReplaceGroup();
-        TextFieldKt.TextField(text, (Function1) onValueChange, androidx.compose.foundation.layout.c_2.a, !loading, false, null,
+        TextFieldKt.TextField(text, (Function1) onValueChange, SizeKt.FillWholeMaxWidth, !loading, false, null,
                 DialogLambdas.ADDRESS_LABEL, DialogLambdas.ADDRESS_PLACEHOLDER, null, null, null, null, null, false, null,
                 new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
-        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 12));
+        SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
 
         composer.startReplaceGroup(-1529302113);
         boolean callbackChanged = composer.changed(onConnect);
@@ -85,9 +88,9 @@ public final class ConnectionPanels {
             composer.updateRememberedValue(onClick);
         }
         composer.endReplaceGroup();
-        ButtonKt.Button((Function0) onClick, androidx.compose.foundation.layout.c_2.a, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
+        ButtonKt.Button((Function0) onClick, SizeKt.FillWholeMaxWidth, !loading && !StringsKt.isBlank(text), null, null, null, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(-1529299467, true, new ConnectionStatusPanel(uiState, 1), composer, 54), composer, 805306416, 504);
-        s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 16));
+        SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 16));
         new ConnectionStatusPanel(uiState, 0).invoke(STATUS_SCOPE, composer, 0);
         composer.endNode();
 

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -16,7 +17,7 @@ import app.ui2.SettingsItemContent;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import arrange.TextDefaults;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,12 +67,12 @@ public final class SettingsScreen {
         MutableState showHelp = rememberState(composer, 1046227391, Boolean.FALSE);
         MutableState codeText = rememberState(composer, 1046229215, "");
 
-        startLayout(composer, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0), androidx.compose.foundation.layout.c_2.b);
+        startLayout(composer, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0), SizeKt.FillWholeMaxSize);
         ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, ComposableCache.BACK_LABEL, composer, 805306368, 510);
         SettingsListContent list = new SettingsListContent(state, switchInstance, requestDeleteInstance, urlText, showAdd,
                 onToggleOnline, showHelp, setDebugMode, setPrivacy, setHideSettingsButton,
                 beginAuthorization, authorizeWithCode, codeText, unregister);
-        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.a, list, composer, 6);
+        LazyDslKt.LazyColumn(SizeKt.FillWholeMaxWidth, list, composer, 6);
         composer.endNode();
 
         composer.startReplaceGroup(1046261204);
@@ -138,8 +139,8 @@ public final class SettingsScreen {
                                     Composer composer, int $changed) {
         composer.startRestartGroup(-1964379263);
         startLayout(composer, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48),
-                androidx.compose.foundation.layout.c_2.a);
-        TextKt.Text(title, TextDefaults.weightModifier(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                SizeKt.FillWholeMaxWidth);
+        TextKt.Text(title, RowScopeInstance.INSTANCE.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         SwitchKt.Switch(checked, onCheckedChange, null, true, composer, 0);
         composer.endNode();
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,5 +1,5 @@
-/** Stand-in: rememberScrollState / verticalScroll (androidx.compose.foundation.ScrollKt) under their renamed holder; the scroll position is a remembered real MutableIntState, scrolling itself is not drawn. */
-package util;
+/** Stand-in: rememberScrollState / verticalScroll (androidx.compose.foundation.ScrollKt); the scroll position is a remembered real MutableIntState, scrolling itself is not drawn. */
+package androidx.compose.foundation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.CombinedModifier;
 
-public final class AuthUrlKt {
+public final class ScrollKt {
     private static final int GROUP = 0x5363726f;
 
-    private AuthUrlKt() {
+    private ScrollKt() {
     }
 
     public static MutableIntState rememberScrollState(Composer composer) {
