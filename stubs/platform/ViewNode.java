@@ -22,6 +22,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import java.lang.ref.WeakReference;
@@ -37,8 +38,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-public final class ViewNode {
+public final class ViewNode implements ComposeUiNode {
     // kinds
     public static final int ROOT = 0;
     public static final int LAYOUT = 1;
@@ -78,8 +80,8 @@ public final class ViewNode {
 
     private static final Map<View, WeakReference<ViewNode>> NODES = new WeakHashMap<>();
 
-    /** Factory of a node kind; also the node constructor (p0.n_2 / node.NodeFactory) the inlined layouts use. */
-    public static final class Factory implements p0.n_2, node.NodeFactory {
+    /** Factory of a node kind; also the node constructor (ComposeUiNode.Companion.getConstructor()) the inlined layouts use. */
+    public static final class Factory implements Function0<ComposeUiNode> {
         private final int kind;
         private final String label;
 
@@ -89,13 +91,13 @@ public final class ViewNode {
         }
 
         @Override
-        public Object invoke() {
+        public ComposeUiNode invoke() {
             return new ViewNode(kind, label);
         }
     }
 
-    /** Setter of one node property (p0.h_2 / node.NodeSetter). */
-    public static final class Setter implements p0.h_2, node.NodeSetter {
+    /** Setter of one node property (the ComposeUiNode.Companion setters are some). */
+    public static final class Setter<T> implements Function2<ComposeUiNode, T, Unit> {
         private final int property;
 
         Setter(int property) {
@@ -103,18 +105,18 @@ public final class ViewNode {
         }
 
         @Override
-        public Unit invoke(Object node, Object value) {
+        public Unit invoke(ComposeUiNode node, T value) {
             ((ViewNode) node).set(property, value);
             return Unit.INSTANCE;
         }
     }
 
     public static final Factory LAYOUT_FACTORY = new Factory(LAYOUT, null);
-    public static final Setter SET_MEASURE_POLICY = new Setter(P_POLICY);
-    public static final Setter SET_COMPOSITION_LOCALS = new Setter(P_LOCALS);
-    public static final Setter SET_KEY_HASH = new Setter(P_KEY_HASH);
-    public static final Setter SET_MODIFIER = new Setter(P_MODIFIER);
-    private static final Setter[] SETTERS = new Setter[P_VIEW + 1];
+    public static final Setter<MeasurePolicy> SET_MEASURE_POLICY = new Setter<>(P_POLICY);
+    public static final Setter<CompositionLocalMap> SET_COMPOSITION_LOCALS = new Setter<>(P_LOCALS);
+    public static final Setter<Integer> SET_KEY_HASH = new Setter<>(P_KEY_HASH);
+    public static final Setter<Modifier> SET_MODIFIER = new Setter<>(P_MODIFIER);
+    private static final Setter<?>[] SETTERS = new Setter<?>[P_VIEW + 1];
 
     static {
         SETTERS[P_POLICY] = SET_MEASURE_POLICY;
@@ -122,7 +124,7 @@ public final class ViewNode {
         SETTERS[P_KEY_HASH] = SET_KEY_HASH;
         SETTERS[P_MODIFIER] = SET_MODIFIER;
         for (int i = P_TEXT; i < SETTERS.length; i++) {
-            SETTERS[i] = new Setter(i);
+            SETTERS[i] = new Setter<Object>(i);
         }
     }
 

@@ -21,10 +21,8 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeSetters;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -85,21 +83,21 @@ public final class InstanceListItem implements Function3 {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                UiNode.COMPANION.getClass();
-                NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
-                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 composer.startReplaceGroup(-458947943);
                 Function0 radioClick;
                 // The radio button gets a null click action when disabled, which makes it

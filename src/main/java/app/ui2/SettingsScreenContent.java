@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * 根界面内容：按当前页面显示连接设置或网页内容；处于设置页时覆盖显示实例设置，调试模式下显示调试面板。
@@ -55,8 +56,8 @@ public final class SettingsScreenContent implements Function2 {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            p0.j_2.A.getClass();
-            p0.n_2 nodeFactory = p0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node is created only when inserting (getInserting()) and reused otherwise; measure
             // policy, locals, key hash and modifier are then set in that order.
             composer.startReusableNode();
@@ -65,15 +66,15 @@ public final class SettingsScreenContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, p0.i_2.e, measurePolicy);
-            ComposeHelpers.setNodeValue(composer, p0.i_2.d, localMap);
-            p0.h_2 setCompositeKeyHash = p0.i_2.f;
+            ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the cached value differs, which
             // avoids a needless write on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposeSupport.applyCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.setNodeValue(composer, p0.i_2.c, materializedModifier);
+            ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int ordinal = ((AppUiState) this.uiState.getValue()).screen.ordinal();
             ChatViewModel chatViewModel = this.viewModel;

@@ -26,7 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextKt;
-import node.UiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -189,15 +189,15 @@ public final class SettingsScreen {
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+        ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+        ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+            ComposeSupport.applyCompoundKeyHash(keyHash, composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        ComposeHelpers.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
+        ComposeHelpers.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
     }
 }
