@@ -17,7 +17,6 @@ import androidx.collection.MutableIntObjectMap;
 import java.util.ArrayList;
 import java.util.List;
 
-import Z.d_2;
 import platform.ComposeHostView;
 import platform.NodeWithBounds;
 import platform.SemanticsSnapshot;
@@ -51,8 +50,8 @@ public final class ContentCaptureTracker {
     private static void collect(SemanticsElement node, MutableIntObjectMap nodes) {
         Rect bounds = new Rect();
         if (node.coordinates != null) {
-            d_2 box = n0.P_2.e(node.coordinates).e(node.coordinates, false);
-            bounds.set(Math.round(box.a), Math.round(box.b_3), Math.round(box.c), Math.round(box.d));
+            androidx.compose.ui.geometry.Rect box = n0.P_2.e(node.coordinates).e(node.coordinates, false);
+            bounds.set(Math.round(box.getLeft()), Math.round(box.getTop()), Math.round(box.getRight()), Math.round(box.getBottom()));
         }
         nodes.set(node.id, new NodeWithBounds(node, bounds));
         for (SemanticsElement child : node.children) {

@@ -7,8 +7,9 @@
  */
 package p0;
 
-import Z.c_2;
-import Z.d_2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
 
 public class b0_2 implements n0.o_2 {
     public final b0_2 parent;
@@ -30,21 +31,21 @@ public class b0_2 implements n0.o_2 {
 
     /** localToRoot(offset) */
     public final long S(long offset) {
-        float px = c_2.d(offset);
-        float py = c_2.e(offset);
+        float px = Offset.getX(offset);
+        float py = Offset.getY(offset);
         for (b0_2 node = this; node != null; node = node.parent) {
             px += node.x;
             py += node.y;
         }
-        return h0.c_2.c(px, py);
+        return OffsetKt.Offset(px, py);
     }
 
     /** localBoundingBoxOf(source, clipBounds) */
-    public final d_2 e(b0_2 source, boolean clipBounds) {
+    public final Rect e(b0_2 source, boolean clipBounds) {
         long sourceOrigin = source.S(0L);
         long origin = S(0L);
-        float left = c_2.d(sourceOrigin) - c_2.d(origin);
-        float top = c_2.e(sourceOrigin) - c_2.e(origin);
+        float left = Offset.getX(sourceOrigin) - Offset.getX(origin);
+        float top = Offset.getY(sourceOrigin) - Offset.getY(origin);
         float right = left + source.width;
         float bottom = top + source.height;
         if (clipBounds) {
@@ -53,6 +54,6 @@ public class b0_2 implements n0.o_2 {
             right = Math.max(0f, Math.min(width, right));
             bottom = Math.max(0f, Math.min(height, bottom));
         }
-        return new d_2(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 }

@@ -1,9 +1,11 @@
-/** Stand-in renderer: the PointerInputScope a pointerInput block gets; it watches the touches on its node's view and hands each move of a drag to the detector's onDrag (as a boxed Offset Z.c_2, in pixels). Not a library name. */
+/** Stand-in renderer: the PointerInputScope a pointerInput block gets; it watches the touches on its node's view and hands each move of a drag to the detector's onDrag (as a boxed Offset Offset, in pixels). Not a library name. */
 package platform;
 
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class PointerScope implements PointerInputScope, View.OnTouchListen
                 lastY = event.getRawY();
                 Function2 drag = onDrag;
                 if (drag != null && (dx != 0f || dy != 0f)) {
-                    drag.invoke(null, new Z.c_2(h0.c_2.c(dx, dy)));
+                    drag.invoke(null, new Offset(OffsetKt.Offset(dx, dy)));
                 }
                 return true;
             }

@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.IntOffset;
 
 public final class ViewNode implements ComposeUiNode {
     // kinds
@@ -543,7 +544,7 @@ public final class ViewNode implements ComposeUiNode {
         applyPointerInput();
         Function1 offset = modifier.offset();
         if (offset != null) {
-            long packed = ((K0.h_2) offset.invoke(null)).a;
+            long packed = ((IntOffset) offset.invoke(null)).packedValue;
             view.setTranslationX((int) (packed >> 32));
             view.setTranslationY((int) packed);
         }

@@ -13,29 +13,29 @@ import android.view.ScrollCaptureSession;
 
 import java.util.function.Consumer;
 
-import K0.i_2;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import semantics.SemanticsElement;
 
 public final class RouteResult implements ScrollCaptureCallback {
     public final SemanticsElement node;
-    public final i_2 viewport;
+    public final IntRect viewport;
     public final CoroutineScope scope;
     public final ScrollCaptureSupport listener;
     public final FloatLayoutHost scroller;
 
-    public RouteResult(SemanticsElement node, i_2 viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
+    public RouteResult(SemanticsElement node, IntRect viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
         this.node = node;
         this.viewport = viewport;
         this.scope = scope;
         this.listener = listener;
-        this.scroller = new FloatLayoutHost(viewport.d - viewport.b);
+        this.scroller = new FloatLayoutHost(viewport.getBottom() - viewport.getTop());
     }
 
     @Override
     public void onScrollCaptureSearch(CancellationSignal signal, Consumer<Rect> onReady) {
-        onReady.accept(new Rect(0, 0, viewport.c - viewport.a, viewport.d - viewport.b));
+        onReady.accept(new Rect(0, 0, viewport.getRight() - viewport.getLeft(), viewport.getBottom() - viewport.getTop()));
     }
 
     @Override

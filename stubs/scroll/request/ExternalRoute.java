@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import Z.d_2;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ public final class ExternalRoute {
     public final List<Request> requests = new ArrayList<>();
 
     public final Object resolve(Object viewport, Continuation continuation) {
-        d_2 bounds = (d_2) viewport;
+        Rect bounds = (Rect) viewport;
         Iterator<Request> iterator = requests.iterator();
         while (iterator.hasNext()) {
             Request request = iterator.next();
-            d_2 rect = (d_2) request.currentBounds.invoke();
-            if (rect == null || (bounds != null && rect.a >= bounds.a && rect.b_3 >= bounds.b_3 && rect.c <= bounds.c && rect.d <= bounds.d)) {
+            Rect rect = (Rect) request.currentBounds.invoke();
+            if (rect == null || (bounds != null && rect.getLeft() >= bounds.getLeft() && rect.getTop() >= bounds.getTop() && rect.getRight() <= bounds.getRight() && rect.getBottom() <= bounds.getBottom())) {
                 iterator.remove();
                 request.continuation.resumeWith(Unit.INSTANCE);
             }

@@ -1,8 +1,8 @@
 /** Stand-in: androidx.compose.ui.scrollcapture.ScrollCapture_androidKt (.aar only) under its renamed name; h = visitScrollCaptureCandidates: every placed descendant with a vertical scroll range is offered (its depth and its bounds in the root), and the walk goes on below it one level deeper. */
 package app.settings.ui;
 
-import Z.d_2;
-import K0.i_2;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.jvm.functions.Function1;
 import p0.b0_2;
 import scroll.measure.ScrollTarget;
@@ -18,8 +18,8 @@ public final class B_2 {
             b0_2 coordinates = child.coordinates;
             int childDepth = depth;
             if (coordinates != null && child.attributes.entries.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
-                d_2 bounds = n0.P_2.e(coordinates).e(coordinates, true);
-                i_2 viewport = new i_2(Math.round(bounds.a), Math.round(bounds.b_3), Math.round(bounds.c), Math.round(bounds.d));
+                Rect bounds = n0.P_2.e(coordinates).e(coordinates, true);
+                IntRect viewport = new IntRect(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
                 onCandidate.invoke(new ScrollTarget(child, depth, viewport, coordinates));
                 childDepth = depth + 1;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +32,7 @@ public abstract class Defaults {
                 false,
                 CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE),
                 DensityKt.Density(1.0F),
-                y2.l_2.b(0, 0, 15),
+                ConstraintsKt.Constraints(0, 0, 15),
                 EmptyList.INSTANCE,
                 0,
                 0,

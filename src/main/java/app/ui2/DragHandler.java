@@ -2,6 +2,8 @@ package app.ui2;
 
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,11 +22,11 @@ public final class DragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Function2 onDrag = (Function2<Object, Z.c_2, Unit>) (change, dragAmount) -> {
-            long current = ((Z.c_2) this.offset.getValue()).a;
-            float x = Z.c_2.d(current) + Z.c_2.d(dragAmount.a);
-            float y = Z.c_2.e(current) + Z.c_2.e(dragAmount.a);
-            this.offset.setValue(new Z.c_2(h0.c_2.c(x, y)));
+        Function2 onDrag = (Function2<Object, Offset, Unit>) (change, dragAmount) -> {
+            long current = ((Offset) this.offset.getValue()).packedValue;
+            float x = Offset.getX(current) + Offset.getX(dragAmount.packedValue);
+            float y = Offset.getY(current) + Offset.getY(dragAmount.packedValue);
+            this.offset.setValue(new Offset(OffsetKt.Offset(x, y)));
             return Unit.INSTANCE;
         };
         return DragGestureDetectorKt.detectDragGestures((PointerInputScope) scope, null, null, null, onDrag, (Continuation) continuation);

@@ -2,6 +2,8 @@ package app.webview;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.IntOffset;
 
 import android.net.Uri;
 
@@ -69,9 +71,9 @@ public final class ValueCallbackAction implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 State offsetState = state;
-                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Z.c_2.d(((Z.c_2) offsetState.getValue()).a)),
-                        MathKt.roundToInt(Z.c_2.e(((Z.c_2) offsetState.getValue()).a)));
-                return new K0.h_2(offset);
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Offset.getX(((Offset) offsetState.getValue()).packedValue)),
+                        MathKt.roundToInt(Offset.getY(((Offset) offsetState.getValue()).packedValue)));
+                return new IntOffset(offset);
             }
         }
     }

@@ -1,6 +1,7 @@
 package scroll.measure;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * This holds the suspended state of RouteResult.measure between resumptions.
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MeasureContinuation extends ContinuationImpl {
     public RouteResult measurer;
     public Object constraints;
-    public K0.i_2 bounds;
+    public IntRect bounds;
     public int width;
     public int height;
     public Object value;

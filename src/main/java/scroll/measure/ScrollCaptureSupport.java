@@ -2,7 +2,7 @@ package scroll.measure;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
-import a0.I_2;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -42,17 +42,17 @@ public final class ScrollCaptureSupport {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
         RouteResult routeResult = new RouteResult(scrollable.node, scrollable.bounds, scope, this);
         b0_2 coords = scrollable.coordinates;
-        Z.d_2 viewRect = P_2.e(coords).e(coords, true);
+        androidx.compose.ui.geometry.Rect viewRect = P_2.e(coords).e(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
         // bits. For example, (3,5) becomes 3<<32 | 5.
-        long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.bounds.a, scrollable.bounds.b);
-        int x = Math.round(viewRect.a);
-        int y = Math.round(viewRect.b_3);
+        long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.bounds.getLeft(), scrollable.bounds.getTop());
+        int x = Math.round(viewRect.getLeft());
+        int y = Math.round(viewRect.getTop());
         // The Rect receives the rounded right and bottom edges, not a width and a height.
-        int width = Math.round(viewRect.c);
-        int height = Math.round(viewRect.d);
-        ScrollCaptureTarget captureTarget = V.a_2.c(view, new Rect(x, y, width, height), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), routeResult);
-        captureTarget.setScrollBounds(I_2.w(scrollable.bounds));
+        int width = Math.round(viewRect.getRight());
+        int height = Math.round(viewRect.getBottom());
+        ScrollCaptureTarget captureTarget = new ScrollCaptureTarget(view, new Rect(x, y, width, height), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), routeResult);
+        captureTarget.setScrollBounds(RectHelper_androidKt.toAndroidRect(scrollable.bounds));
         onReady.accept(captureTarget);
     }
 }

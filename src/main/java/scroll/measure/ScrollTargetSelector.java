@@ -2,6 +2,7 @@ package scroll.measure;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * This selector is used as a sort key. Mode 1 returns the target's depth, mode 2 returns the
@@ -28,10 +29,10 @@ public final class ScrollTargetSelector extends kotlin.jvm.internal.Lambda imple
             }
             case 1 -> { return ((ScrollTarget)receiver).depth; }
             default -> {
-                K0.i_2 bounds = ((ScrollTarget)receiver).bounds;
+                IntRect bounds = ((ScrollTarget)receiver).bounds;
                 // Height is bottom minus top. For example, bounds with top 10 and bottom 250 give
                 // 240.
-                return bounds.d - bounds.b;
+                return bounds.getBottom() - bounds.getTop();
             }
         }
     }

@@ -25,12 +25,12 @@ public final class ScreenRectRequester implements ScrollRequestHandler {
         // This converts local position zero into the offset used to translate the provider's
         // rectangle.
         long offset = coordinates.S(0L);
-        Z.d_2 rect = (Z.d_2)rectProvider.invoke();
-        Z.d_2 translated = rect == null ? null : rect.h(offset);
+        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)rectProvider.invoke();
+        androidx.compose.ui.geometry.Rect translated = rect == null ? null : rect.translate(offset);
         if (translated != null) {
             // Float edges are truncated toward zero when they are cast to int. The false argument
             // requests a scroll that is not immediate.
-            view.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b_3, (int) translated.c, (int) translated.d), false);
+            view.requestRectangleOnScreen(new Rect((int) translated.getLeft(), (int) translated.getTop(), (int) translated.getRight(), (int) translated.getBottom()), false);
         }
 
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package scroll.request;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * This holds the state of one suspended call to the owner's resolve method, so that it can resume.
  */
 public final class ScrollRequestContinuation extends ContinuationImpl {
-    public Z.d_2 rect;
+    public Rect rect;
     public Object[] values;
     public int index;
     public int size;

@@ -10,6 +10,8 @@ import p0.v_2;
 import q.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
@@ -25,7 +27,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
      * requesting coordinates are detached, or when the provider has no rectangle. Otherwise it
      * returns the provider's rectangle shifted by the offset of the requester within this node.
      */
-    public static final Z.d_2 computeTargetRect(ScrollRequester requester, b0_2 requestingCoords, Function0 rectProvider) {
+    public static final Rect computeTargetRect(ScrollRequester requester, b0_2 requestingCoords, Function0 rectProvider) {
         if (requester.m && requester.scrollEnabled) {
             b0_2 requestProviderCoords = p0.f_2.s(requester);
             // Detached requesting coordinates cannot be converted, so they are treated as if no
@@ -36,14 +38,14 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
             if (requestingCoords == null) {
                 return null;
             }
-            Z.d_2 requestingRect = (Z.d_2)rectProvider.invoke();
+            Rect requestingRect = (Rect)rectProvider.invoke();
             if (requestingRect == null) {
                 return null;
             }
-            Z.d_2 rootRect = requestProviderCoords.e(requestingCoords, false);
+            Rect rootRect = requestProviderCoords.e(requestingCoords, false);
             // The rectangle is shifted by the top-left corner of the requesting bounds, expressed
             // in this node's space.
-            return requestingRect.h(h0.c_2.c(rootRect.a, rootRect.b_3));
+            return requestingRect.translate(OffsetKt.Offset(rootRect.getLeft(), rootRect.getTop()));
         } else {
             return null;
         }

@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
@@ -33,7 +34,7 @@ public final class DebugPanels {
                                     Composer composer, int $changed) {
         composer.startRestartGroup(1402617348);
         // Where the panel was dragged to (an Offset) and whether its details are folded.
-        MutableState offset = SettingsScreen.rememberState(composer, -1870377218, new Z.c_2(0L));
+        MutableState offset = SettingsScreen.rememberState(composer, -1870377218, new Offset(0L));
         MutableState collapsed = SettingsScreen.rememberState(composer, -1870375296, Boolean.FALSE);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
