@@ -13,6 +13,7 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class ContentCaptureTracker {
     private static void collect(SemanticsElement node, MutableIntObjectMap nodes) {
         Rect bounds = new Rect();
         if (node.coordinates != null) {
-            androidx.compose.ui.geometry.Rect box = n0.P_2.e(node.coordinates).e(node.coordinates, false);
+            androidx.compose.ui.geometry.Rect box = LayoutCoordinatesKt.findRootCoordinates(node.coordinates).localBoundingBoxOf(node.coordinates, false);
             bounds.set(Math.round(box.getLeft()), Math.round(box.getTop()), Math.round(box.getRight()), Math.round(box.getBottom()));
         }
         nodes.set(node.id, new NodeWithBounds(node, bounds));

@@ -4,15 +4,15 @@ package o;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import scroll.request.ScrollRequester;
 
 public final class o_2 extends Lambda implements Function0 {
     public final ScrollRequester requester;
-    public final b0_2 coordinates;
+    public final NodeCoordinator coordinates;
     public final Function0 rectProvider;
 
-    public o_2(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider) {
+    public o_2(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider) {
         super(0);
         this.requester = requester;
         this.coordinates = coordinates;

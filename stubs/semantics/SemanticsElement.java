@@ -3,12 +3,13 @@ package semantics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class SemanticsElement {
     public final int id;
     public final SemanticsAttributes attributes = new SemanticsAttributes();
     public final List<SemanticsElement> children = new ArrayList<>();
-    public p0.b0_2 coordinates;
+    public NodeCoordinator coordinates;
 
     public SemanticsElement(int id) {
         this.id = id;

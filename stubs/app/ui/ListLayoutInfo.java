@@ -4,13 +4,14 @@ package app.ui;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class ListLayoutInfo {
     public final Object firstVisibleItem;
     public final int firstVisibleItemScrollOffset;
     public final boolean canScrollForward;
     public final float consumedScroll;
-    public final n0.F_2 measureResult;
+    public final MeasureResult measureResult;
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
     public final CoroutineScope coroutineScope;
@@ -25,7 +26,7 @@ public final class ListLayoutInfo {
     public final int mainAxisItemSpacing;
 
     public ListLayoutInfo(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll,
-            n0.F_2 measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope coroutineScope, Object density,
+            MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope coroutineScope, Object density,
             long childConstraints, List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int totalItemsCount,
             q.N_2 orientation, int afterContentPadding, int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;

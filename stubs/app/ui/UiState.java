@@ -11,11 +11,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.Remeasurement;
 
 public final class UiState {
     public final D.E_2 position;
     public final ItemAnimator tracker = new ItemAnimator();
-    public p0.D_2 layoutNode;
+    public Remeasurement layoutNode;
 
     private final q.S_2 scrollScope = new q.S_2() {
     };

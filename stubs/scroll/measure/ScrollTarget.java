@@ -2,16 +2,16 @@
 package scroll.measure;
 
 import androidx.compose.ui.unit.IntRect;
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import semantics.SemanticsElement;
 
 public final class ScrollTarget {
     public final SemanticsElement node;
     public final int depth;
     public final IntRect bounds;
-    public final b0_2 coordinates;
+    public final NodeCoordinator coordinates;
 
-    public ScrollTarget(SemanticsElement node, int depth, IntRect viewportBoundsInWindow, b0_2 coordinates) {
+    public ScrollTarget(SemanticsElement node, int depth, IntRect viewportBoundsInWindow, NodeCoordinator coordinates) {
         this.node = node;
         this.depth = depth;
         this.bounds = viewportBoundsInWindow;

@@ -4,6 +4,7 @@ package scroll.request;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public final class CallbackRequestCoroutine extends Lambda implements Function2 {
     public final ScrollRequester requester;
@@ -18,6 +19,6 @@ public final class CallbackRequestCoroutine extends Lambda implements Function2 
     @Override
     public Object invoke(Object scope, Object continuation) {
         o.o_2 rect = callback;
-        return new ScreenRectRequester(requester).bringIntoView(p0.f_2.s(requester), rect::invoke, null);
+        return new ScreenRectRequester(requester).bringIntoView(DelegatableNodeKt.requireLayoutCoordinates(requester), rect::invoke, null);
     }
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class RectRequestCoroutine extends Lambda implements Function2 {
     public final ScrollRequester requester;
-    public final b0_2 coordinates;
+    public final NodeCoordinator coordinates;
     public final Function0 rectProvider;
 
-    public RectRequestCoroutine(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider, Continuation completion) {
+    public RectRequestCoroutine(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider, Continuation completion) {
         super(2);
         this.requester = requester;
         this.coordinates = coordinates;

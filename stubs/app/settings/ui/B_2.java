@@ -2,9 +2,10 @@
 package app.settings.ui;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.jvm.functions.Function1;
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import scroll.measure.ScrollTarget;
 import semantics.SemanticsElement;
 import semantics.SemanticsKeys;
@@ -15,10 +16,10 @@ public final class B_2 {
 
     public static void h(SemanticsElement fromNode, int depth, Function1 onCandidate) {
         for (SemanticsElement child : fromNode.children) {
-            b0_2 coordinates = child.coordinates;
+            NodeCoordinator coordinates = child.coordinates;
             int childDepth = depth;
             if (coordinates != null && child.attributes.entries.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
-                Rect bounds = n0.P_2.e(coordinates).e(coordinates, true);
+                Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 IntRect viewport = new IntRect(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
                 onCandidate.invoke(new ScrollTarget(child, depth, viewport, coordinates));
                 childDepth = depth + 1;

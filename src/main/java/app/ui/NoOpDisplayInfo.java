@@ -2,26 +2,26 @@ package app.ui;
 
 import java.util.Map;
 
-import n0.F_2;
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.collections.MapsKt;
 
-public final class NoOpDisplayInfo implements F_2 {
+public final class NoOpDisplayInfo implements MeasureResult {
     @Override
-    public final void n() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final int e() {
+    public final int getWidth() {
         return 0;
     }
 
     @Override
-    public final int l() {
+    public final int getHeight() {
         return 0;
     }
 
     @Override
-    public final Map m() {
+    public final Map getAlignmentLines() {
         return MapsKt.emptyMap();
     }
 }

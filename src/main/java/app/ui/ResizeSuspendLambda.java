@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableIntState;
 
-import p0.D_2;
+import androidx.compose.ui.layout.Remeasurement;
 
 import q.S_2;
 import kotlin.Unit;
@@ -60,10 +60,10 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
         // every call.
         position.i(this.width, this.height);
         position.d = null;
-        D_2 layoutNode = owner.layoutNode;
+        Remeasurement layoutNode = owner.layoutNode;
         // The layout node may not be attached yet; remeasure is requested only when one exists.
         if (layoutNode != null) {
-            layoutNode.k();
+            layoutNode.forceRemeasure();
         }
         return Unit.INSTANCE;
     }

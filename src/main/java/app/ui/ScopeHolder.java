@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.layout.RemeasurementModifier;
+
 /**
- * Keeps one UiState for code that needs it through the T.m_2 interface.
+ * Keeps one UiState for code that needs it through the RemeasurementModifier interface.
  */
-public final class ScopeHolder implements T.m_2 {
+public final class ScopeHolder implements RemeasurementModifier {
     public final UiState layout;
 
     public ScopeHolder(UiState layout) {

@@ -11,8 +11,8 @@ import java.util.function.Consumer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.comparisons.ComparisonsKt;
-import n0.P_2;
-import p0.b0_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.NodeCoordinator;
 import app.settings.ui.B_2;
 import w0.n_2;
 import kotlin.jvm.functions.Function1;
@@ -41,8 +41,8 @@ public final class ScrollCaptureSupport {
         }
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
         RouteResult routeResult = new RouteResult(scrollable.node, scrollable.bounds, scope, this);
-        b0_2 coords = scrollable.coordinates;
-        androidx.compose.ui.geometry.Rect viewRect = P_2.e(coords).e(coords, true);
+        NodeCoordinator coords = scrollable.coordinates;
+        androidx.compose.ui.geometry.Rect viewRect = LayoutCoordinatesKt.findRootCoordinates(coords).localBoundingBoxOf(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
         // bits. For example, (3,5) becomes 3<<32 | 5.
         long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.bounds.getLeft(), scrollable.bounds.getTop());

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import p0.b0_2;
-import p0.l_2;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.DelegatableNode;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,18 +14,18 @@ import kotlin.jvm.functions.Function0;
  * the rectangle on screen.
  */
 public final class ScreenRectRequester implements ScrollRequestHandler {
-    public final l_2 coordinates;
+    public final DelegatableNode coordinates;
 
-    public ScreenRectRequester(l_2 coordinates) {
+    public ScreenRectRequester(DelegatableNode coordinates) {
         this.coordinates = coordinates;
     }
 
     @Override
-    public final Object bringIntoView(b0_2 coordinates, Function0 rectProvider, ContinuationImpl continuation) {
-        View view = p0.f_2.v(this.coordinates);
+    public final Object bringIntoView(NodeCoordinator coordinates, Function0 rectProvider, ContinuationImpl continuation) {
+        View view = DelegatableNode_androidKt.requireView(this.coordinates);
         // This converts local position zero into the offset used to translate the provider's
         // rectangle.
-        long offset = coordinates.S(0L);
+        long offset = coordinates.localToRoot(0L);
         androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)rectProvider.invoke();
         androidx.compose.ui.geometry.Rect translated = rect == null ? null : rect.translate(offset);
         if (translated != null) {

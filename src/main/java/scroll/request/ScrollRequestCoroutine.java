@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import o.o_2;
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 public final class ScrollRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ScrollRequester requester;
-    public final b0_2 coordinates;
+    public final NodeCoordinator coordinates;
     public final Function0 rectProvider;
     public final o_2 callback;
 
-    public ScrollRequestCoroutine(ScrollRequester requester, b0_2 coordinates, Function0 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
+    public ScrollRequestCoroutine(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
         this.coordinates = coordinates;

@@ -1,7 +1,7 @@
 package scroll.request;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import p0.b0_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function0;
  * coordinates. The provider may return null, and then nothing is scrolled.
  */
 public interface ScrollRequestHandler {
-    public Object bringIntoView(b0_2 coordinates, Function0 rectProvider, ContinuationImpl continuation);
+    public Object bringIntoView(NodeCoordinator coordinates, Function0 rectProvider, ContinuationImpl continuation);
 }

@@ -1,12 +1,14 @@
 package scroll.request;
 
-import T.n_2;
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
 import n.u_2;
-import p0.b0_2;
-import p0.r0;
-import p0.v_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
 import q.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ import androidx.compose.ui.geometry.Rect;
 /**
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
  */
-public final class ScrollRequester extends n_2 implements ScrollRequestHandler, v_2, r0 {
+public final class ScrollRequester extends Modifier.Node implements ScrollRequestHandler, LayoutAwareModifierNode, TraversableNode {
     public static final u_2 TRAVERSE_KEY = new u_2(9);
     public boolean scrollEnabled;
 
@@ -27,12 +29,12 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
      * requesting coordinates are detached, or when the provider has no rectangle. Otherwise it
      * returns the provider's rectangle shifted by the offset of the requester within this node.
      */
-    public static final Rect computeTargetRect(ScrollRequester requester, b0_2 requestingCoords, Function0 rectProvider) {
-        if (requester.m && requester.scrollEnabled) {
-            b0_2 requestProviderCoords = p0.f_2.s(requester);
+    public static final Rect computeTargetRect(ScrollRequester requester, NodeCoordinator requestingCoords, Function0 rectProvider) {
+        if (requester.isAttached() && requester.scrollEnabled) {
+            NodeCoordinator requestProviderCoords = DelegatableNodeKt.requireLayoutCoordinates(requester);
             // Detached requesting coordinates cannot be converted, so they are treated as if no
             // request had been made.
-            if (!requestingCoords.K0().m) {
+            if (!requestingCoords.getTail().isAttached()) {
                 requestingCoords = null;
             }
             if (requestingCoords == null) {
@@ -42,7 +44,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
             if (requestingRect == null) {
                 return null;
             }
-            Rect rootRect = requestProviderCoords.e(requestingCoords, false);
+            Rect rootRect = requestProviderCoords.localBoundingBoxOf(requestingCoords, false);
             // The rectangle is shifted by the top-left corner of the requesting bounds, expressed
             // in this node's space.
             return requestingRect.translate(OffsetKt.Offset(rootRect.getLeft(), rootRect.getTop()));
@@ -52,18 +54,18 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
     }
 
     @Override
-    public final void i0(n0.o_2 coordinates) {
+    public final void onPlaced(LayoutCoordinates coordinates) {
         // Scrolling is enabled only after the first placement, so earlier requests are ignored.
         this.scrollEnabled = true;
     }
 
     @Override
-    public final Object l() {
+    public final Object getTraverseKey() {
         return TRAVERSE_KEY;
     }
 
     @Override
-    public final Object bringIntoView(b0_2 coordinates, Function0 rectProvider, ContinuationImpl continuation) {
+    public final Object bringIntoView(NodeCoordinator coordinates, Function0 rectProvider, ContinuationImpl continuation) {
         o.o_2 callback = new o.o_2(this, coordinates, rectProvider);
         Object result = CoroutineScopeKt.coroutineScope(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
         // The suspension marker is passed through unchanged, and any other outcome becomes the
@@ -75,7 +77,7 @@ public final class ScrollRequester extends n_2 implements ScrollRequestHandler, 
     }
 
     @Override
-    public final boolean r0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 }
