@@ -1,8 +1,9 @@
-/** Stand-in: the R8-merged save lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (y0.f_2, ...) are plain objects, so each saves its value as it is. */
+/** Stand-in: the R8-merged save lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each saves its value as it is. */
 package y0;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class w_2 extends Lambda implements Function2 {
     public static final w_2 c = new w_2(0);

@@ -1,8 +1,9 @@
-/** Stand-in: the R8-merged restore lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (y0.f_2, ...) are plain objects, so each restores the saved value as it is. */
+/** Stand-in: the R8-merged restore lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each restores the saved value as it is. */
 package y0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class x_2 extends Lambda implements Function1 {
     public static final x_2 c = new x_2(0);

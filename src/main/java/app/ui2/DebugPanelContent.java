@@ -26,7 +26,7 @@ import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import platform.ClipboardService;
+import androidx.compose.ui.platform.ClipboardManager;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class DebugPanelContent implements Function2 {
      * Builds kind 0. The fields take the session, debug state, permission status and clipboard,
      * and case 0 casts them back by position.
      */
-    public DebugPanelContent(MutableState offset, MutableState collapsed, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardService clipboardService) {
+    public DebugPanelContent(MutableState offset, MutableState collapsed, StoredSession storedSession, NotificationDebugState notificationDebugState, NotificationPermissionStatus notificationPermissionStatus, ClipboardManager clipboardService) {
         this.kind = 0;
         this.firstState = offset;
         this.visibleState = collapsed;
@@ -213,7 +213,7 @@ public final class DebugPanelContent implements Function2 {
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1375558357);
-                        ClipboardService clipboardService = (ClipboardService) this.debugState;
+                        ClipboardManager clipboardService = (ClipboardManager) this.debugState;
                         // The copy action is rebuilt whenever any of its four captured inputs
                         // changes. Otherwise it would copy stale session or permission data.
                         boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(storedSession) | composer.changedInstance(notificationDebugState) | composer.changed(notificationPermissionStatus);

@@ -8,17 +8,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Formats the session log and hands the joined text to the clipboard as the copy action.
  */
 public final class SessionLogAction implements Function0 {
-    public final q0.h0_2 clipboard;
+    public final ClipboardManager clipboard;
     public final StoredSession session;
     public final NotificationDebugState debug;
     public final NotificationPermissionStatus permission;
 
-    public SessionLogAction(q0.h0_2 clipboard, StoredSession session, NotificationDebugState debug, NotificationPermissionStatus permission) {
+    public SessionLogAction(ClipboardManager clipboard, StoredSession session, NotificationDebugState debug, NotificationPermissionStatus permission) {
         this.clipboard = clipboard;
         this.session = session;
         this.debug = debug;
@@ -37,8 +40,8 @@ public final class SessionLogAction implements Function0 {
         boolean enabled = status.appNotificationsEnabled;
         // Joins the formatted log lines with newlines; an empty line list gives an empty string.
         String log = CollectionsKt.joinToString(NetDebugHelper.buildDebugLines(session, debug, status.runtimeGranted, enabled), "\n", "", "", -1, "...", null);
-        y0.f_2 styledText = new y0.f_2(log, null, 6);
-        ((q0.h_2) clipboard).a(styledText);
+        AnnotatedString styledText = new AnnotatedString(log, null, 6);
+        ((AndroidClipboardManager) clipboard).setText(styledText);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ import platform.ComposeHostView;
 import platform.NodeWithBounds;
 import platform.SemanticsSnapshot;
 
-import richtext.StyledText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
 												if (Intrinsics.areEqual(key, textKey)) {
 													List list = (List) entries.get(textKey);
 													tracker.sendTextUpdateEvent(nodeId, String.valueOf(list != null
-															? (StyledText) CollectionsKt.firstOrNull(list) : null));
+															? (AnnotatedString) CollectionsKt.firstOrNull(list) : null));
 												}
 											}
 										} else {
@@ -225,11 +225,11 @@ public final class TaskRunnable implements Runnable {
 												SemanticsKey textKey = SemanticsKeys.TEXT;
 												if (Intrinsics.areEqual(key, textKey)) {
 													List previousList = (List) previous.attributes.entries.get(textKey);
-													StyledText previousText = previousList != null ? (StyledText) CollectionsKt.firstOrNull(previousList) : null;
+													AnnotatedString previousText = previousList != null ? (AnnotatedString) CollectionsKt.firstOrNull(previousList) : null;
 													List currentList = (List) entries.get(textKey);
-													StyledText currentText;
+													AnnotatedString currentText;
 													if (currentList != null) {
-														currentText = (StyledText) CollectionsKt.firstOrNull(currentList);
+														currentText = (AnnotatedString) CollectionsKt.firstOrNull(currentList);
 													} else {
 														currentText = null;
 													}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.notification.control.NotificationDebugState;
 import app.notification.control.NotificationPermissionStatus;
@@ -42,7 +43,7 @@ public final class DebugPanels {
         boolean contextChanged = composer.changed(context);
         Object clipboard = composer.rememberedValue();
         if (contextChanged || clipboard == Composer.Companion.getEmpty()) {
-            clipboard = new q0.h_2(context);
+            clipboard = new AndroidClipboardManager(context);
             composer.updateRememberedValue(clipboard);
         }
         composer.endReplaceGroup();
@@ -62,7 +63,7 @@ public final class DebugPanels {
         Modifier panelModifier = OffsetKt.offset(modifier, (Function1) place);
         SurfaceKt.Surface(panelModifier, null, 0L, 0L, 0.0f,
                 ComposableLambdaKt.rememberComposableLambda(-1221785126, true, new DebugPanelContent(offset, collapsed, session, debug, permission,
-                        (q0.h_2) clipboard), composer, 54),
+                        (AndroidClipboardManager) clipboard), composer, 54),
                 composer, 12582912, 126);
 
         ScopeUpdateScope scope = composer.endRestartGroup();

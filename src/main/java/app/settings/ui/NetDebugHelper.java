@@ -19,19 +19,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
-import actions.SessionAction;
+import androidx.compose.runtime.saveable.Saver;
 
 import model.SessionFactory;
 import model.SessionSource;
 import model.SessionViewModel;
 
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
 
 import locals.SessionLocalsKt;
-import locals.SessionKeysKt;
 import locals.SessionStore;
 
 import lambda.DebugContent;
@@ -75,8 +75,8 @@ public abstract class NetDebugHelper {
             objArr[0] = session;
             SessionSource source = SessionSource.INSTANCE;
             SessionFactory factory = new SessionFactory(session, 1);
-            SessionAction defaultSaver = SessionKeysKt.defaultSaver;
-            SessionAction saver = new SessionAction(8, source, factory);
+            Saver defaultSaver = SaverKt.autoSaver();
+            Saver saver = SaverKt.Saver(source, factory);
             boolean sessionChanged = $composer.changed(session);
             Object init = $composer.rememberedValue();
             // The producer is rebuilt when the session changes or on first composition, when
