@@ -8,9 +8,9 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 
 public final class CallbackRequestCoroutine extends Lambda implements Function2 {
     public final ScrollRequester requester;
-    public final o.o_2 callback;
+    public final TargetRectProvider callback;
 
-    public CallbackRequestCoroutine(ScrollRequester requester, o.o_2 callback, Continuation completion) {
+    public CallbackRequestCoroutine(ScrollRequester requester, TargetRectProvider callback, Continuation completion) {
         super(2);
         this.requester = requester;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class CallbackRequestCoroutine extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        o.o_2 rect = callback;
+        TargetRectProvider rect = callback;
         return new ScreenRectRequester(requester).bringIntoView(DelegatableNodeKt.requireLayoutCoordinates(requester), rect::invoke, null);
     }
 }

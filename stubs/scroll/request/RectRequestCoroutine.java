@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.relocation.BringIntoViewResponder;
 import androidx.compose.ui.node.NodeCoordinator;
 
 public final class RectRequestCoroutine extends Lambda implements Function2 {
@@ -22,10 +23,10 @@ public final class RectRequestCoroutine extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        q.k_2 responder = requester.responder;
+        BringIntoViewResponder responder = requester.responder;
         if (responder == null) {
             return Unit.INSTANCE;
         }
-        return responder.bringChildIntoView(new o.o_2(requester, coordinates, rectProvider), (Continuation) continuation);
+        return responder.bringChildIntoView(new TargetRectProvider(requester, coordinates, rectProvider), (Continuation) continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.DensityKt;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import q.N_2;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.collections.EmptyList;
 
 /**
@@ -16,13 +17,13 @@ import kotlin.collections.EmptyList;
  */
 public abstract class Defaults {
     public static final float DEFAULT_SCALE;
-    public static final ListLayoutInfo DEFAULT_CONFIG;
+    public static final LazyListMeasureResult DEFAULT_CONFIG;
 
     static {
         DEFAULT_SCALE = 1.0F;
         // Every numeric field is zero and the orientation is Vertical, so this describes an empty,
         // unscrolled list.
-        ListLayoutInfo config = new ListLayoutInfo(
+        LazyListMeasureResult config = new LazyListMeasureResult(
                 null,
                 0,
                 false,
@@ -37,7 +38,7 @@ public abstract class Defaults {
                 0,
                 0,
                 0,
-                N_2.Vertical,
+                Orientation.Vertical,
                 0,
                 0
         );

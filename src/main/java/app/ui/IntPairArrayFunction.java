@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -13,9 +13,9 @@ public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object scope, Object v) {
-        UiState uiState = (UiState) v;
+        LazyListState uiState = (LazyListState) v;
         // Returns the current width and height as a two-element list, width first, read from the
         // state's position holder.
-        return CollectionsKt.listOf(new Integer[]{((MutableIntState) uiState.position.b).getIntValue(), ((MutableIntState) uiState.position.c).getIntValue()});
+        return CollectionsKt.listOf(new Integer[]{uiState.scrollPosition.index.getIntValue(), uiState.scrollPosition.scrollOffset.getIntValue()});
     }
 }

@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Zero-arity factory that creates a new UiState with the captured width and height on each call.
+ * Zero-arity factory that creates a new LazyListState with the captured width and height on each call.
  */
 public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int width;
@@ -17,6 +18,6 @@ public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements F
 
     @Override
     public final Object invoke() {
-        return new UiState(this.width, this.height);
+        return new LazyListState(this.width, this.height);
     }
 }

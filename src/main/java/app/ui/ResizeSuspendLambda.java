@@ -1,6 +1,6 @@
 package app.ui;
 
-import D.E_2;
+import androidx.compose.foundation.lazy.LazyListScrollPosition;
 
 import kotlin.ResultKt;
 
@@ -8,19 +8,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.ui.layout.Remeasurement;
 
-import q.S_2;
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.Unit;
 
 public final class ResizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final UiState owner;
+    public final LazyListState owner;
     public final int width;
     public final int height;
 
-    public ResizeSuspendLambda(UiState owner, int width, int height, kotlin.coroutines.Continuation completion) {
+    public ResizeSuspendLambda(LazyListState owner, int width, int height, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.width = width;
@@ -29,7 +29,7 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        S_2 scope = (S_2) scopeArg;
+        ScrollScope scope = (ScrollScope) scopeArg;
         // Builds a fresh instance bound to the completion and runs it right away with a unit
         // result.
         ResizeSuspendLambda lambda = (ResizeSuspendLambda) create(scope, (kotlin.coroutines.Continuation) completionArg);
@@ -48,19 +48,19 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        UiState owner = this.owner;
-        E_2 position = owner.position;
-        // Width and height are compared with the stored values so the tracker is only notified
+        LazyListState owner = this.owner;
+        LazyListScrollPosition position = owner.scrollPosition;
+        // Width and height are compared with the stored values so the item animator is only reset
         // when the size actually changes.
-        boolean unchanged = ((MutableIntState) position.b).getIntValue() == this.width && ((MutableIntState) position.c).getIntValue() == this.height;
+        boolean unchanged = position.index.getIntValue() == this.width && position.scrollOffset.getIntValue() == this.height;
         if (!unchanged) {
-            owner.tracker.c();
+            owner.itemAnimator.reset();
         }
-        // The new size is stored even when unchanged, and position.d is cleared afterwards, on
+        // The new size is stored even when unchanged, and the last known first item key is cleared afterwards, on
         // every call.
-        position.i(this.width, this.height);
-        position.d = null;
-        Remeasurement layoutNode = owner.layoutNode;
+        position.requestPositionAndForgetLastKnownKey(this.width, this.height);
+        position.lastKnownFirstItemKey = null;
+        Remeasurement layoutNode = owner.remeasurement;
         // The layout node may not be attached yet; remeasure is requested only when one exists.
         if (layoutNode != null) {
             layoutNode.forceRemeasure();

@@ -1,14 +1,15 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.layout.RemeasurementModifier;
 
 /**
- * Keeps one UiState for code that needs it through the RemeasurementModifier interface.
+ * Keeps one LazyListState for code that needs it through the RemeasurementModifier interface.
  */
 public final class ScopeHolder implements RemeasurementModifier {
-    public final UiState layout;
+    public final LazyListState layout;
 
-    public ScopeHolder(UiState layout) {
+    public ScopeHolder(LazyListState layout) {
         this.layout = layout;
     }
 

@@ -2,18 +2,19 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import o.b0_2;
+import androidx.compose.foundation.MutatePriority;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    public final UiState owner;
+    public final LazyListState owner;
     public Object result;
     public int label;
-    public b0_2 dispatcherRef;
-    public UiState layoutRef;
+    public MutatePriority dispatcherRef;
+    public LazyListState layoutRef;
     public Function2 block;
 
-    public SuspendContinuation(UiState owner, ContinuationImpl continuation) {
+    public SuspendContinuation(LazyListState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
-import app.ui.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One class serves every button label; the variant picks the text, so the numbers given to the
@@ -244,7 +244,7 @@ public final class ComposableButtonLambdas implements Function3 {
             case 15: {
                 // The only case whose receiver is a list item scope; casting it to the button
                 // scope would throw.
-                c_2 itemScope = (c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
@@ -35,7 +36,7 @@ public final class ConnectionStatusPanel implements Function3 {
         int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
-                t.c_2 itemScope = (t.c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedBits & 17) == 16 && composer.getSkipping()) {

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TypographyKt;
@@ -32,7 +33,7 @@ public final class ExpandToggleContent implements Function3 {
         int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
-                t.c_2 itemScope = (t.c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import actions.StateActions;
 import app.session.StoredSession;
-import app.ui.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -45,7 +45,7 @@ public final class InstanceListItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
-        ItemScope scope = (ItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedBits = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");

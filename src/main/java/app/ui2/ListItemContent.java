@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.FillElement;
-import app.ui.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ListItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
-        ItemScope scope = (ItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedBits = ((Number) flags).intValue();
         Unit unitHolder = Unit.INSTANCE;

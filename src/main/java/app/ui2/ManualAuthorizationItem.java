@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 import app.webview.ValueCallbackAction;
 import input.KeyboardSettings;
@@ -32,7 +33,7 @@ public final class ManualAuthorizationItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flags) {
-        t.c_2 scope = (t.c_2) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -31,7 +32,7 @@ public final class NotificationToggleContent implements Function3 {
         int changedBits = ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
-                t.c_2 itemScope = (t.c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedBits & 17) != 16 || !composer.getSkipping()) {
@@ -43,7 +44,7 @@ public final class NotificationToggleContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                t.c_2 itemScope2 = (t.c_2) receiver;
+                LazyItemScope itemScope2 = (LazyItemScope) receiver;
                 Composer composer2 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changedBits & 17) != 16 || !composer2.getSkipping()) {
@@ -55,7 +56,7 @@ public final class NotificationToggleContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                t.c_2 itemScope3 = (t.c_2) receiver;
+                LazyItemScope itemScope3 = (LazyItemScope) receiver;
                 Composer composer3 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changedBits & 17) != 16 || !composer3.getSkipping()) {
@@ -65,7 +66,7 @@ public final class NotificationToggleContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                t.c_2 itemScope4 = (t.c_2) receiver;
+                LazyItemScope itemScope4 = (LazyItemScope) receiver;
                 Composer composer4 = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((changedBits & 17) != 16 || !composer4.getSkipping()) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -46,7 +47,7 @@ public final class SettingsListContent implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        t.g_2 listScope = (t.g_2) scope;
+        LazyListScope listScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         androidx.compose.runtime.MutableState urlTextState = this.urlText;
         androidx.compose.runtime.MutableState showAddState = this.showAdd;
@@ -56,52 +57,52 @@ public final class SettingsListContent implements Function1 {
         InstanceListItem instanceListItem = new InstanceListItem(appUiState, onSelectInstance, onRemoveInstance, urlTextState, showAddState);
         // Each item gets its own fixed key; keep keys unique and stable when adding or moving
         // items.
-        t.g_2.a(listScope, new ComposableLambdaImpl(5284682, true, instanceListItem));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(5284682, true, instanceListItem));
 
-        t.g_2.a(listScope, new ComposableLambdaImpl(1931636083, true, new ConnectionStatusPanel(appUiState, 0)));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(1931636083, true, new ConnectionStatusPanel(appUiState, 0)));
 
         Function1 onToggleOnline = this.onToggleOnline;
         androidx.compose.runtime.MutableState showHelpState = this.showHelp;
         NotificationToggleContent notificationToggleContent = new NotificationToggleContent(appUiState, onToggleOnline, 0);
-        t.g_2.a(listScope, new ComposableLambdaImpl(220963602, true, notificationToggleContent));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(220963602, true, notificationToggleContent));
 
         ExpandToggleContent expandToggleContent = new ExpandToggleContent(showHelpState, 0);
-        t.g_2.a(listScope, new ComposableLambdaImpl(-1489708879, true, expandToggleContent));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(-1489708879, true, expandToggleContent));
 
         Function1 setDebugMode = this.setDebugMode;
         // The same NotificationToggleContent class serves several rows; its last argument, 0 to 3
         // here, picks the row.
         NotificationToggleContent notificationToggleContent2 = new NotificationToggleContent(appUiState, setDebugMode, 1);
-        t.g_2.a(listScope, new ComposableLambdaImpl(1094585936, true, notificationToggleContent2));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(1094585936, true, notificationToggleContent2));
 
         Function1 setPrivacy = this.setPrivacy;
         NotificationToggleContent notificationToggleContent3 = new NotificationToggleContent(appUiState, setPrivacy, 2);
-        t.g_2.a(listScope, new ComposableLambdaImpl(-616086545, true, notificationToggleContent3));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(-616086545, true, notificationToggleContent3));
 
         Function1 setHideSettingsButton = this.setHideSettingsButton;
         NotificationToggleContent notificationToggleContent4 = new NotificationToggleContent(appUiState, setHideSettingsButton, 3);
-        t.g_2.a(listScope, new ComposableLambdaImpl(1968208270, true, notificationToggleContent4));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(1968208270, true, notificationToggleContent4));
 
         Function0 beginAuthorization = this.beginAuthorization;
         ListItemContent listItemContent = new ListItemContent(beginAuthorization, 1);
-        t.g_2.a(listScope, new ComposableLambdaImpl(257535789, true, listItemContent));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(257535789, true, listItemContent));
 
         // The manual authorization item is only shown when the instance offers manual authorization.
         if (!StringsKt.isBlank(appUiState.session.manualAuthorizationEndpoint)) {
             Function1 authorizeWithCode = this.authorizeWithCode;
             androidx.compose.runtime.MutableState codeTextState = this.codeText;
             ManualAuthorizationItem manualAuthorizationItem = new ManualAuthorizationItem(appUiState, authorizeWithCode, codeTextState);
-            t.g_2.a(listScope, new ComposableLambdaImpl(278990287, true, manualAuthorizationItem));
+            LazyListScope.item(listScope, new ComposableLambdaImpl(278990287, true, manualAuthorizationItem));
         }
 
         Function0 unregister = this.unregister;
         // ListItemContent mode 0 is used here and mode 1 for the reauthorize entry
         // above.
         ListItemContent listItemContent2 = new ListItemContent(unregister, 0);
-        t.g_2.a(listScope, new ComposableLambdaImpl(-1453136692, true, listItemContent2));
+        LazyListScope.item(listScope, new ComposableLambdaImpl(-1453136692, true, listItemContent2));
 
         // The shared cached instance ends the list, after every conditional item.
-        t.g_2.a(listScope, ComposableCache.BACKGROUND_NOTICE_ITEM);
+        LazyListScope.item(listScope, ComposableCache.BACKGROUND_NOTICE_ITEM);
 
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import o.o_2;
 import androidx.compose.ui.node.NodeCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +18,9 @@ public final class ScrollRequestCoroutine extends SuspendLambda implements Funct
     public final ScrollRequester requester;
     public final NodeCoordinator coordinates;
     public final Function0 rectProvider;
-    public final o_2 callback;
+    public final TargetRectProvider callback;
 
-    public ScrollRequestCoroutine(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider, o_2 callback, kotlin.coroutines.Continuation continuation) {
+    public ScrollRequestCoroutine(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider, TargetRectProvider callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.requester = requester;
         this.coordinates = coordinates;

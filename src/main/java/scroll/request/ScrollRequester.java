@@ -9,7 +9,7 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
-import q.k_2;
+import androidx.compose.foundation.relocation.BringIntoViewResponder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.geometry.OffsetKt;
@@ -22,7 +22,7 @@ public final class ScrollRequester extends Modifier.Node implements ScrollReques
     public static final u_2 TRAVERSE_KEY = new u_2(9);
     public boolean scrollEnabled;
 
-    public k_2 responder;
+    public BringIntoViewResponder responder;
 
     /**
      * This returns null when the node is detached, when scrolling is not yet enabled, when the
@@ -66,7 +66,7 @@ public final class ScrollRequester extends Modifier.Node implements ScrollReques
 
     @Override
     public final Object bringIntoView(NodeCoordinator coordinates, Function0 rectProvider, ContinuationImpl continuation) {
-        o.o_2 callback = new o.o_2(this, coordinates, rectProvider);
+        TargetRectProvider callback = new TargetRectProvider(this, coordinates, rectProvider);
         Object result = CoroutineScopeKt.coroutineScope(new ScrollRequestCoroutine(this, coordinates, rectProvider, callback, null), continuation);
         // The suspension marker is passed through unchanged, and any other outcome becomes the
         // unit value.

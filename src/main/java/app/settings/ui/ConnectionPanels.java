@@ -3,6 +3,7 @@ package app.settings.ui;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +40,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ConnectionPanels {
     /** The receiver the status panel (a settings list item) is drawn with here. */
-    private static final t.c_2 STATUS_SCOPE = new t.c_2() {
+    private static final LazyItemScope STATUS_SCOPE = new LazyItemScope() {
     };
 
     private ConnectionPanels() {

@@ -1,18 +1,17 @@
-/** Stand-in: the R8 lambda of Compose foundation's BringIntoViewResponderNode under its renamed name: the rect to bring into view, as computeTargetRect of the requester gives it for the requesting coordinates and their rect provider. */
-package o;
+/** Stand-in: the target rect lambda of Compose foundation's BringIntoViewResponderNode: the rect to bring into view, as computeTargetRect of the requester gives it for the requesting coordinates and their rect provider. */
+package scroll.request;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.node.NodeCoordinator;
-import scroll.request.ScrollRequester;
 
-public final class o_2 extends Lambda implements Function0 {
+public final class TargetRectProvider extends Lambda implements Function0 {
     public final ScrollRequester requester;
     public final NodeCoordinator coordinates;
     public final Function0 rectProvider;
 
-    public o_2(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider) {
+    public TargetRectProvider(ScrollRequester requester, NodeCoordinator coordinates, Function0 rectProvider) {
         super(0);
         this.requester = requester;
         this.coordinates = coordinates;

@@ -1,12 +1,13 @@
-/** Stand-in: androidx.compose.foundation.lazy.LazyListMeasureResult (.aar only) under the same-package name the code uses; holds what a measure pass of a lazy list gives. */
-package app.ui;
+/** Stand-in: androidx.compose.foundation.lazy.LazyListMeasureResult; holds what a measure pass of a lazy list gives. */
+package androidx.compose.foundation.lazy;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.layout.MeasureResult;
 
-public final class ListLayoutInfo {
+public final class LazyListMeasureResult {
     public final Object firstVisibleItem;
     public final int firstVisibleItemScrollOffset;
     public final boolean canScrollForward;
@@ -21,14 +22,14 @@ public final class ListLayoutInfo {
     public final int viewportStartOffset;
     public final int viewportEndOffset;
     public final int totalItemsCount;
-    public final q.N_2 orientation;
+    public final Orientation orientation;
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
-    public ListLayoutInfo(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll,
+    public LazyListMeasureResult(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll,
             MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope coroutineScope, Object density,
             long childConstraints, List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int totalItemsCount,
-            q.N_2 orientation, int afterContentPadding, int mainAxisItemSpacing) {
+            Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
         this.canScrollForward = canScrollForward;

@@ -1,5 +1,5 @@
 /** Stand-in: LazyColumn (androidx.compose.foundation.lazy.LazyDslKt); composes every item (keyed by index) into a scrolling vertical list of plain views. */
-package t;
+package androidx.compose.foundation.lazy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,15 +14,15 @@ public final class LazyDslKt {
     private static final int ITEM = GROUP + 1;
 
     /** The receiver of item content. */
-    private static final c_2 ITEM_SCOPE = new c_2() {
+    private static final LazyItemScope ITEM_SCOPE = new LazyItemScope() {
     };
 
     private LazyDslKt() {
     }
 
     /** LazyColumn(modifier, content: LazyListScope.() -> Unit). */
-    public static void LazyColumn(Modifier modifier, Function1<? super g_2, ?> content, Composer composer, int changed) {
-        g_2 scope = new g_2();
+    public static void LazyColumn(Modifier modifier, Function1<? super LazyListScope, ?> content, Composer composer, int changed) {
+        LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         ViewNode.begin(composer, GROUP, ViewNode.LAZY_COLUMN, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, modifier);

@@ -1,0 +1,5 @@
+/** Stand-in: androidx.compose.foundation.gestures.ScrollScope (cast only). */
+package androidx.compose.foundation.gestures;
+
+public interface ScrollScope {
+}

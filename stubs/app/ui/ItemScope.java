@@ -1,5 +1,0 @@
-/** Stand-in: androidx.compose.foundation.lazy.LazyItemScope under its renamed name app.ui.ItemScope (cast only). */
-package app.ui;
-
-public interface ItemScope {
-}

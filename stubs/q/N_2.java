@@ -1,7 +1,0 @@
-/** Stand-in: androidx.compose.foundation.gestures.Orientation under its renamed name. */
-package q;
-
-public enum N_2 {
-    Vertical,
-    Horizontal
-}
