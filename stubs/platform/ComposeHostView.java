@@ -22,6 +22,8 @@ import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -193,12 +195,12 @@ public class ComposeHostView extends FrameLayout {
     public boolean hoverExitReceived;
     public android.view.MotionEvent previousMotionEvent;
 
-    private w0.n_2 semanticsOwner;
+    private SemanticsOwner semanticsOwner;
 
     /** The semantics owner; the plain renderer keeps no semantics, so its root node carries no properties or children. */
-    public final w0.n_2 getSemanticsOwner() {
+    public final SemanticsOwner getSemanticsOwner() {
         if (semanticsOwner == null) {
-            semanticsOwner = new w0.n_2(new semantics.SemanticsElement(1));
+            semanticsOwner = new SemanticsOwner(new SemanticsNode(1));
         }
         return semanticsOwner;
     }

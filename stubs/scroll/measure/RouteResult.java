@@ -16,16 +16,16 @@ import java.util.function.Consumer;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import semantics.SemanticsElement;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class RouteResult implements ScrollCaptureCallback {
-    public final SemanticsElement node;
+    public final SemanticsNode node;
     public final IntRect viewport;
     public final CoroutineScope scope;
     public final ScrollCaptureSupport listener;
     public final FloatLayoutHost scroller;
 
-    public RouteResult(SemanticsElement node, IntRect viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
+    public RouteResult(SemanticsNode node, IntRect viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
         this.node = node;
         this.viewport = viewport;
         this.scope = scope;

@@ -3,15 +3,15 @@ package scroll.measure;
 
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.node.NodeCoordinator;
-import semantics.SemanticsElement;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class ScrollTarget {
-    public final SemanticsElement node;
+    public final SemanticsNode node;
     public final int depth;
     public final IntRect bounds;
     public final NodeCoordinator coordinates;
 
-    public ScrollTarget(SemanticsElement node, int depth, IntRect viewportBoundsInWindow, NodeCoordinator coordinates) {
+    public ScrollTarget(SemanticsNode node, int depth, IntRect viewportBoundsInWindow, NodeCoordinator coordinates) {
         this.node = node;
         this.depth = depth;
         this.bounds = viewportBoundsInWindow;

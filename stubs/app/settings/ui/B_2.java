@@ -7,18 +7,18 @@ import androidx.compose.ui.unit.IntRect;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.NodeCoordinator;
 import scroll.measure.ScrollTarget;
-import semantics.SemanticsElement;
-import semantics.SemanticsKeys;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 public final class B_2 {
     private B_2() {
     }
 
-    public static void h(SemanticsElement fromNode, int depth, Function1 onCandidate) {
-        for (SemanticsElement child : fromNode.children) {
+    public static void h(SemanticsNode fromNode, int depth, Function1 onCandidate) {
+        for (SemanticsNode child : fromNode.children) {
             NodeCoordinator coordinates = child.coordinates;
             int childDepth = depth;
-            if (coordinates != null && child.attributes.entries.containsKey(SemanticsKeys.VERTICAL_SCROLL)) {
+            if (coordinates != null && child.getUnmergedConfig().props.containsKey(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
                 Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 IntRect viewport = new IntRect(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
                 onCandidate.invoke(new ScrollTarget(child, depth, viewport, coordinates));

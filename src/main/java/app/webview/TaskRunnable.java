@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import contentcapture.ContentCaptureTracker;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 
 import kotlin.Lazy;
 
@@ -49,10 +49,10 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import layout.PendingLayout;
 
-import platform.AccessibilityBridge;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 import platform.ComposeHostView;
-import platform.NodeWithBounds;
-import platform.SemanticsSnapshot;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
 
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -60,10 +60,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import semantics.SemanticsAttributes;
-import semantics.SemanticsElement;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import support.CompatUtils;
 
@@ -160,12 +160,12 @@ public final class TaskRunnable implements Runnable {
 				((Function0) target).invoke();
 				return;
 			case 5: {
-				ContentCaptureTracker tracker = (ContentCaptureTracker) target;
+				AndroidContentCaptureManager tracker = (AndroidContentCaptureManager) target;
 				if (tracker.isEnabled()) {
 					ComposeHostView hostView = tracker.view;
 					hostView.measureAndLayout(true);
-					tracker.dispatchStructureChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
-					tracker.dispatchAppearanceChanges(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.previousSemanticsRoot);
+					tracker.dispatchStructureChanges(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.previousSemanticsRoot);
+					tracker.dispatchAppearanceChanges(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.previousSemanticsRoot);
 					MutableIntObjectMap currentNodes = tracker.getCurrentSemanticsNodes();
 					int[] keys = currentNodes.keys;
 					long[] metadata = currentNodes.metadata;
@@ -190,11 +190,11 @@ public final class TaskRunnable implements Runnable {
 									// shifted down by eight bits for each slot.
 									if ((slots & 0xffL) < 128L) {
 										int nodeKey = keys[(group << 3) + slot];
-										SemanticsSnapshot previous = (SemanticsSnapshot) previousNodes.get(nodeKey);
-										NodeWithBounds current = (NodeWithBounds) currentNodes.get(nodeKey);
-										SemanticsElement node;
+										SemanticsNodeCopy previous = (SemanticsNodeCopy) previousNodes.get(nodeKey);
+										SemanticsNodeWithAdjustedBounds current = (SemanticsNodeWithAdjustedBounds) currentNodes.get(nodeKey);
+										SemanticsNode node;
 										if (current != null) {
-											node = current.node;
+											node = current.getSemanticsNode();
 										} else {
 											node = null;
 										}
@@ -204,15 +204,15 @@ public final class TaskRunnable implements Runnable {
 											CompatUtils.fail("no value for specified key");
 											throw null;
 										}
-										SemanticsAttributes attributes = node.attributes;
-										int nodeId = node.id;
-										LinkedHashMap entries = attributes.entries;
+										SemanticsConfiguration attributes = node.getUnmergedConfig();
+										int nodeId = node.getId();
+										LinkedHashMap entries = attributes.props;
 										// A node with no earlier snapshot is new, so its text is
 										// always sent. An absent text key sends the string "null".
 										if (previous == null) {
 											for (Map.Entry entry : (Iterable<Map.Entry>) attributes) {
 												Object key = entry.getKey();
-												SemanticsKey textKey = SemanticsKeys.TEXT;
+												SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
 												if (Intrinsics.areEqual(key, textKey)) {
 													List list = (List) entries.get(textKey);
 													tracker.sendTextUpdateEvent(nodeId, String.valueOf(list != null
@@ -221,10 +221,10 @@ public final class TaskRunnable implements Runnable {
 											}
 										} else {
 											for (Map.Entry entry : (Iterable<Map.Entry>) attributes) {
-												SemanticsKey key = (SemanticsKey) entry.getKey();
-												SemanticsKey textKey = SemanticsKeys.TEXT;
+												SemanticsPropertyKey key = (SemanticsPropertyKey) entry.getKey();
+												SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
 												if (Intrinsics.areEqual(key, textKey)) {
-													List previousList = (List) previous.attributes.entries.get(textKey);
+													List previousList = (List) previous.getUnmergedConfig().props.get(textKey);
 													AnnotatedString previousText = previousList != null ? (AnnotatedString) CollectionsKt.firstOrNull(previousList) : null;
 													List currentList = (List) entries.get(textKey);
 													AnnotatedString currentText;
@@ -272,8 +272,8 @@ public final class TaskRunnable implements Runnable {
 									if ((slots & 0xffL) < 128L) {
 										int index = (group << 3) + slot;
 										int nodeKey = nodeKeys[index];
-										NodeWithBounds entry = (NodeWithBounds) nodeValues[index];
-										previousNodes.set(nodeKey, new SemanticsSnapshot(entry.node, tracker.getCurrentSemanticsNodes()));
+										SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) nodeValues[index];
+										previousNodes.set(nodeKey, new SemanticsNodeCopy(entry.getSemanticsNode(), tracker.getCurrentSemanticsNodes()));
 									}
 									slots >>= 8;
 								}
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
 							group++;
 						}
 					}
-					tracker.previousSemanticsRoot = new SemanticsSnapshot(hostView.getSemanticsOwner().getUnmergedRootNode(), tracker.getCurrentSemanticsNodes());
+					tracker.previousSemanticsRoot = new SemanticsNodeCopy(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.getCurrentSemanticsNodes());
 					// Cleared last so a new check can be scheduled once this pass's snapshot is
 					// stored.
 					tracker.checkingForSemanticsChanges = false;
@@ -432,7 +432,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			default: {
-				final AccessibilityBridge owner = (AccessibilityBridge) target;
+				final AndroidComposeViewAccessibilityDelegateCompat owner = (AndroidComposeViewAccessibilityDelegateCompat) target;
 				Trace.beginSection("measureAndLayout");
 				try {
 					// Layout is finished first so the semantics check sees current nodes.

@@ -14,7 +14,7 @@ import kotlin.comparisons.ComparisonsKt;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.NodeCoordinator;
 import app.settings.ui.B_2;
-import w0.n_2;
+import androidx.compose.ui.semantics.SemanticsOwner;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.collection.MutableVector;
 
@@ -25,11 +25,11 @@ import androidx.compose.runtime.collection.MutableVector;
 public final class ScrollCaptureSupport {
     public final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final void registerScrollCaptureTarget(View view, n_2 nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
+    public final void registerScrollCaptureTarget(View view, SemanticsOwner nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
         // The list starts with room for 16 targets. Candidates are collected through the add
         // callback.
         MutableVector scrollables = new MutableVector(new ScrollTarget[16], 0);
-        B_2.h(nodeHost.a(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
+        B_2.h(nodeHost.getUnmergedRootSemanticsNode(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
         Function1[] selectors = {ScrollTargetSelector.DEPTH_SELECTOR, ScrollTargetSelector.HEIGHT_SELECTOR};
         // Candidates are sorted by depth and then by height, so the last entry is the largest one.
         scrollables.sortWith(ComparisonsKt.compareBy(selectors));

@@ -1,10 +1,10 @@
 /**
- * Stand-in: androidx.compose.ui.contentcapture.AndroidContentCaptureManager (.aar only) under its
- * renamed name: reports the semantics nodes of the view to its content capture session (API 29+):
- * nodes that appeared or disappeared since the last copy, and text changes (sendTextUpdateEvent).
- * getCurrentSemanticsNodes = every node under the root by id, with its bounds in the root.
+ * Stand-in: androidx.compose.ui.contentcapture.AndroidContentCaptureManager: reports the semantics
+ * nodes of the view to its content capture session (API 29+): nodes that appeared or disappeared
+ * since the last copy, and text changes (sendTextUpdateEvent). getCurrentSemanticsNodes = every
+ * node under the root by id, with its bounds in the root.
  */
-package contentcapture;
+package androidx.compose.ui.contentcapture;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -19,19 +19,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import platform.ComposeHostView;
-import platform.NodeWithBounds;
-import platform.SemanticsSnapshot;
-import semantics.SemanticsElement;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-public final class ContentCaptureTracker {
+public final class AndroidContentCaptureManager {
     public final ComposeHostView view;
     public final MutableIntObjectMap previousSemanticsNodes = new MutableIntObjectMap();
-    public SemanticsSnapshot previousSemanticsRoot;
+    public SemanticsNodeCopy previousSemanticsRoot;
     public boolean checkingForSemanticsChanges;
 
-    public ContentCaptureTracker(ComposeHostView view) {
+    public AndroidContentCaptureManager(ComposeHostView view) {
         this.view = view;
-        this.previousSemanticsRoot = new SemanticsSnapshot(view.getSemanticsOwner().getUnmergedRootNode(), new MutableIntObjectMap());
+        this.previousSemanticsRoot = new SemanticsNodeCopy(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), new MutableIntObjectMap());
     }
 
     private ContentCaptureSession session() {
@@ -44,31 +44,31 @@ public final class ContentCaptureTracker {
 
     public MutableIntObjectMap getCurrentSemanticsNodes() {
         MutableIntObjectMap nodes = new MutableIntObjectMap();
-        collect(view.getSemanticsOwner().getUnmergedRootNode(), nodes);
+        collect(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         return nodes;
     }
 
-    private static void collect(SemanticsElement node, MutableIntObjectMap nodes) {
+    private static void collect(SemanticsNode node, MutableIntObjectMap nodes) {
         Rect bounds = new Rect();
         if (node.coordinates != null) {
             androidx.compose.ui.geometry.Rect box = LayoutCoordinatesKt.findRootCoordinates(node.coordinates).localBoundingBoxOf(node.coordinates, false);
             bounds.set(Math.round(box.getLeft()), Math.round(box.getTop()), Math.round(box.getRight()), Math.round(box.getBottom()));
         }
-        nodes.set(node.id, new NodeWithBounds(node, bounds));
-        for (SemanticsElement child : node.children) {
+        nodes.set(node.getId(), new SemanticsNodeWithAdjustedBounds(node, bounds));
+        for (SemanticsNode child : node.children) {
             collect(child, nodes);
         }
     }
 
     /** Tells the session which children of node disappeared since the copy. */
-    public void dispatchStructureChanges(SemanticsElement node, SemanticsSnapshot previous) {
+    public void dispatchStructureChanges(SemanticsNode node, SemanticsNodeCopy previous) {
         ContentCaptureSession session = session();
         if (session == null) {
             return;
         }
         List<Integer> current = new ArrayList<>();
-        for (SemanticsElement child : node.children) {
-            current.add(child.id);
+        for (SemanticsNode child : node.children) {
+            current.add(child.getId());
         }
         long[] gone = previous.children.stream().filter(id -> !current.contains(id)).mapToLong(Integer::longValue).toArray();
         if (gone.length > 0) {
@@ -77,14 +77,14 @@ public final class ContentCaptureTracker {
     }
 
     /** Tells the session which children of node appeared since the copy. */
-    public void dispatchAppearanceChanges(SemanticsElement node, SemanticsSnapshot previous) {
+    public void dispatchAppearanceChanges(SemanticsNode node, SemanticsNodeCopy previous) {
         ContentCaptureSession session = session();
         if (session == null) {
             return;
         }
-        for (SemanticsElement child : node.children) {
-            if (!previous.children.contains(child.id)) {
-                ViewStructure structure = session.newVirtualViewStructure(view.getAutofillId(), child.id);
+        for (SemanticsNode child : node.children) {
+            if (!previous.children.contains(child.getId())) {
+                ViewStructure structure = session.newVirtualViewStructure(view.getAutofillId(), child.getId());
                 session.notifyViewAppeared(structure);
             }
         }
