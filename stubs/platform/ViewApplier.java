@@ -1,10 +1,11 @@
-/** Stand-in renderer: the Applier of platform.ComposeHostView's composition; applies the runtime's tree changes to ViewNodes and so to plain Android views. Not a library name. */
+/** Stand-in renderer: the Applier of ComposeView's composition; applies the runtime's tree changes to ViewNodes and so to plain Android views. Not a library name. */
 package platform;
 
 import androidx.compose.runtime.AbstractApplier;
+import androidx.compose.ui.platform.ComposeView;
 
-final class ViewApplier extends AbstractApplier<ViewNode> {
-    ViewApplier(ViewNode root) {
+public final class ViewApplier extends AbstractApplier<ViewNode> {
+    public ViewApplier(ViewNode root) {
         super(root);
     }
 

@@ -1,4 +1,4 @@
-/** Stand-in renderer: one node of a composition's tree; each node owns one plain Android view (text, button, field, switch, layout, dialog, ...), built when the node is inserted into a shown parent and updated by the node setters. Not a library name: the view-building half of platform.ComposeHostView. */
+/** Stand-in renderer: one node of a composition's tree; each node owns one plain Android view (text, button, field, switch, layout, dialog, ...), built when the node is inserted into a shown parent and updated by the node setters. Not a library name: the view-building half of ComposeView. */
 package platform;
 
 import android.content.Context;
@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.unit.IntOffset;
 
 public final class ViewNode implements ComposeUiNode {
@@ -133,7 +134,7 @@ public final class ViewNode implements ComposeUiNode {
     final String label;
     final List<ViewNode> children = new ArrayList<>();
     ViewNode parent;
-    ComposeHostView host;
+    ComposeView host;
 
     /** This node's view in its parent's view. */
     View view;
@@ -170,7 +171,7 @@ public final class ViewNode implements ComposeUiNode {
         this.label = label;
     }
 
-    static ViewNode root(ComposeHostView host, FrameLayout content) {
+    public static ViewNode root(ComposeView host, FrameLayout content) {
         ViewNode root = new ViewNode(ROOT, null);
         root.host = host;
         root.view = content;
@@ -179,7 +180,7 @@ public final class ViewNode implements ComposeUiNode {
     }
 
     /** The node a view belongs to, or null. */
-    static ViewNode of(View view) {
+    public static ViewNode of(View view) {
         synchronized (NODES) {
             WeakReference<ViewNode> node = NODES.get(view);
             return node == null ? null : node.get();
@@ -316,7 +317,7 @@ public final class ViewNode implements ComposeUiNode {
     // --- views
 
     /** Builds this node's view and those of its children. */
-    private void show(ComposeHostView host) {
+    private void show(ComposeView host) {
         this.host = host;
         Context context = host.getContext();
         switch (kind) {
@@ -616,7 +617,7 @@ public final class ViewNode implements ComposeUiNode {
     }
 
     /** Sets a text field's hint from the texts of its placeholder slot. */
-    void refreshHint() {
+    public void refreshHint() {
         if (editor != null && children.size() > 1) {
             StringBuilder hint = new StringBuilder();
             children.get(1).collectText(hint);
@@ -671,7 +672,7 @@ public final class ViewNode implements ComposeUiNode {
     // --- printing
 
     /** One line for this node's view, or null when the view is only structure. */
-    String describe(View shown) {
+    public String describe(View shown) {
         switch (kind) {
             case LAYOUT: {
                 String name = container instanceof LinearLayout

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import platform.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 /**
  * The web screen (WebViewScreen) in a Compose host of the app, with the WebView's clients called as
@@ -63,7 +63,7 @@ public class WebScreenTest {
     /** Shows WebViewScreen for url (auth endpoint BASE/oauth/authorize) and returns its WebView. */
     private WebView show(String url) {
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComposeHostView host = new ComposeHostView(activity);
+        ComposeView host = new ComposeView(activity);
         activity.setContentView(host);
         host.setContent((Function2<Composer, Integer, Object>) (composer, changed) -> {
             WebScreenKt.WebViewScreen(SizeKt.FillWholeMaxSize, url, BASE + "/oauth/authorize", state, () -> {

@@ -50,7 +50,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import layout.PendingLayout;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import platform.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
 import androidx.compose.ui.platform.SemanticsNodeCopy;
 
@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
 			case 5: {
 				AndroidContentCaptureManager tracker = (AndroidContentCaptureManager) target;
 				if (tracker.isEnabled()) {
-					ComposeHostView hostView = tracker.view;
+					ComposeView hostView = tracker.view;
 					hostView.measureAndLayout(true);
 					tracker.dispatchStructureChanges(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.previousSemanticsRoot);
 					tracker.dispatchAppearanceChanges(hostView.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.previousSemanticsRoot);
@@ -419,7 +419,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 12: {
-				final ComposeHostView view = (ComposeHostView) target;
+				final ComposeView view = (ComposeView) target;
 				view.hoverExitReceived = false;
 				final MotionEvent event = view.previousMotionEvent;
 				Intrinsics.checkNotNull(event);

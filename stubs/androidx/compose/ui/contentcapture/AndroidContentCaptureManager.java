@@ -18,18 +18,18 @@ import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
 import androidx.compose.ui.platform.SemanticsNodeCopy;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class AndroidContentCaptureManager {
-    public final ComposeHostView view;
+    public final ComposeView view;
     public final MutableIntObjectMap previousSemanticsNodes = new MutableIntObjectMap();
     public SemanticsNodeCopy previousSemanticsRoot;
     public boolean checkingForSemanticsChanges;
 
-    public AndroidContentCaptureManager(ComposeHostView view) {
+    public AndroidContentCaptureManager(ComposeView view) {
         this.view = view;
         this.previousSemanticsRoot = new SemanticsNodeCopy(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), new MutableIntObjectMap());
     }

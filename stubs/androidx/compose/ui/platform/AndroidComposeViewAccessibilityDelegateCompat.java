@@ -8,14 +8,13 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.collection.MutableIntObjectMap;
 
 import androidx.compose.ui.semantics.SemanticsNode;
-import platform.ComposeHostView;
 
 public final class AndroidComposeViewAccessibilityDelegateCompat {
-    public final ComposeHostView view;
+    public final ComposeView view;
     public boolean checkingForSemanticsChanges;
     private SemanticsNodeCopy previousRoot;
 
-    public AndroidComposeViewAccessibilityDelegateCompat(ComposeHostView view) {
+    public AndroidComposeViewAccessibilityDelegateCompat(ComposeView view) {
         this.view = view;
     }
 

@@ -1,4 +1,4 @@
-/** Stand-in: LocalContext (androidx.compose.ui.platform.AndroidCompositionLocals_androidKt); platform.ComposeHostView provides its own context. */
+/** Stand-in: LocalContext (androidx.compose.ui.platform.AndroidCompositionLocals_androidKt); ComposeView provides its own context. */
 package androidx.compose.ui.platform;
 
 import android.content.Context;

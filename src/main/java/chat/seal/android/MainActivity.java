@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import platform.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 
 import androidx.activity.result.ActivityResultRegistry.LifecycleContainer;
@@ -199,9 +199,9 @@ public final class MainActivity extends ComponentActivity {
         SettingsLambda content = new SettingsLambda(0, this);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1197947076, true, content);
         View child = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existing;
-        if (child instanceof ComposeHostView) {
-            existing = (ComposeHostView) child;
+        ComposeView existing;
+        if (child instanceof ComposeView) {
+            existing = (ComposeView) child;
         } else {
             existing = null;
         }
@@ -211,7 +211,7 @@ public final class MainActivity extends ComponentActivity {
             existing.setParentCompositionContext(null);
             existing.setContent(composable);
         } else {
-            ComposeHostView composeView = new ComposeHostView(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
             // Registers this activity as the owner of the view tree where none is set.

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import androidx.compose.ui.platform.ComposeView;
 
 /** The settings overlay and the debug panel, from the start of MainActivity with one stored instance. */
 @RunWith(RobolectricTestRunner.class)
@@ -284,7 +285,7 @@ public class SettingsScreenTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; the screen shows:\n" + platform.ComposeHostView.describeScreen(root()));
+                throw new AssertionError("timed out; the screen shows:\n" + ComposeView.describeScreen(root()));
             }
             try {
                 Thread.sleep(10);

@@ -13,7 +13,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 /** Reads and drives what an activity's screen shows, the way a person would: texts, fields, buttons. */
 public final class ScreenDriver {
@@ -57,9 +57,9 @@ public final class ScreenDriver {
         return activity.getWindow().getDecorView();
     }
 
-    /** What the screen shows (ComposeHostView.describeScreen). */
+    /** What the screen shows (ComposeView.describeScreen). */
     public String screen() {
-        return ComposeHostView.describeScreen(root());
+        return ComposeView.describeScreen(root());
     }
 
     /** The web page's view on the screen, or null. */

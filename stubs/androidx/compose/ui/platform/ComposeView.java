@@ -1,5 +1,5 @@
-/** Stand-in: the Compose UI host view (androidx.compose.ui.platform.ComposeView) under its renamed name; a FrameLayout that owns a Recomposer with a frame clock on the main looper and a composition on the real Compose runtime whose Applier builds plain Android views (see ViewNode). describeScreen() prints what the screen shows. */
-package platform;
+/** Stand-in: androidx.compose.ui.platform.ComposeView, which here also plays the AndroidComposeView it holds (semantics owner, measureAndLayout, motion events): a FrameLayout that owns a Recomposer with a frame clock on the main looper and a composition on the real Compose runtime whose Applier builds plain Android views (see platform.ViewNode). describeScreen() prints what the screen shows. */
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.os.Handler;
@@ -36,14 +36,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import platform.ViewApplier;
+import platform.ViewNode;
 
-public class ComposeHostView extends FrameLayout {
+public class ComposeView extends FrameLayout {
     private static final int ROOT_KEY = 0x636f6d70;
     private static boolean snapshotWritesObserved;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final FrameLayout content;
-    final Set<ViewNode> textFields = new LinkedHashSet<>();
+    public final Set<ViewNode> textFields = new LinkedHashSet<>();
 
     private CompositionContext parentContext;
     private Function2<? super Composer, ? super Integer, ?> hostedContent;
@@ -51,7 +53,7 @@ public class ComposeHostView extends FrameLayout {
     private CoroutineScope recomposerScope;
     private Composition composition;
 
-    public ComposeHostView(Context context) {
+    public ComposeView(Context context) {
         super(context);
         content = new FrameLayout(context);
         addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -136,7 +138,7 @@ public class ComposeHostView extends FrameLayout {
 
     /** State written outside composition (clicks, typing) reaches the Recomposer once the main looper runs. */
     private static void observeSnapshotWrites() {
-        synchronized (ComposeHostView.class) {
+        synchronized (ComposeView.class) {
             if (snapshotWritesObserved) {
                 return;
             }
@@ -222,15 +224,15 @@ public class ComposeHostView extends FrameLayout {
         return super.dispatchTouchEvent(event);
     }
 
-    void addOverlay(View overlay) {
+    public void addOverlay(View overlay) {
         addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    void removeOverlay(View overlay) {
+    public void removeOverlay(View overlay) {
         removeView(overlay);
     }
 
-    void afterChanges() {
+    public void afterChanges() {
         for (ViewNode field : textFields) {
             field.refreshHint();
         }
