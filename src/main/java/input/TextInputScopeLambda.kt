@@ -1,12 +1,12 @@
 package input
 
-import config.HandwritingSupport
+import androidx.compose.foundation.text.handwriting.StylusHandwriting_androidKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.InputSessionHost
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 
 class TextInputScopeLambda(
-    @JvmField val session: InputSessionHost,
+    @JvmField val session: AndroidPlatformTextInputSession,
     @JvmField val callback: RequestInitializer?,
     @JvmField val state: InputSessionState,
     @JvmField val provider: TextInputNode
@@ -16,7 +16,7 @@ class TextInputScopeLambda(
         // The request is built once and shared by the initializer, the session state and the host.
         val request = InputMethodRequest(session.view, CoordinatesMapper(provider), inputMethod)
 
-        if (HandwritingSupport.isSupported) {
+        if (StylusHandwriting_androidKt.isStylusHandwritingSupported) {
             // The handwriting observer is a child of this scope, so it is cancelled when input
             // ends.
             scope.launch(block = HandwritingObserverLambda(state, inputMethod))

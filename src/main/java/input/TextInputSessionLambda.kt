@@ -1,14 +1,14 @@
 package input
 
 import kotlinx.coroutines.coroutineScope
-import ui.InputSessionHost
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 
 class TextInputSessionLambda(
     @JvmField val callback: RequestInitializer?,
     @JvmField val state: InputSessionState,
     @JvmField val provider: TextInputNode
-) : suspend (InputSessionHost) -> Nothing {
-    override suspend fun invoke(session: InputSessionHost): Nothing {
+) : suspend (AndroidPlatformTextInputSession) -> Nothing {
+    override suspend fun invoke(session: AndroidPlatformTextInputSession): Nothing {
         // coroutineScope ties the launched children to this session and returns only when they all
         // complete.
         coroutineScope(TextInputScopeLambda(session, callback, state, provider))

@@ -3,6 +3,7 @@ package androidx.compose.material3;
 
 import android.text.InputType;
 
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import platform.ViewNode;
-import text.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextFieldKt {
     private static final int GROUP = 0x46696c64;
@@ -22,10 +23,10 @@ public final class TextFieldKt {
 
     /** TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors); bit i of defaults = parameter i takes its default. */
     public static void TextField(String value, Function1<? super String, ?> onValueChange, Modifier modifier, boolean enabled,
-                                 boolean readOnly, TextStyleValue textStyle, Function2 label, Function2 placeholder,
+                                 boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder,
                                  Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix,
                                  Function2 supportingText, boolean isError, Object visualTransformation,
-                                 input.KeyboardSettings keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+                                 KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
                                  int minLines, Object interactionSource, Object shape, Object colors, Composer composer,
                                  int changed, int changed1, int changed2, int defaults) {
         ViewNode.begin(composer, GROUP, ViewNode.TEXT_FIELD, null);

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import platform.ViewNode;
-import text.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextKt {
     private static final int GROUP = 0x54657874;
@@ -19,12 +19,12 @@ public final class TextKt {
     public static void Text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
                             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
                             int overflow, boolean softWrap, int maxLines, int minLines, Function1<?, ?> onTextLayout,
-                            TextStyleValue style, Composer composer, int changed, int changed1, int defaults) {
+                            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         ViewNode.begin(composer, GROUP, ViewNode.TEXT, null);
         ViewNode.set(composer, ViewNode.P_MODIFIER, (defaults & 2) != 0 ? null : modifier);
         ViewNode.set(composer, ViewNode.P_TEXT, text);
         ViewNode.set(composer, ViewNode.P_COLOR, (defaults & 4) != 0 ? null : ViewNode.argb(color));
-        TextStyleValue shown = (defaults & (1 << 16)) != 0 ? null : style;
+        TextStyle shown = (defaults & (1 << 16)) != 0 ? null : style;
         ViewNode.set(composer, ViewNode.P_TEXT_SIZE, shown == null ? null : shown.fontSize);
         ViewNode.set(composer, ViewNode.P_MAX_LINES, (defaults & (1 << 13)) != 0 ? Integer.MAX_VALUE : maxLines);
         ViewNode.end(composer);

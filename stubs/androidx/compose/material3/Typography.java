@@ -1,27 +1,27 @@
 /** Stand-in: androidx.compose.material3.Typography (the text styles the app reads; Material 3 default sizes). */
 package androidx.compose.material3;
 
-import text.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 public final class Typography {
-    private final TextStyleValue titleMedium = new TextStyleValue(16f);
-    private final TextStyleValue bodyMedium = new TextStyleValue(14f);
-    private final TextStyleValue bodySmall = new TextStyleValue(12f);
-    private final TextStyleValue labelSmall = new TextStyleValue(11f);
+    private final TextStyle titleMedium = new TextStyle(16f);
+    private final TextStyle bodyMedium = new TextStyle(14f);
+    private final TextStyle bodySmall = new TextStyle(12f);
+    private final TextStyle labelSmall = new TextStyle(11f);
 
-    public TextStyleValue getTitleMedium() {
+    public TextStyle getTitleMedium() {
         return titleMedium;
     }
 
-    public TextStyleValue getBodyMedium() {
+    public TextStyle getBodyMedium() {
         return bodyMedium;
     }
 
-    public TextStyleValue getBodySmall() {
+    public TextStyle getBodySmall() {
         return bodySmall;
     }
 
-    public TextStyleValue getLabelSmall() {
+    public TextStyle getLabelSmall() {
         return labelSmall;
     }
 }

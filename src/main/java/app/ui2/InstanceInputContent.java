@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import input.KeyboardSettings;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextFieldKt;
@@ -79,7 +79,7 @@ public final class InstanceInputContent implements Function2 {
                     );
                     // The keyboard options are built fresh on every recomposition, which is fine
                     // because they are passed by value.
-                    KeyboardSettings keyboardOptions = new KeyboardSettings(5, 123);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(5, 123);
                     boolean enabled = !((AppUiState) this.target).loading;
 
                     // As with the dismiss action, onValueChange writes the typed text back into

@@ -28,7 +28,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import support.ComposeSupport;
-import text.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -118,7 +118,7 @@ public final class InstanceListItem implements Function3 {
                 composer.endReplaceGroup();
                 RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, composer, 0);
                 Modifier weight = RowScopeInstance.INSTANCE.weight();
-                TextStyleValue bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
+                TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 // The address is limited to 2 lines and takes the remaining row width through the
                 // weight modifier.
                 TextKt.Text(session.baseUrl, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55292);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 import app.webview.ValueCallbackAction;
-import input.KeyboardSettings;
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class ManualAuthorizationItem implements Function3 {
         Function1 onValueChange = (Function1) input;
         composer.endReplaceGroup();
         TextFieldKt.TextField(value, onValueChange, SizeKt.FillWholeMaxWidth, !busy, false, null,
-                ComposableCache.AUTH_CODE_LABEL, null, null, null, null, null, null, false, null, new KeyboardSettings(3, 123), null,
+                ComposableCache.AUTH_CODE_LABEL, null, null, null, null, null, null, false, null, new KeyboardOptions(3, 123), null,
                 true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224688);
 
         composer.startReplaceGroup(-1747301126);

@@ -24,7 +24,6 @@ import androidx.emoji2.text.EmojiCompat;
 
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 
-import kotlin.Lazy;
 
 import deferred.DeferredAction;
 
@@ -67,9 +66,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import support.CompatUtils;
 
-import textinput.InputMethodHost;
-import textinput.TextInputCommand;
-import textinput.TextInputQueue;
+import androidx.compose.ui.text.input.InputMethodManagerImpl;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
 
 import androidx.compose.runtime.collection.MutableVector;
 
@@ -103,17 +101,17 @@ public final class TaskRunnable implements Runnable {
 				// Commands are folded in order: ordinal 0 and 1 set the start or stop state, and
 				// only the last show/hide that survives decides keyboard visibility. For example,
 				// [0, ShowKeyboard, 1] ends as stopped with the keyboard hidden.
-				TextInputQueue inputQueue = (TextInputQueue) target;
+				TextInputServiceAndroid inputQueue = (TextInputServiceAndroid) target;
 				// Cleared first so that commands queued while this runs schedule a new frame
 				// callback instead of being dropped.
 				inputQueue.frameCallback = null;
-				MutableVector commands = inputQueue.commandQueue;
+				MutableVector commands = inputQueue.textInputCommandQueue;
 				final int count = commands.getSize();
 				Boolean inputStarted = null;
 				Boolean keyboardShown = null;
 				Object[] content = commands.content;
 				for (int i = 0; i < count; i++) {
-					final TextInputCommand command = (TextInputCommand) content[i];
+					final TextInputServiceAndroid.TextInputCommand command = (TextInputServiceAndroid.TextInputCommand) content[i];
 					int ordinal = command.ordinal();
 					if (ordinal == 0) {
 						inputStarted = Boolean.TRUE;
@@ -126,30 +124,30 @@ public final class TaskRunnable implements Runnable {
 						if (!Intrinsics.areEqual(inputStarted, Boolean.FALSE)) {
 							// A request other than ShowKeyboard counts as a hide, so ordinal 2 or
 							// 3 sets keyboardShown to false unless it is ShowKeyboard.
-							keyboardShown = command == TextInputCommand.ShowKeyboard;
+							keyboardShown = command == TextInputServiceAndroid.TextInputCommand.ShowKeyboard;
 						}
 					}
 				}
 				// The queue is emptied before any IME call, so a command that re-enters the queue
 				// during those calls is kept for the next pass.
 				commands.clear();
-				InputMethodHost host = inputQueue.inputMethod;
+				InputMethodManagerImpl host = inputQueue.inputMethodManager;
 				// On start, input restarts before the keyboard is shown, so the keyboard opens on
 				// the new connection.
 				if (Intrinsics.areEqual(inputStarted, Boolean.TRUE)) {
-					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
+					host.imm.getValue().restartInput(host.view);
 				}
 				if (keyboardShown != null) {
 					if (keyboardShown) {
-						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).show();
+						((SoftwareKeyboardControllerCompat) host.softwareKeyboardControllerCompat.impl).show();
 					} else {
-						((SoftwareKeyboardControllerCompat) ((SoftwareKeyboardControllerCompat) host.keyboard).impl).hide();
+						((SoftwareKeyboardControllerCompat) host.softwareKeyboardControllerCompat.impl).hide();
 					}
 				}
 				// On stop, input restarts after the hide, so the keyboard closes before the
 				// connection is reset.
 				if (Intrinsics.areEqual(inputStarted, Boolean.FALSE)) {
-					((InputMethodManager) ((Lazy) host.imm).getValue()).restartInput((View) host.view);
+					host.imm.getValue().restartInput(host.view);
 				}
 				return;
 			}

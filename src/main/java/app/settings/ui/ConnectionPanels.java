@@ -19,7 +19,7 @@ import app.webview.ValueCallbackAction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 
-import input.KeyboardSettings;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -78,7 +78,7 @@ public final class ConnectionPanels {
         composer.endReplaceGroup();
         TextFieldKt.TextField(text, (Function1) onValueChange, SizeKt.FillWholeMaxWidth, !loading, false, null,
                 DialogLambdas.ADDRESS_LABEL, DialogLambdas.ADDRESS_PLACEHOLDER, null, null, null, null, null, false, null,
-                new KeyboardSettings(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
+                new KeyboardOptions(5, 123), null, true, 0, 0, null, null, null, composer, 14156208, 12779520, 0, 8224560);
         SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 12));
 
         composer.startReplaceGroup(-1529302113);

@@ -1,5 +1,5 @@
-/** Stand-in: Compose UI's platform text input session (AndroidPlatformTextInputSession, .aar only) under its renamed name: view, and startInput(request), which holds the request as the view's active input until the caller's coroutine is cancelled, restarting the view's input method on start and on end (it never resumes normally). */
-package ui;
+/** Stand-in: androidx.compose.ui.platform.AndroidPlatformTextInputSession: view, and startInput(request), which holds the request as the view's active input until the caller's coroutine is cancelled, restarting the view's input method on start and on end (it never resumes normally). */
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class InputSessionHost {
+public final class AndroidPlatformTextInputSession {
     public final View view;
     public Object activeRequest;
 
-    public InputSessionHost(View view) {
+    public AndroidPlatformTextInputSession(View view) {
         this.view = view;
     }
 
