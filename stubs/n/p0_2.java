@@ -1,19 +1,20 @@
-/** Stand-in: R8 class-id-merged Animations implementation under its renamed name; id 1 = one float animation for every component (as VectorizedFloatAnimationSpec builds it). */
+/** Stand-in: the Animations that VectorizedFloatAnimationSpec makes of one float animation, the same for every component (id = the class id it shares with other lambdas). */
 package n;
 
-import app.net.E_2;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.Animations;
 
-public final class p0_2 implements t_2 {
+public final class p0_2 implements Animations {
     public final int id;
-    public final E_2 animation;
+    public final FloatAnimationSpec animation;
 
-    public p0_2(int id, E_2 animation) {
+    public p0_2(int id, FloatAnimationSpec animation) {
         this.id = id;
         this.animation = animation;
     }
 
     @Override
-    public E_2 get(int index) {
+    public FloatAnimationSpec get(int index) {
         return animation;
     }
 }

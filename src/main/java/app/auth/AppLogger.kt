@@ -24,7 +24,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import model.ConnectionState
-import app.net.r0
+import androidx.compose.animation.core.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 import network.ApiException
 import app.sse.ApiClient
 import app.webview.FetchAndDecode
@@ -41,11 +42,15 @@ import okhttp3.sse.EventSourceListener
 import app.session.SessionRepository
 import app.notification.control.copy
 import settings.WorldWhitelistSetting
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.foundation.gestures.AndroidFlingSpline
 
 /**
  * Shared holder: what each of the four slots contains depends on the constructor that built it.
  */
-class AppLogger : r0 {
+class AppLogger : VectorizedFiniteAnimationSpec {
     @JvmField
     var secondary: Any? = null
 
@@ -130,17 +135,17 @@ class AppLogger : r0 {
         }
     }
 
-    constructor(animation: app.net.E_2) : this(n.p0_2(1, animation))
+    constructor(animation: FloatAnimationSpec) : this(n.p0_2(1, animation))
 
     /**
      * This returns the longest duration across all components.
      */
-    override fun b(initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): Long {
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         var maxDurationNanos = 0L
-        for (i in 0 until initialValue.b()) {
+        for (i in 0 until initialValue.getSize()) {
             maxDurationNanos = Math.max(
                 maxDurationNanos,
-                (primary as n.t_2).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
+                (primary as Animations).get(i).getDurationNanos(initialValue.get(i), targetValue.get(i), initialVelocity.get(i))
             )
         }
         return maxDurationNanos
@@ -156,34 +161,34 @@ class AppLogger : r0 {
      * The output vector is allocated once and reused. Each call overwrites the vector returned by
      * the previous one.
      */
-    override fun e(initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         if (quaternary == null) {
-            quaternary = initialVelocity.c()
+            quaternary = initialVelocity.newVector()
         }
-        val endVelocityVector = quaternary as n.s_2
-        val size = endVelocityVector.b()
+        val endVelocityVector = quaternary as AnimationVector
+        val size = endVelocityVector.getSize()
         for (i in 0 until size) {
-            (quaternary as n.s_2).e(
-                (primary as n.t_2).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+            (quaternary as AnimationVector).set(
+                (primary as Animations).get(i).getEndVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return quaternary as n.s_2
+        return quaternary as AnimationVector
     }
 
-    override fun f(playTimeNanos: Long, initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         if (tertiary == null) {
-            tertiary = initialVelocity.c()
+            tertiary = initialVelocity.newVector()
         }
-        val velocityVector = tertiary as n.s_2
-        val size = velocityVector.b()
+        val velocityVector = tertiary as AnimationVector
+        val size = velocityVector.getSize()
         for (i in 0 until size) {
-            (tertiary as n.s_2).e(
-                (primary as n.t_2).get(i).c(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+            (tertiary as AnimationVector).set(
+                (primary as Animations).get(i).getVelocityFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return tertiary as n.s_2
+        return tertiary as AnimationVector
     }
 
     fun onAuthFailure(error: Throwable) {
@@ -208,19 +213,19 @@ class AppLogger : r0 {
         }
     }
 
-    override fun h(playTimeNanos: Long, initialValue: n.s_2, targetValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         if (secondary == null) {
-            secondary = initialValue.c()
+            secondary = initialValue.newVector()
         }
-        val valueVector = secondary as n.s_2
-        val size = valueVector.b()
+        val valueVector = secondary as AnimationVector
+        val size = valueVector.getSize()
         for (i in 0 until size) {
-            (secondary as n.s_2).e(
-                (primary as n.t_2).get(i).b(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i)),
+            (secondary as AnimationVector).set(
+                (primary as Animations).get(i).getValueFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)),
                 i
             )
         }
-        return secondary as n.s_2
+        return secondary as AnimationVector
     }
 
     fun setConnectionState(state: ConnectionState) {
@@ -267,27 +272,27 @@ class AppLogger : r0 {
         removeInFlight(tertiary as ArrayDeque<Any?>, call)
     }
 
-    fun decayVelocity(playTimeNanos: Long, initialValue: n.s_2, initialVelocity: n.s_2): n.s_2 {
+    fun decayVelocity(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         if (tertiary == null) {
-            tertiary = initialValue.c()
+            tertiary = initialValue.newVector()
         }
-        val velocityVector = tertiary as n.s_2
-        val size = velocityVector.b()
+        val velocityVector = tertiary as AnimationVector
+        val size = velocityVector.getSize()
         for (i in 0 until size) {
-            val startVelocity = initialVelocity.a(i)
-            val decaySpec = primary as A.F_2
+            val startVelocity = initialVelocity.get(i)
+            val decaySpec = primary as SplineBasedFloatDecayAnimationSpec
             // For example, 250_000_000 ns becomes 250 ms.
             val playTimeMillis = playTimeNanos / 1000000L
-            val flingInfo = (decaySpec.b_3 as m.e_2).a(startVelocity)
-            val duration = flingInfo.c
+            val flingInfo = decaySpec.flingCalculator.flingInfo(startVelocity)
+            val duration = flingInfo.duration
             // A non-positive duration uses the end of the spline, fraction 1.
-            val splinePoint = m.b_2.a(if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f)
-            (tertiary as n.s_2).e(
-                Math.signum(flingInfo.a) * splinePoint.b * flingInfo.b / duration * 1000.0f,
+            val splinePoint = AndroidFlingSpline.deriveMotion(if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f)
+            (tertiary as AnimationVector).set(
+                Math.signum(flingInfo.initialVelocity) * splinePoint.velocityCoefficient * flingInfo.distance / duration * 1000.0f,
                 i
             )
         }
-        return tertiary as n.s_2
+        return tertiary as AnimationVector
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.net;
 
-public final class ThresholdSelector implements OptionSelector {
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
+public final class ThresholdSelector implements VectorizedDurationBasedAnimationSpec {
     public final int threshold;
 
     public ThresholdSelector(int value) {
@@ -8,18 +11,18 @@ public final class ThresholdSelector implements OptionSelector {
     }
 
     @Override
-    public final int getThreshold() {
+    public final int getDelayMillis() {
         return this.threshold;
     }
 
     @Override
-    public final Option selectLast(long ageNanos, Option firstOption, Option secondOption, Option lastOption) {
+    public final AnimationVector getVelocityFromNanos(long ageNanos, AnimationVector firstOption, AnimationVector secondOption, AnimationVector lastOption) {
         return lastOption;
     }
 
     // The threshold is in milliseconds; the age is in nanoseconds.
     @Override
-    public final Option selectByTime(long ageNanos, Option firstOption, Option secondOption, Option lastOption) {
+    public final AnimationVector getValueFromNanos(long ageNanos, AnimationVector firstOption, AnimationVector secondOption, AnimationVector lastOption) {
         // Widened to long before multiplying so large thresholds don't overflow int. For example,
         // 250 ms becomes 250,000,000 ns.
         long thresholdNanos = (long) this.threshold * 1000000;
@@ -31,7 +34,7 @@ public final class ThresholdSelector implements OptionSelector {
     }
 
     @Override
-    public final int getDefault() {
+    public final int getDurationMillis() {
         return 0;
     }
 }
