@@ -21,9 +21,9 @@ import java.util.regex.Matcher;
 
 import androidx.compose.runtime.saveable.Saver;
 
-import model.SessionFactory;
-import model.SessionSource;
-import model.SessionViewModel;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderRestore;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderSave;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.Modifier;
@@ -31,15 +31,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
 
-import locals.SessionLocalsKt;
-import locals.SessionStore;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
-import lambda.DebugContent;
-import lambda.DebugOverlayUpdate;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderInit;
 
-import action.ActionFunction;
-
-import viewmodel.ViewModels;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,11 +67,11 @@ public abstract class NetDebugHelper {
             $composer.skipToGroupEnd();
         } else {
             Object[] objArr = new Object[1];
-            ProvidableCompositionLocal localSession = SessionLocalsKt.localSession;
-            SessionStore session = (SessionStore) $composer.consume(localSession);
+            ProvidableCompositionLocal localSession = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+            SaveableStateRegistry session = (SaveableStateRegistry) $composer.consume(localSession);
             objArr[0] = session;
-            SessionSource source = SessionSource.INSTANCE;
-            SessionFactory factory = new SessionFactory(session, 1);
+            LazySaveableStateHolderSave source = LazySaveableStateHolderSave.INSTANCE;
+            LazySaveableStateHolderRestore factory = new LazySaveableStateHolderRestore(session, 1);
             Saver defaultSaver = SaverKt.autoSaver();
             Saver saver = SaverKt.Saver(source, factory);
             boolean sessionChanged = $composer.changed(session);
@@ -82,12 +79,12 @@ public abstract class NetDebugHelper {
             // The producer is rebuilt when the session changes or on first composition, when
             // nothing is remembered yet.
             if (sessionChanged || init == Composer.Companion.getEmpty()) {
-                init = new ActionFunction(6, session);
+                init = new LazySaveableStateHolderInit(6, session);
                 $composer.updateRememberedValue(init);
             }
             // objArr holds the session as the input list, so a different session gives a freshly
             // saved view model.
-            SessionViewModel viewModel = (SessionViewModel) ViewModels.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
+            LazySaveableStateHolder viewModel = (LazySaveableStateHolder) RememberSaveableKt.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
             CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new DebugContent(9, viewModel, modifier), $composer, 54), $composer, 56);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();

@@ -1,5 +1,5 @@
-/** Stand-in: the R8 class-id-merged content lambda (id 9) that LazySaveableStateHolderProvider (app.settings.ui.NetDebugHelper.DebugOverlay) composes with the holder and the modifier: the lazy layout's item content. That content is not in the code, so it emits nothing. */
-package lambda;
+/** Stand-in: the content lambda (id = the class id it shares with other lambdas) that NetDebugHelper.DebugOverlay, a LazySaveableStateHolderProvider, composes with the holder and the modifier: the lazy layout's item content. That content is not in the code, so it emits nothing. */
+package app.settings.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,5 @@
-/** Stand-in: the restart lambda of LazySaveableStateHolderProvider (app.settings.ui.NetDebugHelper.DebugOverlay) under its renamed name: composes it again with the same modifier and the changed bits, forced. */
-package lambda;
+/** Stand-in: the restart lambda of NetDebugHelper.DebugOverlay: composes it again with the same modifier and the changed bits, forced. */
+package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -23,7 +23,7 @@ public final class DebugOverlayUpdate extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        app.settings.ui.NetDebugHelper.DebugOverlay(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        NetDebugHelper.DebugOverlay(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+/** Stand-in: androidx.compose.runtime.saveable.SaveableStateRegistry (cast only). */
+package androidx.compose.runtime.saveable;
+
+public interface SaveableStateRegistry {
+}
