@@ -1,10 +1,12 @@
-/** Stand-in: Compose foundation's text-input coordinates mapper (.aar only) under the same-package name the code uses: maps positions of the text field node to the screen. */
+/** Stand-in: Compose foundation's text-input coordinates mapper (.aar only), in the package the code reaches it in: maps positions of the text field node to the screen. */
 package input;
 
-public final class CoordinatesMapper {
-    public final TextInputNode node;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 
-    public CoordinatesMapper(TextInputNode node) {
+public final class CoordinatesMapper {
+    public final TextFieldDecoratorModifierNode node;
+
+    public CoordinatesMapper(TextFieldDecoratorModifierNode node) {
         this.node = node;
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in: Compose foundation's API 34 stylus handwriting helper (.aar only) under the same-package name the code uses; hands on to InputMethodManager.startStylusHandwriting. */
+/** Stand-in: Compose foundation's API 34 stylus handwriting helper (.aar only), in the package the code reaches it in; hands on to InputMethodManager.startStylusHandwriting. */
 package input;
 
 import android.view.View;

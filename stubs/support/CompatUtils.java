@@ -1,4 +1,4 @@
-/** Stand-in: R8-merged helpers under a renamed name (.aar only): fail = throw IllegalStateException (the collection/compose error helper), beginSection = androidx.tracing Trace.beginSection (hands on to android.os.Trace), mapFile = androidx.core TypefaceCompatUtil.mmap (the content Uri's file mapped read-only, or null when it can't be opened). */
+/** Stand-in: helpers of three libraries in one class (.aar only): fail = throw IllegalStateException (the collection/compose error helper), beginSection = androidx.tracing Trace.beginSection (hands on to android.os.Trace), mapFile = androidx.core TypefaceCompatUtil.mmap (the content Uri's file mapped read-only, or null when it can't be opened). */
 package support;
 
 import android.content.Context;

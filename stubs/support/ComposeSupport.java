@@ -1,4 +1,4 @@
-/** Stand-in: the R8 outline that writes a node's compound key hash (remember the hash, then apply the setter), under its renamed name. */
+/** Stand-in: the shared helper of the compiled composables that writes a node's compound key hash (remember the hash, then apply the setter). */
 package support;
 
 import androidx.compose.runtime.Composer;

@@ -3,10 +3,11 @@ package input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 
 class CursorBlinkLambda(
     @JvmField val previousBlink: Job?,
-    @JvmField val cursor: BlinkState
+    @JvmField val cursor: CursorAnimationState
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         // The previous blink job is fully cancelled before this one starts, so two loops never
@@ -14,14 +15,14 @@ class CursorBlinkLambda(
         previousBlink?.cancelAndJoin()
         try {
             while (true) {
-                cursor.alpha.update(1.0f)
+                cursor.cursorAlpha.floatValue = 1.0f
                 kotlinx.coroutines.delay(500L)
-                cursor.alpha.update(0.0f)
+                cursor.cursorAlpha.floatValue = 0.0f
                 kotlinx.coroutines.delay(500L)
             }
         } finally {
             // Cancellation always leaves the cursor hidden.
-            cursor.alpha.update(0.0f)
+            cursor.cursorAlpha.floatValue = 0.0f
         }
     }
 }

@@ -1,11 +1,12 @@
 package input
 
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
 import androidx.compose.runtime.withFrameMillis
 import kotlinx.coroutines.CoroutineScope
 
 class HandwritingObserverLambda(
     @JvmField val state: InputSessionState,
-    @JvmField val inputMethod: InputMethodHelper
+    @JvmField val inputMethod: ComposeInputMethodManager
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits one frame before listening for handwriting requests

@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import chat.seal.android.notification.OnlineTileService
 import chat.seal.android.notification.SealChatOnlineService
@@ -37,7 +38,7 @@ class OnlineStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val inputMethod = target as InputMethodHelper
+                val inputMethod = target as ComposeInputMethodManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     StylusHandwritingApi34.startStylusHandwriting(inputMethod.inputMethodManager(), inputMethod.view as View)
                 }
@@ -83,7 +84,7 @@ class OnlineStateCollector(
             4 -> {
                 val level = value as Number
                 val stream = target as TokenStream
-                stream.level.update(level.toFloat())
+                stream.level.floatValue = level.toFloat()
             }
             else -> updateOnlineState(value as Pair<StoredSession, Boolean>)
         }

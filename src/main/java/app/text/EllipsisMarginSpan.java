@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.Compat;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
 /**
  * Leading-margin span that reserves no margin and only shifts the canvas when the last line of the
@@ -24,8 +24,8 @@ public final class EllipsisMarginSpan
         if(lineIndex == layout.getLineCount() - 1) {
             if(layout.getEllipsisCount(lineIndex) > 0) {
                 // Shift the ellipsized last line by the padding on both sides of the ellipsis.
-                float lineStart = Compat.measureLineStart(layout, lineIndex, paint);
-                float padding = Compat.measureEllipsisWidth(layout, lineIndex, paint) + lineStart;
+                float lineStart = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, lineIndex, paint);
+                float padding = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, lineIndex, paint) + lineStart;
                 // A zero sum skips the translate call; the canvas is otherwise moved right by the
                 // measured amount.
                 if(padding != 0.0F) {

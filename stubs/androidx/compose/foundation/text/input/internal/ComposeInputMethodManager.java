@@ -1,14 +1,14 @@
-/** Stand-in: Compose foundation's ComposeInputMethodManager (.aar only) under the same-package name the code uses: the view and its InputMethodManager. */
-package input;
+/** Stand-in: androidx.compose.foundation.text.input.internal.ComposeInputMethodManager: the view and its InputMethodManager. */
+package androidx.compose.foundation.text.input.internal;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class InputMethodHelper {
+public final class ComposeInputMethodManager {
     public final View view;
 
-    public InputMethodHelper(View view) {
+    public ComposeInputMethodManager(View view) {
         this.view = view;
     }
 
