@@ -1,4 +1,4 @@
-/** Stand-in: the unidentified androidx runnable body holder (app.webview.TaskRunnable kind 1) under its renamed name: execute runs the held action. */
+/** Stand-in: the unidentified androidx runnable body holder (app.webview.TaskRunnable kind 1): execute runs the held action. */
 package deferred;
 
 import kotlin.jvm.functions.Function0;

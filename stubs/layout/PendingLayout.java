@@ -1,4 +1,4 @@
-/** Stand-in: the unidentified Compose UI deferred-layout holder (app.webview.TaskRunnable kind 10) under its renamed name: flush runs the work put off until then, in order, once. */
+/** Stand-in: the unidentified Compose UI deferred-layout holder (app.webview.TaskRunnable kind 10): flush runs the work put off until then, in order, once. */
 package layout;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/** Stand-in: R8 class-id-merged singleton under its renamed name, used as a TraverseKey (compared by identity); id = the merged class id. */
+/** Stand-in: a singleton used as a TraverseKey (compared by identity); id = the class id it shares with other objects. */
 package n;
 
 public final class u_2 {

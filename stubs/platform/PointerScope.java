@@ -1,4 +1,4 @@
-/** Stand-in renderer: the PointerInputScope a pointerInput block gets; it watches the touches on its node's view and hands each move of a drag to the detector's onDrag (as a boxed Offset Offset, in pixels). Not a library name. */
+/** Stand-in renderer: the PointerInputScope a pointerInput block gets; it watches the touches on its node's view and hands each move of a drag to the detector's onDrag (as a boxed Offset, in pixels). Not a library name. */
 package platform;
 
 import android.view.MotionEvent;

@@ -1,4 +1,4 @@
-/** Stand-in: the unidentified Compose UI holder whose static read (class initialisation only) the code keeps under this renamed name; the value is never used. */
+/** Stand-in: the unidentified Compose UI holder whose static read (class initialisation only) the code keeps; the value is never used. */
 package ui;
 
 public final class UiDefaults {

@@ -1,4 +1,4 @@
-/** Stand-in: the R8-merged save lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each saves its value as it is. */
+/** Stand-in: the save lambdas of Compose ui-text's SaversKt, one class for them all (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each saves its value as it is. */
 package y0;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/** Stand-in: the R8-merged restore lambdas of Compose ui-text's SaversKt under their renamed holder (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each restores the saved value as it is. */
+/** Stand-in: the restore lambdas of Compose ui-text's SaversKt, one class for them all (kind = which saver). The stand-in text values (AnnotatedString, ...) are plain objects, so each restores the saved value as it is. */
 package y0;
 
 import kotlin.jvm.functions.Function1;

@@ -191,7 +191,7 @@ public class ComposeView extends FrameLayout {
         disposeComposition();
     }
 
-    // --- AndroidComposeView members (R8 merged it with ComposeView under this name)
+    // --- AndroidComposeView members (this view plays it too)
 
     /** Whether the hover-exit event was received; previousMotionEvent = the last event handed on. */
     public boolean hoverExitReceived;
