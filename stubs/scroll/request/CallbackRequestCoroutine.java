@@ -1,4 +1,4 @@
-/** Stand-in: the parent child of Compose foundation's BringIntoViewResponderNode.bringIntoView under the same-package name the code uses: hands the target rect on to the parent, here the view-level default parent (ScreenRectRequester), with the node's own coordinates. */
+/** Stand-in: the parent child of Compose foundation's BringIntoViewResponderNode.bringIntoView, in the package the code reaches it in: hands the target rect on to the parent, here the view-level default parent (ScreenRectRequester), with the node's own coordinates. */
 package scroll.request;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-/** Stand-in: the responder child of Compose foundation's BringIntoViewResponderNode.bringIntoView under the same-package name the code uses: asks the node's responder (when it has one) to bring the target rect (computeTargetRect of the request) into view. */
+/** Stand-in: the responder child of Compose foundation's BringIntoViewResponderNode.bringIntoView, in the package the code reaches it in: asks the node's responder (when it has one) to bring the target rect (computeTargetRect of the request) into view. */
 package scroll.request;
 
 import kotlin.Unit;

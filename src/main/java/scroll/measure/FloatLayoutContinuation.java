@@ -1,17 +1,18 @@
 package scroll.measure;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.scrollcapture.RelativeScroller;
 
 /**
- * This holds the suspended state of FloatLayoutHost.layoutWithin.
+ * This holds the suspended state of RelativeScroller.scrollBy.
  */
 public final class FloatLayoutContinuation extends ContinuationImpl {
-    public FloatLayoutHost layout;
+    public RelativeScroller layout;
     public Object value;
-    public final FloatLayoutHost owner;
+    public final RelativeScroller owner;
     public int label;
 
-    public FloatLayoutContinuation(FloatLayoutHost owner, ContinuationImpl continuation) {
+    public FloatLayoutContinuation(RelativeScroller owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +22,6 @@ public final class FloatLayoutContinuation extends ContinuationImpl {
         this.value = value;
         this.label |= 0x80000000;
         // The call resumes with an argument of 0, and label carries the real progress.
-        return owner.layoutWithin(0.0F, this);
+        return owner.scrollBy(0.0F, this);
     }
 }

@@ -1,22 +1,23 @@
 package scroll.measure;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
 import androidx.compose.ui.unit.IntRect;
 
 /**
- * This holds the suspended state of RouteResult.measure between resumptions.
+ * This holds the suspended state of ComposeScrollCaptureCallback.onScrollCaptureImageRequest between resumptions.
  */
 public final class MeasureContinuation extends ContinuationImpl {
-    public RouteResult measurer;
+    public ComposeScrollCaptureCallback measurer;
     public Object constraints;
     public IntRect bounds;
     public int width;
     public int height;
     public Object value;
-    public final RouteResult owner;
+    public final ComposeScrollCaptureCallback owner;
     public int label;
 
-    public MeasureContinuation(RouteResult owner, ContinuationImpl continuation) {
+    public MeasureContinuation(ComposeScrollCaptureCallback owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -27,6 +28,6 @@ public final class MeasureContinuation extends ContinuationImpl {
         // The top bit marks a resumed frame, so that measure continues from label instead of
         // starting again.
         this.label |= 0x80000000;
-        return RouteResult.measure(owner, null, null, this);
+        return ComposeScrollCaptureCallback.onScrollCaptureImageRequest(owner, null, null, this);
     }
 }

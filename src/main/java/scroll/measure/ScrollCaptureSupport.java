@@ -13,7 +13,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.comparisons.ComparisonsKt;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.NodeCoordinator;
-import app.settings.ui.B_2;
+import androidx.compose.ui.scrollcapture.ScrollCapture_androidKt;
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate;
 import androidx.compose.ui.semantics.SemanticsOwner;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.collection.MutableVector;
@@ -28,31 +30,31 @@ public final class ScrollCaptureSupport {
     public final void registerScrollCaptureTarget(View view, SemanticsOwner nodeHost, kotlin.coroutines.CoroutineContext coroutineContext, Consumer<ScrollCaptureTarget> onReady) {
         // The list starts with room for 16 targets. Candidates are collected through the add
         // callback.
-        MutableVector scrollables = new MutableVector(new ScrollTarget[16], 0);
-        B_2.h(nodeHost.getUnmergedRootSemanticsNode(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
+        MutableVector scrollables = new MutableVector(new ScrollCaptureCandidate[16], 0);
+        ScrollCapture_androidKt.visitScrollCaptureCandidates(nodeHost.getUnmergedRootSemanticsNode(), 0, new ViewModelCallback(1, 0, MutableVector.class, scrollables, "add", "add(Ljava/lang/Object;)Z"));
         Function1[] selectors = {ScrollTargetSelector.DEPTH_SELECTOR, ScrollTargetSelector.HEIGHT_SELECTOR};
         // Candidates are sorted by depth and then by height, so the last entry is the largest one.
         scrollables.sortWith(ComparisonsKt.compareBy(selectors));
         // An empty list yields null, and in that case nothing is registered.
-        ScrollTarget target = (ScrollTarget) (scrollables.isEmpty() ? null : scrollables.content[scrollables.getSize() - 1]);
-        ScrollTarget scrollable = target;
+        ScrollCaptureCandidate target = (ScrollCaptureCandidate) (scrollables.isEmpty() ? null : scrollables.content[scrollables.getSize() - 1]);
+        ScrollCaptureCandidate scrollable = target;
         if (scrollable == null) {
             return;
         }
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
-        RouteResult routeResult = new RouteResult(scrollable.node, scrollable.bounds, scope, this);
+        ComposeScrollCaptureCallback routeResult = new ComposeScrollCaptureCallback(scrollable.node, scrollable.viewportBoundsInWindow, scope, this);
         NodeCoordinator coords = scrollable.coordinates;
         androidx.compose.ui.geometry.Rect viewRect = LayoutCoordinatesKt.findRootCoordinates(coords).localBoundingBoxOf(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
         // bits. For example, (3,5) becomes 3<<32 | 5.
-        long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.bounds.getLeft(), scrollable.bounds.getTop());
+        long scrollBoundsOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(scrollable.viewportBoundsInWindow.getLeft(), scrollable.viewportBoundsInWindow.getTop());
         int x = Math.round(viewRect.getLeft());
         int y = Math.round(viewRect.getTop());
         // The Rect receives the rounded right and bottom edges, not a width and a height.
         int width = Math.round(viewRect.getRight());
         int height = Math.round(viewRect.getBottom());
         ScrollCaptureTarget captureTarget = new ScrollCaptureTarget(view, new Rect(x, y, width, height), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), routeResult);
-        captureTarget.setScrollBounds(RectHelper_androidKt.toAndroidRect(scrollable.bounds));
+        captureTarget.setScrollBounds(RectHelper_androidKt.toAndroidRect(scrollable.viewportBoundsInWindow));
         onReady.accept(captureTarget);
     }
 }

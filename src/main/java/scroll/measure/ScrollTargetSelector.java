@@ -2,6 +2,7 @@ package scroll.measure;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate;
 import androidx.compose.ui.unit.IntRect;
 
 /**
@@ -27,9 +28,9 @@ public final class ScrollTargetSelector extends kotlin.jvm.internal.Lambda imple
                 ((Number)receiver).longValue();
                 return Unit.INSTANCE;
             }
-            case 1 -> { return ((ScrollTarget)receiver).depth; }
+            case 1 -> { return ((ScrollCaptureCandidate)receiver).depth; }
             default -> {
-                IntRect bounds = ((ScrollTarget)receiver).bounds;
+                IntRect bounds = ((ScrollCaptureCandidate)receiver).viewportBoundsInWindow;
                 // Height is bottom minus top. For example, bounds with top 10 and bottom 250 give
                 // 240.
                 return bounds.getBottom() - bounds.getTop();

@@ -2,6 +2,7 @@ package scroll.measure;
 
 import kotlin.Unit;
 import coroutines.CoroutineUtilsKt;
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate;
 import androidx.lifecycle.ViewModelKt;
 import app.ui2.AuthRefreshJob;
 import app.ui2.ChatViewModel;
@@ -35,7 +36,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0 -> {
-                ScrollTarget target = (ScrollTarget)argument;
+                ScrollCaptureCandidate target = (ScrollCaptureCandidate)argument;
                 ((MutableVector)this.receiver).add(target);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package scroll.request;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
 import androidx.compose.ui.geometry.Rect;
 
 /**
@@ -12,10 +13,10 @@ public final class ScrollRequestContinuation extends ContinuationImpl {
     public int index;
     public int size;
     public Object result;
-    public final ExternalRoute owner;
+    public final BringIntoViewRequestPriorityQueue owner;
     public int label;
 
-    public ScrollRequestContinuation(ExternalRoute owner, ContinuationImpl continuation) {
+    public ScrollRequestContinuation(BringIntoViewRequestPriorityQueue owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

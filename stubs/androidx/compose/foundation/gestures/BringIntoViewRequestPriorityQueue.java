@@ -1,5 +1,5 @@
-/** Stand-in: the bring-into-view request queue of Compose foundation (.aar only) under the same-package name the code uses: pending requests wait with their rect provider; resolve(viewport) resumes and drops every request whose rect is gone or already inside the viewport. */
-package scroll.request;
+/** Stand-in: androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue: pending requests wait with their rect provider; resolve(viewport) resumes and drops every request whose rect is gone or already inside the viewport. */
+package androidx.compose.foundation.gestures;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class ExternalRoute {
+public final class BringIntoViewRequestPriorityQueue {
     public final List<Request> requests = new ArrayList<>();
 
     public final Object resolve(Object viewport, Continuation continuation) {

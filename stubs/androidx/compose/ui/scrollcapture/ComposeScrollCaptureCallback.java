@@ -1,10 +1,10 @@
 /**
- * Stand-in: androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback (.aar only) under the
- * same-package name the code uses: offers the candidate's viewport, marks the capture in progress
- * on its listener while it runs, and answers each image request with the part of the requested
- * area that fits the viewport after scrolling it there (measure = onScrollCaptureImageRequest).
+ * Stand-in: androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback: offers the candidate's
+ * viewport, marks the capture in progress on its listener while it runs, and answers each image
+ * request with the part of the requested area that fits the viewport after scrolling it there
+ * (the static onScrollCaptureImageRequest is the suspending one).
  */
-package scroll.measure;
+package androidx.compose.ui.scrollcapture;
 
 import android.graphics.Rect;
 import android.os.CancellationSignal;
@@ -17,20 +17,21 @@ import androidx.compose.ui.unit.IntRect;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.SemanticsNode;
+import scroll.measure.ScrollCaptureSupport;
 
-public final class RouteResult implements ScrollCaptureCallback {
+public final class ComposeScrollCaptureCallback implements ScrollCaptureCallback {
     public final SemanticsNode node;
     public final IntRect viewport;
     public final CoroutineScope scope;
     public final ScrollCaptureSupport listener;
-    public final FloatLayoutHost scroller;
+    public final RelativeScroller scroller;
 
-    public RouteResult(SemanticsNode node, IntRect viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
+    public ComposeScrollCaptureCallback(SemanticsNode node, IntRect viewport, CoroutineScope scope, ScrollCaptureSupport listener) {
         this.node = node;
         this.viewport = viewport;
         this.scope = scope;
         this.listener = listener;
-        this.scroller = new FloatLayoutHost(viewport.getBottom() - viewport.getTop());
+        this.scroller = new RelativeScroller(viewport.getBottom() - viewport.getTop());
     }
 
     @Override
@@ -47,29 +48,29 @@ public final class RouteResult implements ScrollCaptureCallback {
 
     @Override
     public void onScrollCaptureImageRequest(ScrollCaptureSession session, CancellationSignal signal, Rect captureArea, Consumer<Rect> onComplete) {
-        onComplete.accept((Rect) measure(this, session, captureArea, null));
+        onComplete.accept((Rect) onScrollCaptureImageRequest(this, session, captureArea, null));
     }
 
     @Override
     public void onScrollCaptureEnd(Runnable onReady) {
-        scroller.layoutWithin(-scroller.position, null);
+        scroller.scrollBy(-scroller.position, null);
         listener.state.setValue(Boolean.FALSE);
         onReady.run();
     }
 
     /** The requested area (in capture coordinates) that is visible once the viewport is scrolled over it; empty when nothing is requested. */
-    public static Object measure(RouteResult owner, Object session, Object captureArea, Continuation continuation) {
+    public static Object onScrollCaptureImageRequest(ComposeScrollCaptureCallback owner, Object session, Object captureArea, Continuation continuation) {
         if (!(captureArea instanceof Rect)) {
             return new Rect();
         }
         Rect area = (Rect) captureArea;
-        FloatLayoutHost scroller = owner.scroller;
+        RelativeScroller scroller = owner.scroller;
         float top = scroller.position;
         float bottom = top + scroller.viewportSize;
         if (area.top < top) {
-            scroller.layoutWithin(area.top - top, continuation);
+            scroller.scrollBy(area.top - top, continuation);
         } else if (area.bottom > bottom) {
-            scroller.layoutWithin(Math.min(area.bottom - bottom, area.top - top), continuation);
+            scroller.scrollBy(Math.min(area.bottom - bottom, area.top - top), continuation);
         }
         int visibleTop = Math.round(scroller.position);
         Rect visible = new Rect(area);
