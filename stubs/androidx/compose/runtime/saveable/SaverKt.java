@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SaverKt {
-    private static final Saver AutoSaver = Saver((Function2<Object, Object, Object>) (scope, value) -> value, (Function1<Object, Object>) saved -> saved);
+    private static final Saver AutoSaver = Saver((scope, value) -> value, saved -> saved);
 
     private SaverKt() {
     }
 
-    public static Saver Saver(Object save, Object restore) {
+    public static Saver Saver(Function2 save, Function1 restore) {
         return new Saver() {
             @Override
             public Object save(SaverScope scope, Object value) {
-                return ((Function2) save).invoke(scope, value);
+                return save.invoke(scope, value);
             }
 
             @Override
             public Object restore(Object saved) {
-                return ((Function1) restore).invoke(saved);
+                return restore.invoke(saved);
             }
         };
     }
