@@ -1,7 +1,5 @@
 package androidx.compose.ui.text;
 
-import y0.w_2;
-import y0.x_2;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -9,7 +7,7 @@ import androidx.compose.runtime.saveable.SaverScope;
 /**
  * Compose ui-text's savers of text values.
  * Holds values built once in the static initializer; each field pairs the same-named constant of
- * w_2 and x_2, so adding a field means adding both constants.
+ * SaveLambda and RestoreLambda, so adding a field means adding both constants.
  */
 public abstract class SaversKt {
     public static final Saver a;
@@ -34,38 +32,38 @@ public abstract class SaversKt {
     public static final Saver t;
 
     static {
-        w_2 first = w_2.c;
-        x_2 second = x_2.c;
+        SaveLambda first = SaveLambda.c;
+        RestoreLambda second = RestoreLambda.c;
         // read only so that SaverKt gets initialized here
         Saver preloaded = SaverKt.autoSaver();
         // Built and then dropped: constructing it may still have side effects in SaverKt.Saver, so
         // removing the line changes initialization.
         SaverKt.Saver(first, second);
-        a = SaverKt.Saver(w_2.d, x_2.d);
-        b = SaverKt.Saver(w_2.e, x_2.e);
-        c = SaverKt.Saver(w_2.x, x_2.x);
-        d = SaverKt.Saver(w_2.w, x_2.w);
-        e = SaverKt.Saver(w_2.j, x_2.j);
-        f = SaverKt.Saver(w_2.g, x_2.g);
-        g = SaverKt.Saver(w_2.n, x_2.n);
-        h = SaverKt.Saver(w_2.p, x_2.p);
-        i = SaverKt.Saver(w_2.t, x_2.t);
-        j = SaverKt.Saver(w_2.q, x_2.q);
-        k = SaverKt.Saver(w_2.r, x_2.r);
-        l = SaverKt.Saver(w_2.s, x_2.s);
-        m = SaverKt.Saver(w_2.i, x_2.i);
-        n = SaverKt.Saver(w_2.f, x_2.f);
+        a = SaverKt.Saver(SaveLambda.d, RestoreLambda.d);
+        b = SaverKt.Saver(SaveLambda.e, RestoreLambda.e);
+        c = SaverKt.Saver(SaveLambda.x, RestoreLambda.x);
+        d = SaverKt.Saver(SaveLambda.w, RestoreLambda.w);
+        e = SaverKt.Saver(SaveLambda.j, RestoreLambda.j);
+        f = SaverKt.Saver(SaveLambda.g, RestoreLambda.g);
+        g = SaverKt.Saver(SaveLambda.n, RestoreLambda.n);
+        h = SaverKt.Saver(SaveLambda.p, RestoreLambda.p);
+        i = SaverKt.Saver(SaveLambda.t, RestoreLambda.t);
+        j = SaverKt.Saver(SaveLambda.q, RestoreLambda.q);
+        k = SaverKt.Saver(SaveLambda.r, RestoreLambda.r);
+        l = SaverKt.Saver(SaveLambda.s, RestoreLambda.s);
+        m = SaverKt.Saver(SaveLambda.i, RestoreLambda.i);
+        n = SaverKt.Saver(SaveLambda.f, RestoreLambda.f);
         // Likewise built from the u constants and not stored; kept for the same reason as the
         // first unstored instance.
-        SaverKt.Saver(w_2.u, x_2.u);
-        o = SaverKt.Saver(w_2.o, x_2.o);
+        SaverKt.Saver(SaveLambda.u, RestoreLambda.u);
+        o = SaverKt.Saver(SaveLambda.o, RestoreLambda.o);
         // p, q and r are NonNullValueClassSaver rather than plain Saver, so they are not
         // interchangeable with the other fields.
-        p = new NonNullValueClassSaver(w_2.h, x_2.h);
-        q = new NonNullValueClassSaver(w_2.v, x_2.v);
-        r = new NonNullValueClassSaver(w_2.m, x_2.m);
-        s = SaverKt.Saver(w_2.k, x_2.k);
-        t = SaverKt.Saver(w_2.l, x_2.l);
+        p = new NonNullValueClassSaver(SaveLambda.h, RestoreLambda.h);
+        q = new NonNullValueClassSaver(SaveLambda.v, RestoreLambda.v);
+        r = new NonNullValueClassSaver(SaveLambda.m, RestoreLambda.m);
+        s = SaverKt.Saver(SaveLambda.k, RestoreLambda.k);
+        t = SaverKt.Saver(SaveLambda.l, RestoreLambda.l);
     }
 
     /** Converts the value with the given handler; a null value or a null result gives {@code false}. */
