@@ -24,6 +24,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import model.ConnectionState
+import androidx.compose.animation.core.FloatAnimations
 import androidx.compose.animation.core.SplineBasedFloatDecayAnimationSpec
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 import network.ApiException
@@ -135,7 +136,7 @@ class AppLogger : VectorizedFiniteAnimationSpec {
         }
     }
 
-    constructor(animation: FloatAnimationSpec) : this(n.p0_2(1, animation))
+    constructor(animation: FloatAnimationSpec) : this(FloatAnimations(1, animation))
 
     /**
      * This returns the longest duration across all components.

@@ -3,7 +3,6 @@ package scroll.request;
 import androidx.compose.ui.Modifier;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
-import n.u_2;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.NodeCoordinator;
@@ -19,7 +18,7 @@ import androidx.compose.ui.geometry.Rect;
  * This node scrolls a requesting child's rectangle into view once it has been laid out.
  */
 public final class ScrollRequester extends Modifier.Node implements ScrollRequestHandler, LayoutAwareModifierNode, TraversableNode {
-    public static final u_2 TRAVERSE_KEY = new u_2(9);
+    public static final TraverseKey TRAVERSE_KEY = new TraverseKey(9);
     public boolean scrollEnabled;
 
     public BringIntoViewResponder responder;
