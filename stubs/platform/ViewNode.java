@@ -646,22 +646,22 @@ public final class ViewNode implements ComposeUiNode {
         if (child.kind == DIVIDER) {
             height = Math.max(1, Math.round(density));
         }
-        CombinedModifier m = child.modifier;
-        if (m.fillsWidth()) {
+        CombinedModifier childModifier = child.modifier;
+        if (childModifier.fillsWidth()) {
             width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        if (m.fillsHeight()) {
+        if (childModifier.fillsHeight()) {
             height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        if (!Float.isNaN(m.widthDp())) {
-            width = Math.round(m.widthDp() * density);
+        if (!Float.isNaN(childModifier.widthDp())) {
+            width = Math.round(childModifier.widthDp() * density);
         }
-        if (!Float.isNaN(m.heightDp())) {
-            height = Math.round(m.heightDp() * density);
+        if (!Float.isNaN(childModifier.heightDp())) {
+            height = Math.round(childModifier.heightDp() * density);
         }
         if (container instanceof LinearLayout) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, m.weight());
-            if (m.weight() > 0 && ((LinearLayout) container).getOrientation() == LinearLayout.HORIZONTAL) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, childModifier.weight());
+            if (childModifier.weight() > 0 && ((LinearLayout) container).getOrientation() == LinearLayout.HORIZONTAL) {
                 params.width = 0;
             }
             return params;
