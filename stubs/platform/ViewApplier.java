@@ -2,7 +2,6 @@
 package platform;
 
 import androidx.compose.runtime.AbstractApplier;
-import androidx.compose.ui.platform.ComposeView;
 
 public final class ViewApplier extends AbstractApplier<ViewNode> {
     public ViewApplier(ViewNode root) {

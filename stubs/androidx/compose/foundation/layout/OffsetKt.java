@@ -1,11 +1,10 @@
-/** Stand-in: Modifier.offset(offset: Density.() -> IntOffset) (androidx.compose.foundation.layout.OffsetKt); the view is moved by the IntOffset (IntOffset, pixels) that the function gives. */
+/** Stand-in: Modifier.offset(offset: Density.() -> IntOffset) (androidx.compose.foundation.layout.OffsetKt); the view is moved by the IntOffset (pixels) that the function gives. */
 package androidx.compose.foundation.layout;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.CombinedModifier;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.IntOffset;
 
 public final class OffsetKt {
     private OffsetKt() {
