@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the produceFile lambda of androidx.datastore.preferences.preferencesDataStore (.aar
- * only; an R8-merged lambda class, kind 4): the store file files/datastore/NAME.preferences_pb of
+ * only; one class for several lambdas, kind 4): the store file files/datastore/NAME.preferences_pb of
  * the application context, as preferencesDataStoreFile makes it. The callers dropped the store's
  * name, so it is set here.
  */

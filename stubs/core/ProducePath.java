@@ -7,7 +7,7 @@ import okio.Path;
 
 /**
  * Stand-in for the producePath lambda of androidx.datastore.preferences.core.PreferenceDataStoreFactory
- * (an R8-merged lambda class; kind 18, the only one the callers make): checks the file's
+ * (one class for several lambdas; kind 18, the only one the callers make): checks the file's
  * preferences_pb extension and hands the absolute file on as an okio Path.
  */
 public final class ProducePath implements Function0<Path> {

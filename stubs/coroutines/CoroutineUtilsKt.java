@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in: kotlinx.coroutines.BuildersKt.launch$default (synthetic, not callable from Java) under a renamed name: launch with a mask of the arguments left to their defaults; hands on to the real BuildersKt.launch. */
+/** Stand-in: kotlinx.coroutines.BuildersKt.launch$default (synthetic, not callable from Java): launch with a mask of the arguments left to their defaults; hands on to the real BuildersKt.launch. */
 public final class CoroutineUtilsKt {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         // mask bits as in launch$default: context, start

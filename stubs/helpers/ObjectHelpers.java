@@ -1,6 +1,6 @@
 package helpers;
 
-/** Stand-in: R8 outline helpers (data-class hashCode steps, toString ending, an int after a prefix) under their renamed name; pure Java, no library class. */
+/** Stand-in: shared helpers of the data classes (hashCode steps, toString ending, an int after a prefix); pure Java, no library class. */
 public final class ObjectHelpers {
     public static int addBooleanHash(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;

@@ -3,7 +3,7 @@ package http;
 import java.util.List;
 
 /**
- * Stand-in for okhttp3.HttpUrl's (private) toQueryString under this renamed name: writes
+ * Stand-in for okhttp3.HttpUrl's (private) toQueryString: writes
  * alternating names and values as name=value pairs joined by '&', a null value as the bare name.
  */
 public final class QueryStrings {

@@ -1,4 +1,4 @@
-/** Stand-in: Updater.set (a Kotlin inline-class member, not callable from Java) under a renamed holder; hands on to the real composer. */
+/** Stand-in: Updater.set (a Kotlin inline-class member, not callable from Java) in a holder Java can call; hands on to the real composer. */
 package runtime;
 
 import java.util.Objects;

@@ -10,7 +10,7 @@ import okio.FileSystem;
 import okio.Path;
 
 /**
- * Stand-in: adapter for androidx.datastore.core.okio.OkioStorage under its renamed name (the
+ * Stand-in: adapter for androidx.datastore.core.okio.OkioStorage with the arguments its callers pass (the
  * Preferences serializer and the default single-process coordinator were folded away by the
  * callers); hands on to the real class.
  */

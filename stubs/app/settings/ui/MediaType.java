@@ -3,7 +3,7 @@ package app.settings.ui;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in: adapter for okhttp3.MediaType under this renamed name; its (private) TYPE_SUBTYPE and
+ * Stand-in: adapter for okhttp3.MediaType in the package of its callers; its (private) TYPE_SUBTYPE and
  * PARAMETER patterns are the library's, the value hands on to the real class.
  */
 public final class MediaType {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in: adapter for okhttp3.HttpUrl under this renamed name. The callers read the URL's parts
+ * Stand-in: adapter for okhttp3.HttpUrl in the package of its callers. The callers read the URL's parts
  * as fields (queryParts = the decoded query names and values, null without a query; path() =
  * encodedPath); the calls hand on to the real class, and toHttpUrl gives it.
  */

@@ -4,7 +4,7 @@ import java.util.List;
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in: adapter for okhttp3.HttpUrl.Builder under this renamed name. query and fragment are
+ * Stand-in: adapter for okhttp3.HttpUrl.Builder in the package of its callers. query and fragment are
  * the builder's encoded query names/values and encoded fragment as fields the callers set; they are
  * handed back to the real builder before it is used (parse = parse$okhttp, normalize =
  * reencodeForUri$okhttp).
