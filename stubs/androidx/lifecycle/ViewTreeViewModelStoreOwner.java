@@ -17,4 +17,8 @@ public final class ViewTreeViewModelStoreOwner {
     public static ViewModelStoreOwner get(View view) {
         return (ViewModelStoreOwner) ViewTreeLifecycleOwner.findTag(view, VIEW_MODEL_STORE_OWNER_TAG);
     }
+
+    public static void set(View view, ViewModelStoreOwner owner) {
+        view.setTag(VIEW_MODEL_STORE_OWNER_TAG, owner);
+    }
 }

@@ -16,4 +16,8 @@ public final class ViewTreeSavedStateRegistryOwner {
     public static Object get(View view) {
         return androidx.lifecycle.ViewTreeLifecycleOwner.findTag(view, SAVED_STATE_OWNER_TAG);
     }
+
+    public static void set(View view, Object owner) {
+        view.setTag(SAVED_STATE_OWNER_TAG, owner);
+    }
 }

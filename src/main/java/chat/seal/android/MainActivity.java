@@ -222,10 +222,10 @@ public final class MainActivity extends ComponentActivity {
                 ViewTreeLifecycleOwner.set(decor, this);
             }
             if (ViewTreeViewModelStoreOwner.get(decor) == null) {
-                decor.setTag(2131034198, this);
+                ViewTreeViewModelStoreOwner.set(decor, this);
             }
             if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
-                decor.setTag(2131034197, this);
+                ViewTreeSavedStateRegistryOwner.set(decor, this);
             }
             setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
