@@ -94,10 +94,10 @@ class OnlineStateCollector(
         val session = state.first
         val networkOnline = state.second
         val onlineService = target as SealChatOnlineService
-        val pool = onlineService.container.logger
+        val logger = onlineService.container.logger
         // Network availability and the timestamp are recorded before the enabled check, so the
-        // pool state stays current even when the service is about to stop.
-        pool.updateState {
+        // logger's debug state stays current even when the service is about to stop.
+        logger.updateState {
             it.copy(networkOnline = networkOnline)
         }
         // With online mode disabled the service stops itself and posts no notification.
@@ -113,8 +113,8 @@ class OnlineStateCollector(
                 reconnectManager.reconnect(false)
             }
         } else {
-            // Losing the network writes NETWORK_UNAVAILABLE to storage and the pool, then pauses
-            // the manager.
+            // Losing the network writes NETWORK_UNAVAILABLE to the repository and the logger, then
+            // pauses the manager.
             onlineService.container.repository.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
             onlineService.container.logger.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE)
             onlineService.container.sseConnection.stop()
