@@ -42,7 +42,7 @@ public final class ScrollCaptureSupport {
             return;
         }
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
-        ComposeScrollCaptureCallback routeResult = new ComposeScrollCaptureCallback(scrollable.node, scrollable.viewportBoundsInWindow, scope, this);
+        ComposeScrollCaptureCallback callback = new ComposeScrollCaptureCallback(scrollable.node, scrollable.viewportBoundsInWindow, scope, this);
         NodeCoordinator coords = scrollable.coordinates;
         androidx.compose.ui.geometry.Rect viewRect = LayoutCoordinatesKt.findRootCoordinates(coords).localBoundingBoxOf(coords, true);
         // Top and left are packed into a long: x is in the high 32 bits and y is in the low 32
@@ -51,9 +51,9 @@ public final class ScrollCaptureSupport {
         int x = Math.round(viewRect.getLeft());
         int y = Math.round(viewRect.getTop());
         // The Rect receives the rounded right and bottom edges, not a width and a height.
-        int width = Math.round(viewRect.getRight());
-        int height = Math.round(viewRect.getBottom());
-        ScrollCaptureTarget captureTarget = new ScrollCaptureTarget(view, new Rect(x, y, width, height), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), routeResult);
+        int right = Math.round(viewRect.getRight());
+        int bottom = Math.round(viewRect.getBottom());
+        ScrollCaptureTarget captureTarget = new ScrollCaptureTarget(view, new Rect(x, y, right, bottom), new Point((int) (scrollBoundsOffset >> 32), (int) (scrollBoundsOffset & 4294967295L)), callback);
         captureTarget.setScrollBounds(RectHelper_androidKt.toAndroidRect(scrollable.viewportBoundsInWindow));
         onReady.accept(captureTarget);
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.scrollcapture.RelativeScroller;
 /**
  * This holds the suspended state of RelativeScroller.scrollBy.
  */
-public final class FloatLayoutContinuation extends ContinuationImpl {
-    public RelativeScroller layout;
+public final class ScrollByContinuation extends ContinuationImpl {
+    public RelativeScroller scroller;
     public Object value;
     public final RelativeScroller owner;
     public int label;
 
-    public FloatLayoutContinuation(RelativeScroller owner, ContinuationImpl continuation) {
+    public ScrollByContinuation(RelativeScroller owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.IntRect;
 /**
  * This holds the suspended state of ComposeScrollCaptureCallback.onScrollCaptureImageRequest between resumptions.
  */
-public final class MeasureContinuation extends ContinuationImpl {
-    public ComposeScrollCaptureCallback measurer;
+public final class ImageRequestContinuation extends ContinuationImpl {
+    public ComposeScrollCaptureCallback callback;
     public Object constraints;
     public IntRect bounds;
     public int width;
@@ -17,7 +17,7 @@ public final class MeasureContinuation extends ContinuationImpl {
     public final ComposeScrollCaptureCallback owner;
     public int label;
 
-    public MeasureContinuation(ComposeScrollCaptureCallback owner, ContinuationImpl continuation) {
+    public ImageRequestContinuation(ComposeScrollCaptureCallback owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,8 +25,8 @@ public final class MeasureContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // The top bit marks a resumed frame, so that measure continues from label instead of
-        // starting again.
+        // The top bit marks a resumed frame, so that onScrollCaptureImageRequest continues from
+        // label instead of starting again.
         this.label |= 0x80000000;
         return ComposeScrollCaptureCallback.onScrollCaptureImageRequest(owner, null, null, this);
     }
