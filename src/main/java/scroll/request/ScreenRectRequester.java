@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function0;
  * the rectangle on screen.
  */
 public final class ScreenRectRequester implements ScrollRequestHandler {
-    public final DelegatableNode coordinates;
+    public final DelegatableNode node;
 
-    public ScreenRectRequester(DelegatableNode coordinates) {
-        this.coordinates = coordinates;
+    public ScreenRectRequester(DelegatableNode node) {
+        this.node = node;
     }
 
     @Override
     public final Object bringIntoView(NodeCoordinator coordinates, Function0 rectProvider, ContinuationImpl continuation) {
-        View view = DelegatableNode_androidKt.requireView(this.coordinates);
+        View view = DelegatableNode_androidKt.requireView(this.node);
         // This converts local position zero into the offset used to translate the provider's
         // rectangle.
         long offset = coordinates.localToRoot(0L);
