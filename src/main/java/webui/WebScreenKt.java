@@ -119,8 +119,8 @@ public final class WebScreenKt {
     public static void WebViewScreen(Modifier modifier, String url, String authEndpoint, WebViewState state, Function0 onAccountCaptured,
                                      Function1 onAuthCallback, Function1 onAuthPageError, Function1 onVisited, Function1 onLog,
                                      Function1 onActiveChange, Function2 onColors, Function3 onCornerTap, Palette palette,
-                                     Composer composeContext, int changed, int changed1) {
-        Composer composer = composeContext.startRestartGroup(-1407519738);
+                                     Composer composerArg, int changed, int changed1) {
+        Composer composer = composerArg.startRestartGroup(-1407519738);
         Object empty = Composer.Companion.getEmpty();
         // The callbacks are read through states, so the WebView's long-lived clients always call the
         // newest ones.
