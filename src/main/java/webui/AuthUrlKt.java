@@ -38,8 +38,8 @@ public final class AuthUrlKt {
 
     /** Whether url is the endpoint, ignoring query and fragment (scheme, host, port and path equal). */
     public static boolean matchesEndpoint(String url, String endpoint) {
-        okhttp3.HttpUrl page = url == null ? null : okhttp3.HttpUrl.parse(url);
-        okhttp3.HttpUrl target = endpoint == null ? null : okhttp3.HttpUrl.parse(endpoint.trim());
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        HttpUrl target = endpoint == null ? null : HttpUrl.parse(endpoint.trim());
         return page != null && target != null && page.scheme().equals(target.scheme()) && page.host().equals(target.host())
                 && page.port() == target.port() && page.encodedPath().equals(target.encodedPath());
     }
