@@ -129,11 +129,11 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdgeImpl impl;
         // Picks the newest implementation the running SDK allows; below 28 the base implementation
         // is used.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             impl = new EdgeToEdgeApi30();
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             impl = new EdgeToEdgeApi29();
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             impl = new EdgeToEdgeApi28();
         } else {
             impl = new EdgeToEdgeImpl();
@@ -283,7 +283,7 @@ public final class MainActivity extends ComponentActivity {
 
     public final void addOnlineTile() {
         // Not supported:
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
 
