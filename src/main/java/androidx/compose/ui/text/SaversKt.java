@@ -34,8 +34,8 @@ public abstract class SaversKt {
     static {
         SaveLambda first = SaveLambda.c;
         RestoreLambda second = RestoreLambda.c;
-        // read only so that SaverKt gets initialized here
-        Saver preloaded = SaverKt.autoSaver();
+        // called only so that SaverKt gets initialized here
+        SaverKt.autoSaver();
         // Built and then dropped: constructing it may still have side effects in SaverKt.Saver, so
         // removing the line changes initialization.
         SaverKt.Saver(first, second);
