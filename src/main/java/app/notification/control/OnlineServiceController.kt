@@ -57,15 +57,15 @@ object OnlineServiceController {
         return started.isSuccess
     }
 
-    /** Turns online off: clears the saved flag (so it won't auto-resume), flips the pool off, and stops the service. */
+    /** Turns online off: clears the saved flag (so it won't auto-resume), sets the logger's state to disabled, and stops the service. */
     suspend fun stopOnline(context: Context) {
         val container = (context.applicationContext as SealChatApplication).container
         // The flag is cleared before the service stops, so resumeOnlineIfEnabled will not bring
         // online back.
         container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
         container.repository.setConnectionState(ConnectionState.DISABLED)
-        // Storage and pool both receive the same state so the persisted value and the live pool
-        // stay in step.
+        // The repository and the logger both receive the same state so the persisted value and the
+        // logger's live debug state stay in step.
         container.logger.setConnectionState(ConnectionState.DISABLED)
         val intent = Intent(context, SealChatOnlineService::class.java).setAction("chat.seal.android.action.ONLINE_STOP")
         context.stopService(intent)

@@ -8,7 +8,7 @@ import chat.seal.android.notification.SealChatOnlineService
 import model.ConnectionState
 
 internal suspend fun stopOnlineService(service: SealChatOnlineService) {
-    // Persists the disabled state before stopping, so the stored flag, connection state and pool
+    // Persists the disabled state before stopping, so the stored flag, connection state and logger
     // state agree.
     service.container.repository.updateSettingsFlag(SettingsFlagUpdate(onlineEnabled = false))
     service.container.repository.setConnectionState(ConnectionState.DISABLED)
