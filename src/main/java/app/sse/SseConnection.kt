@@ -113,8 +113,8 @@ class SseConnection(
         // 若没有活动连接且当前也没有正在重试的链路，需要激活以恢复重连
         val hasActiveConnection = activeSource != null || connected || reconnectJob?.isActive == true
         val generation = synchronized(stateLock) {
-            // The early return only applies when the key matches exactly: same endpoint, stream,
-            // device, token and account. Any credential change, including a rotated token, falls
+            // The early return only applies when the key matches exactly: same instance, stream,
+            // device, token and active world. Any credential change, including a rotated token, falls
             // through and replaces the stream.
             if (!forceReconnect && stateLock.current == key && hasActiveConnection) {
                 return // 同流同凭据且已在连接或重连中，幂等返回
