@@ -72,7 +72,7 @@ public abstract class SessionStoreHolder {
         // Fast path: after the first build the stored instance is returned without taking the
         // lock.
         if (instance == null) {
-            // The store is built once, on first access, under the factory's lock.
+            // The store is built once, on first access, under the delegate's lock.
             synchronized (sessionStore.lock) {
                 // Checked again inside the lock so two threads racing past the first check cannot
                 // build two stores on the same file.
