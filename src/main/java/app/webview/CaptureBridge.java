@@ -26,10 +26,10 @@ public final class CaptureBridge {
 
     @JavascriptInterface
     public final void capture(String data) {
-        String callbackUrl = AuthUrlKt.parseCaptured(data);
+        String authorization = AuthUrlKt.parseCaptured(data);
         // Data that parseCaptured rejects is dropped silently.
-        if (callbackUrl != null) {
-            this.handler.invoke(callbackUrl);
+        if (authorization != null) {
+            this.handler.invoke(authorization);
         }
     }
 }
