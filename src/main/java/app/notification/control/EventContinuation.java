@@ -24,8 +24,8 @@ public final class EventContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells processEvent it is resuming this frame, so the null arguments
         // are ignored.
         this.label |= Integer.MIN_VALUE;
