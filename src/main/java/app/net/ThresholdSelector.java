@@ -4,33 +4,33 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 public final class ThresholdSelector implements VectorizedDurationBasedAnimationSpec {
-    public final int threshold;
+    public final int delayMillis;
 
-    public ThresholdSelector(int value) {
-        this.threshold = value;
+    public ThresholdSelector(int delayMillis) {
+        this.delayMillis = delayMillis;
     }
 
     @Override
     public final int getDelayMillis() {
-        return this.threshold;
+        return this.delayMillis;
     }
 
     @Override
-    public final AnimationVector getVelocityFromNanos(long ageNanos, AnimationVector firstOption, AnimationVector secondOption, AnimationVector lastOption) {
-        return lastOption;
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return initialVelocity;
     }
 
-    // The threshold is in milliseconds; the age is in nanoseconds.
+    // The delay is in milliseconds; the play time is in nanoseconds.
     @Override
-    public final AnimationVector getValueFromNanos(long ageNanos, AnimationVector firstOption, AnimationVector secondOption, AnimationVector lastOption) {
-        // Widened to long before multiplying so large thresholds don't overflow int. For example,
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        // Widened to long before multiplying so large delays don't overflow int. For example,
         // 250 ms becomes 250,000,000 ns.
-        long thresholdNanos = (long) this.threshold * 1000000;
-        // An age exactly equal to the threshold picks the second option.
-        if (ageNanos < thresholdNanos) {
-            return firstOption;
+        long delayNanos = (long) this.delayMillis * 1000000;
+        // A play time exactly equal to the delay picks the target value.
+        if (playTimeNanos < delayNanos) {
+            return initialValue;
         }
-        return secondOption;
+        return targetValue;
     }
 
     @Override
