@@ -1,6 +1,5 @@
 package app.webview;
 
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.IntOffset;
@@ -70,9 +69,8 @@ public final class ValueCallbackAction implements Function1 {
                 state.setValue((String) value);
                 return Unit.INSTANCE;
             default: {
-                State offsetState = state;
-                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Offset.getX(((Offset) offsetState.getValue()).packedValue)),
-                        MathKt.roundToInt(Offset.getY(((Offset) offsetState.getValue()).packedValue)));
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(Offset.getX(((Offset) state.getValue()).packedValue)),
+                        MathKt.roundToInt(Offset.getY(((Offset) state.getValue()).packedValue)));
                 return new IntOffset(offset);
             }
         }
