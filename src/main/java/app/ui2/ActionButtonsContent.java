@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Card buttons for cancel (kind 0) and confirm (any other kind). Each one flips the shared state
- * through a BooleanStateSetter variant.
+ * The "取消" text buttons of the banner help dialog (kind 0) and the enable-online dialog (any other
+ * kind). Each one closes its dialog by setting the shared state false through a BooleanStateSetter
+ * variant.
  */
 public final class ActionButtonsContent implements Function2 {
     public final int kind;

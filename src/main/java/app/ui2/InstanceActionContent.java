@@ -41,10 +41,10 @@ public final class InstanceActionContent implements Function2 {
                         );
                         composer.updateRememberedValue(action);
                     }
-                    Function0 bannerAction = (Function0) action;
+                    Function0 connectAnyway = (Function0) action;
                     composer.endReplaceGroup();
                     ButtonKt.TextButton(
-                            bannerAction,
+                            connectAnyway,
                             null,
                             false,
                             null,
@@ -76,10 +76,10 @@ public final class InstanceActionContent implements Function2 {
                         );
                         composer2.updateRememberedValue(action2);
                     }
-                    Function0 bannerAction2 = (Function0) action2;
+                    Function0 connectAnyway2 = (Function0) action2;
                     composer2.endReplaceGroup();
                     ButtonKt.TextButton(
-                            bannerAction2,
+                            connectAnyway2,
                             null,
                             false,
                             null,

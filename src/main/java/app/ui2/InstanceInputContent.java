@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 /**
- * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss card,
- * kind 1 is the URL text field, and any other value is the confirm card. The target field is an
+ * Composable content for the instance input widgets, chosen by kind. Kind 0 is the dismiss button,
+ * kind 1 is the URL text field, and any other value is the confirm button. The target field is an
  * AppUiState for kinds 0 and 1, and a Function0 for any other kind.
  */
 public final class InstanceInputContent implements Function2 {
@@ -48,7 +48,7 @@ public final class InstanceInputContent implements Function2 {
                     }
                     Function0 dismiss = (Function0) action;
                     composer.endReplaceGroup();
-                    // The card is disabled while loading, which blocks a dismiss during an
+                    // The button is disabled while loading, which blocks a dismiss during an
                     // operation.
                     ButtonKt.TextButton(
                             dismiss,

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * One Compose content lambda for the instance screen, and kind picks the body. Kind 0 draws the
- * confirm card for adding an instance, and any other value draws the full settings screen. The
+ * confirm button for adding an instance, and any other value draws the full settings screen. The
  * callback, state and target fields are read differently by each kind.
  */
 public final class InstanceScreenContent implements Function2 {
@@ -57,12 +57,12 @@ public final class InstanceScreenContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The card is enabled only when the URL field is not blank and no load is
+                    // The button is enabled only when the URL field is not blank and no load is
                     // running. This stops a second add while one is still in flight.
                     boolean enabled = !StringsKt.isBlank((String) urlState.getValue())
                             && !((AppUiState) target).loading;
 
-                    // Tags the card with "confirm-add-instance" so the button can be found by that
+                    // Tags the button with "confirm-add-instance" so the button can be found by that
                     // test tag.
                     Modifier modifier = TestTagKt.testTag(
                             Modifier.Companion,
@@ -75,7 +75,7 @@ public final class InstanceScreenContent implements Function2 {
                     boolean changedCallback = composer.changed((Function1) callback);
                     Object action = composer.rememberedValue();
                     // The click action is rebuilt only when the callback changes or the slot is
-                    // still empty. Otherwise the same instance is kept, so the card sees a stable
+                    // still empty. Otherwise the same instance is kept, so the button sees a stable
                     // lambda and can skip.
                     if (changedCallback || action == empty) {
                         action = new ClickAction(
