@@ -61,7 +61,7 @@ suspend fun ChatViewModel.connectRoutine(address: String, force: Boolean) {
         // Reloaded after updateInstance so applySession sees the session just written, not
         // currentSession.
         val latest = SessionLoader.loadSession(container.repository.sessionFlow)
-        // Bumping version and dropping saved state and URL forces the web view to reload from the
+        // Bumping version and dropping saved state and Authorization forces the web view to reload from the
         // new session.
         sessionState.version += 1L
         sessionState.savedState = null

@@ -52,7 +52,7 @@ internal class DeleteInstanceJob(private val owner: ChatViewModel) : suspend (Co
             }
             val result = owner.container.repository.deleteInstance(baseUrl)
             if (isCurrent) {
-                // Bumping the version and clearing the cached state and URL marks any earlier web
+                // Bumping the version and clearing the cached state and Authorization marks any earlier web
                 // session data as stale.
                 owner.sessionState.version += 1L
                 owner.sessionState.savedState = null

@@ -40,7 +40,7 @@ internal suspend fun switchInstance(
                 ComponentName(app, OnlineTileService::class.java),
             )
         }
-        // Advances the WebView state version with its URL cleared before the session changes, so
+        // Advances the WebView state version with its Authorization cleared before the session changes, so
         // content from the old instance is not kept.
         viewModel.sessionState.advanceVersion(true)
         val session = viewModel.container.repository.switchSession(baseUrl)

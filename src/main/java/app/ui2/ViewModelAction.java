@@ -27,7 +27,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
                 // The getClass call makes a null receiver fail here, before any coroutine is
                 // launched.
                 chatViewModel.getClass();
-                // Stopping runs as a coroutine in the view model's scope, so it is cancelled
+                // Deleting runs as a coroutine in the view model's scope, so it is cancelled
                 // together with that view model.
                 CoroutineUtilsKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new DeleteInstanceJob(chatViewModel, null), 3);
                 return Unit.INSTANCE;

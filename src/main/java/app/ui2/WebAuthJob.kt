@@ -19,7 +19,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
         }
         try {
             val stored = owner.container.repository.sessionFlow.first()
-            // Without a push token the instance cannot deliver online notifications, so the whole
+            // Without an authorization endpoint the instance offers no online notifications, so the whole
             // flow fails here.
             if (stored.authorizationEndpoint.isNullOrBlank()) throw IllegalArgumentException("实例不支持在线通知")
             // Read before the login starts, so the automatic branch uses the account captured up
@@ -28,7 +28,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             if (stored.encryptedToken.isNullOrBlank()) {
                 val descriptor = owner.buildDeviceInfo()
                 val baseUrl = owner.container.deviceAuthManager.startPkceLogin(descriptor)
-                // Checked again after the login call because the URL may have been captured
+                // Checked again after the login call because the Authorization may have been captured
                 // meanwhile.
                 if (owner.sessionState.authorization == null) {
                     owner.container.logger.log("AUTH", "未捕获账号 Authorization，使用 WebView 登录会话继续授权")
