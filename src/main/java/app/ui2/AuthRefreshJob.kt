@@ -19,7 +19,7 @@ internal class AuthRefreshJob(
     suspend fun CoroutineScope.invoke() {
         try {
             val deviceAuth = owner.container.deviceAuthManager
-            val descriptor = owner.buildDeviceInfo()
+            val descriptor = owner.buildDeviceDescriptor()
             deviceAuth.handleAuthCallback(callbackUrl, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {

@@ -4,11 +4,11 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.server.ServerCheck.Known as CapabilityUpdated
+import app.server.ServerCheck
 import chat.seal.android.SealChatApplication
 import app.session.InstanceRegistry
 import app.session.StoredSession
-import model.DeviceDescriptor as DeviceInfo
+import model.DeviceDescriptor
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,9 +114,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setHideSettingsButton(enabled: Boolean): Job = viewModelScope.launch { setHideSettingsButtonFlag(enabled) }
 
-    internal suspend fun buildDeviceInfo(): DeviceInfo {
+    internal suspend fun buildDeviceDescriptor(): DeviceDescriptor {
         val deviceId = container.repository.getDeviceId()
-        return DeviceInfo(
+        return DeviceDescriptor(
             deviceId,
             "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
             Build.VERSION.RELEASE,
@@ -166,7 +166,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Fetch failures are logged with the exception class name only and never rethrown; only a
-     * CapabilityUpdated result replaces the stored session.
+     * ServerCheck.Known result replaces the stored session.
      */
     private suspend fun refreshNotificationCapability() {
         val session = container.repository.sessionFlow.first()
@@ -175,7 +175,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
         runCatching { container.capabilityClient.fetch(session.baseUrl.toHttpUrl()) }
             .onSuccess { result ->
-                if (result is CapabilityUpdated) {
+                if (result is ServerCheck.Known) {
                     container.repository.saveSession(result.session)
                 }
             }

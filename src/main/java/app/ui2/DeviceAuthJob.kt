@@ -34,7 +34,7 @@ internal class DeviceAuthJob(
         }
         try {
             val deviceAuth = owner.container.deviceAuthManager
-            val descriptor = owner.buildDeviceInfo()
+            val descriptor = owner.buildDeviceDescriptor()
             deviceAuth.authorizeManually(code, descriptor)
             owner.refreshSession()
         } catch (error: Throwable) {

@@ -26,7 +26,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
             // to this point.
             val account = owner.sessionState.authorization
             if (stored.encryptedToken.isNullOrBlank()) {
-                val descriptor = owner.buildDeviceInfo()
+                val descriptor = owner.buildDeviceDescriptor()
                 val baseUrl = owner.container.deviceAuthManager.startPkceLogin(descriptor)
                 // Checked again after the login call because the Authorization may have been captured
                 // meanwhile.
@@ -64,7 +64,7 @@ internal class WebAuthJob(private val owner: ChatViewModel) : suspend (Coroutine
                         break
                     }
                 }
-                val descriptor = owner.buildDeviceInfo()
+                val descriptor = owner.buildDeviceDescriptor()
                 owner.container.deviceAuthManager.authorizeAutomatically(account, descriptor)
                 owner.refreshSession()
             }
