@@ -30,8 +30,8 @@ public final class ComposableButtonLambdas implements Function3 {
     public static final ComposableButtonLambdas bindText = new ComposableButtonLambdas(13);
     public static final ComposableButtonLambdas logOutDeviceText = new ComposableButtonLambdas(14);
     public static final ComposableButtonLambdas backgroundNoticeText = new ComposableButtonLambdas(15);
-    public static final ComposableButtonLambdas warningConnectAnywayText = new ComposableButtonLambdas(16);
-    public static final ComposableButtonLambdas warningCancelText = new ComposableButtonLambdas(17);
+    public static final ComposableButtonLambdas setupConnectAnywayText = new ComposableButtonLambdas(16);
+    public static final ComposableButtonLambdas setupHttpWarningCancelText = new ComposableButtonLambdas(17);
     public static final ComposableButtonLambdas copyLogText = new ComposableButtonLambdas(18);
     public static final ComposableButtonLambdas continueText = new ComposableButtonLambdas(19);
     public static final ComposableButtonLambdas continueCancelText = new ComposableButtonLambdas(20);

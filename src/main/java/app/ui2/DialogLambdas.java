@@ -18,8 +18,8 @@ public abstract class DialogLambdas {
         // 12.
         ADDRESS_LABEL = new ComposableLambdaImpl(-246820397, false, TextContentLambda.setupAddressLabel);
         ADDRESS_PLACEHOLDER = new ComposableLambdaImpl(-2052323692, false, TextContentLambda.setupAddressPlaceholder);
-        CONNECT_ANYWAY_LABEL = new ComposableLambdaImpl(-242132094, false, ComposableButtonLambdas.warningConnectAnywayText);
-        HTTP_WARNING_CANCEL_LABEL = new ComposableLambdaImpl(-28515008, false, ComposableButtonLambdas.warningCancelText);
+        CONNECT_ANYWAY_LABEL = new ComposableLambdaImpl(-242132094, false, ComposableButtonLambdas.setupConnectAnywayText);
+        HTTP_WARNING_CANCEL_LABEL = new ComposableLambdaImpl(-28515008, false, ComposableButtonLambdas.setupHttpWarningCancelText);
         HTTP_WARNING_TITLE = new ComposableLambdaImpl(-153403109, false, TextContentLambda.setupHttpWarningTitle);
         HTTP_WARNING_TEXT = new ComposableLambdaImpl(2100889082, false, TextContentLambda.setupHttpWarningText);
     }

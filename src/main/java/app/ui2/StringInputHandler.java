@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringInputHandler implements Function1 {
     public final int kind;
-    public final ChatViewModel target;
+    public final ChatViewModel viewModel;
 
-    public StringInputHandler(ChatViewModel authViewModel, int kind) {
+    public StringInputHandler(ChatViewModel viewModel, int kind) {
         this.kind = kind;
-        this.target = authViewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -23,19 +23,19 @@ public final class StringInputHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(address, "it");
-                this.target.connect(address, false);
+                this.viewModel.connect(address, false);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(address, "it");
-                this.target.connect(address, true);
+                this.viewModel.connect(address, true);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(address, "it");
-                this.target.connect(address, false);
+                this.viewModel.connect(address, false);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(address, "it");
-                this.target.connect(address, true);
+                this.viewModel.connect(address, true);
                 return Unit.INSTANCE;
         }
     }
