@@ -52,6 +52,8 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class NetDebugHelper {
 
+    // Compose's LazySaveableStateHolderProvider: remembers a LazySaveableStateHolder over the current
+    // SaveableStateRegistry and provides it to the content in that registry's place.
     public static final void DebugOverlay(Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(674185128);
         int $dirty = $changed;
@@ -66,26 +68,26 @@ public abstract class NetDebugHelper {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Object[] objArr = new Object[1];
-            ProvidableCompositionLocal localSession = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
-            SaveableStateRegistry session = (SaveableStateRegistry) $composer.consume(localSession);
-            objArr[0] = session;
-            LazySaveableStateHolderSave source = LazySaveableStateHolderSave.INSTANCE;
-            LazySaveableStateHolderRestore factory = new LazySaveableStateHolderRestore(session, 1);
+            Object[] inputs = new Object[1];
+            ProvidableCompositionLocal localRegistry = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+            SaveableStateRegistry registry = (SaveableStateRegistry) $composer.consume(localRegistry);
+            inputs[0] = registry;
+            LazySaveableStateHolderSave save = LazySaveableStateHolderSave.INSTANCE;
+            LazySaveableStateHolderRestore restore = new LazySaveableStateHolderRestore(registry, 1);
             Saver defaultSaver = SaverKt.autoSaver();
-            Saver saver = SaverKt.Saver(source, factory);
-            boolean sessionChanged = $composer.changed(session);
+            Saver saver = SaverKt.Saver(save, restore);
+            boolean registryChanged = $composer.changed(registry);
             Object init = $composer.rememberedValue();
-            // The producer is rebuilt when the session changes or on first composition, when
+            // The producer is rebuilt when the registry changes or on first composition, when
             // nothing is remembered yet.
-            if (sessionChanged || init == Composer.Companion.getEmpty()) {
-                init = new LazySaveableStateHolderInit(6, session);
+            if (registryChanged || init == Composer.Companion.getEmpty()) {
+                init = new LazySaveableStateHolderInit(6, registry);
                 $composer.updateRememberedValue(init);
             }
-            // objArr holds the session as the input list, so a different session gives a freshly
-            // saved view model.
-            LazySaveableStateHolder viewModel = (LazySaveableStateHolder) RememberSaveableKt.rememberSaveable(objArr, saver, (Function0) init, $composer, 0, 4);
-            CompositionLocalKt.CompositionLocalProvider(localSession.provides(viewModel), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new DebugContent(9, viewModel, modifier), $composer, 54), $composer, 56);
+            // inputs holds the registry as the input list, so a different registry gives a fresh
+            // holder.
+            LazySaveableStateHolder holder = (LazySaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) init, $composer, 0, 4);
+            CompositionLocalKt.CompositionLocalProvider(localRegistry.provides(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new DebugContent(9, holder, modifier), $composer, 54), $composer, 56);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
