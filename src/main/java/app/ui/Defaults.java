@@ -12,18 +12,18 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlin.collections.EmptyList;
 
 /**
- * Shared defaults built once at class load; DEFAULT_CONFIG is a single vertical list layout with
- * zeroed offsets and no-op display info.
+ * Shared defaults built once at class load; EMPTY_MEASURE_RESULT is the measure result of an empty
+ * vertical list, with zeroed offsets and a NoOpDisplayInfo (a 0 × 0 MeasureResult placing nothing).
  */
 public abstract class Defaults {
     public static final float DEFAULT_SCALE;
-    public static final LazyListMeasureResult DEFAULT_CONFIG;
+    public static final LazyListMeasureResult EMPTY_MEASURE_RESULT;
 
     static {
         DEFAULT_SCALE = 1.0F;
         // Every numeric field is zero and the orientation is Vertical, so this describes an empty,
         // unscrolled list.
-        LazyListMeasureResult config = new LazyListMeasureResult(
+        LazyListMeasureResult emptyResult = new LazyListMeasureResult(
                 null,
                 0,
                 false,
@@ -42,6 +42,6 @@ public abstract class Defaults {
                 0,
                 0
         );
-        DEFAULT_CONFIG = config;
+        EMPTY_MEASURE_RESULT = emptyResult;
     }
 }

@@ -13,9 +13,9 @@ public final class IntPairArrayFunction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object scope, Object v) {
-        LazyListState uiState = (LazyListState) v;
-        // Returns the current width and height as a two-element list, width first, read from the
-        // state's position holder.
-        return CollectionsKt.listOf(new Integer[]{uiState.scrollPosition.index.getIntValue(), uiState.scrollPosition.scrollOffset.getIntValue()});
+        LazyListState state = (LazyListState) v;
+        // Returns the first visible item's index and scroll offset as a two-element list, index
+        // first, read from the state's scroll position.
+        return CollectionsKt.listOf(new Integer[]{state.scrollPosition.index.getIntValue(), state.scrollPosition.scrollOffset.getIntValue()});
     }
 }

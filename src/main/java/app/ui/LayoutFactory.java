@@ -4,20 +4,21 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Zero-arity factory that creates a new LazyListState with the captured width and height on each call.
+ * Zero-arity factory that creates a new LazyListState with the captured first visible item index and
+ * scroll offset on each call.
  */
 public final class LayoutFactory extends kotlin.jvm.internal.Lambda implements Function0 {
-    public final int width;
-    public final int height;
+    public final int firstVisibleItemIndex;
+    public final int firstVisibleItemScrollOffset;
 
-    public LayoutFactory(int width, int height) {
+    public LayoutFactory(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         super(0);
-        this.width = width;
-        this.height = height;
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
     }
 
     @Override
     public final Object invoke() {
-        return new LazyListState(this.width, this.height);
+        return new LazyListState(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
     }
 }

@@ -17,14 +17,14 @@ import kotlin.Unit;
 
 public final class ResizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState owner;
-    public final int width;
-    public final int height;
+    public final int index;
+    public final int scrollOffset;
 
-    public ResizeSuspendLambda(LazyListState owner, int width, int height, kotlin.coroutines.Continuation completion) {
+    public ResizeSuspendLambda(LazyListState owner, int index, int scrollOffset, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
-        this.width = width;
-        this.height = height;
+        this.index = index;
+        this.scrollOffset = scrollOffset;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        int width = this.width;
-        int height = this.height;
-        return new ResizeSuspendLambda(owner, width, height, completion);
+        int index = this.index;
+        int scrollOffset = this.scrollOffset;
+        return new ResizeSuspendLambda(owner, index, scrollOffset, completion);
     }
 
     @Override
@@ -50,20 +50,20 @@ public final class ResizeSuspendLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         LazyListState owner = this.owner;
         LazyListScrollPosition position = owner.scrollPosition;
-        // Width and height are compared with the stored values so the item animator is only reset
-        // when the size actually changes.
-        boolean unchanged = position.index.getIntValue() == this.width && position.scrollOffset.getIntValue() == this.height;
+        // Index and offset are compared with the stored values so the item animator is only reset
+        // when the position actually changes.
+        boolean unchanged = position.index.getIntValue() == this.index && position.scrollOffset.getIntValue() == this.scrollOffset;
         if (!unchanged) {
             owner.itemAnimator.reset();
         }
-        // The new size is stored even when unchanged, and the last known first item key is cleared afterwards, on
+        // The new position is stored even when unchanged, and the last known first item key is cleared afterwards, on
         // every call.
-        position.requestPositionAndForgetLastKnownKey(this.width, this.height);
+        position.requestPositionAndForgetLastKnownKey(this.index, this.scrollOffset);
         position.lastKnownFirstItemKey = null;
-        Remeasurement layoutNode = owner.remeasurement;
-        // The layout node may not be attached yet; remeasure is requested only when one exists.
-        if (layoutNode != null) {
-            layoutNode.forceRemeasure();
+        Remeasurement remeasurement = owner.remeasurement;
+        // A layout may not have given a remeasurement yet; remeasure is requested only when one exists.
+        if (remeasurement != null) {
+            remeasurement.forceRemeasure();
         }
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import androidx.compose.ui.layout.RemeasurementModifier;
  * Keeps one LazyListState for code that needs it through the RemeasurementModifier interface.
  */
 public final class ScopeHolder implements RemeasurementModifier {
-    public final LazyListState layout;
+    public final LazyListState state;
 
-    public ScopeHolder(LazyListState layout) {
-        this.layout = layout;
+    public ScopeHolder(LazyListState state) {
+        this.state = state;
     }
 
 }

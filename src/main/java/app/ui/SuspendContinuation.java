@@ -10,8 +10,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final LazyListState owner;
     public Object result;
     public int label;
-    public MutatePriority dispatcherRef;
-    public LazyListState layoutRef;
+    public MutatePriority scrollPriority;
+    public LazyListState state;
     public Function2 block;
 
     public SuspendContinuation(LazyListState owner, ContinuationImpl continuation) {
