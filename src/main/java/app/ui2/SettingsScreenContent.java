@@ -120,9 +120,9 @@ public final class SettingsScreenContent implements Function2 {
                     cancelCached = new lambdas.ActionMethodReference(0, chatViewModel, ChatViewModel.class, "cancelHttp", "cancelHttp()V", 0, 8);
                     composer.updateRememberedValue(cancelCached);
                 }
-                kotlin.jvm.internal.FunctionReference cancelHttp = (kotlin.jvm.internal.FunctionReference) cancelCached;
+                Function0 cancelHttp = (Function0) cancelCached;
                 composer.endReplaceGroup();
-                ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, (Function0) cancelHttp, composer, 0);
+                ConnectionPanels.ConnectionPanel(value, firstCallback, secondCallback, cancelHttp, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1329053052);
