@@ -61,11 +61,11 @@ public class SettingsScreenTest {
     @Before
     public void storeInstance() {
         // The session store outlives an Application in the test JVM; each test starts from one instance.
-        store((api, c) -> api.edit((prefs, c2) -> {
+        store((repository, c) -> repository.edit((prefs, c2) -> {
             ((androidx.datastore.preferences.core.MutablePreferences) prefs).clear();
             return kotlin.Unit.INSTANCE;
         }, c));
-        store((api, c) -> api.updateInstance(new InstanceUpdate(session(BASE), true), c));
+        store((repository, c) -> repository.updateInstance(new InstanceUpdate(session(BASE), true), c));
     }
 
     @After
@@ -135,7 +135,7 @@ public class SettingsScreenTest {
     public void statusPanelShowsTheConnectionStateAndTheLastError() {
         start();
         openSettings();
-        store((api, c) -> api.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE, c));
+        store((repository, c) -> repository.setConnectionState(ConnectionState.NETWORK_UNAVAILABLE, c));
         waitFor(() -> text("连接状态：网络不可用") != null);
 
         click(tag("add-instance"));
@@ -154,7 +154,7 @@ public class SettingsScreenTest {
 
     @Test
     public void debugPanelDragsFoldsAndCopiesTheSessionLog() {
-        store((api, c) -> api.setDebugMode(true, c));
+        store((repository, c) -> repository.setDebugMode(true, c));
         start();
         waitFor(() -> text("调试模式（拖动此处）") != null);
         View header = (View) text("调试模式（拖动此处）").getParent();
@@ -188,7 +188,7 @@ public class SettingsScreenTest {
     @Test
     public void instanceListSwitchesAndDeletesAfterConfirming() {
         String other = "http://127.0.0.2:9";
-        store((api, c) -> api.updateInstance(new InstanceUpdate(session(other), false), c));
+        store((repository, c) -> repository.updateInstance(new InstanceUpdate(session(other), false), c));
         start();
         openSettings();
         assertTrue("the current instance is selected", child(row(BASE), CompoundButton.class).isChecked());
@@ -252,9 +252,9 @@ public class SettingsScreenTest {
 
     /** Runs one suspend call of the app's session store and waits for it. */
     private static void store(Function2<SessionRepository, kotlin.coroutines.Continuation<Object>, Object> call) {
-        SessionRepository api = ((SealChatApplication) RuntimeEnvironment.getApplication()).container.repository;
+        SessionRepository repository = ((SealChatApplication) RuntimeEnvironment.getApplication()).container.repository;
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(api, (kotlin.coroutines.Continuation<Object>) c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(repository, (kotlin.coroutines.Continuation<Object>) c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
