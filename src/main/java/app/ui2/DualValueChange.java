@@ -4,9 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 
+/**
+ * The web page's bar colours: stores the status and navigation bar colours, then hands both to
+ * onChange (MainActivity.updateSystemBarColors).
+ */
 public final class DualValueChange implements Function2 {
-    public final MutableIntState xState;
-    public final MutableIntState yState;
+    public final MutableIntState statusColor;
+    public final MutableIntState navigationColor;
     public final Function2 onChange;
 
     /**
@@ -15,19 +19,19 @@ public final class DualValueChange implements Function2 {
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        Integer x = (Integer) first;
-        int xValue = x;
-        Integer y = (Integer) second;
-        int yValue = y;
-        this.xState.setIntValue(xValue);
-        this.yState.setIntValue(yValue);
-        this.onChange.invoke(x, y);
+        Integer status = (Integer) first;
+        int statusValue = status;
+        Integer navigation = (Integer) second;
+        int navigationValue = navigation;
+        this.statusColor.setIntValue(statusValue);
+        this.navigationColor.setIntValue(navigationValue);
+        this.onChange.invoke(status, navigation);
         return Unit.INSTANCE;
     }
 
-    public DualValueChange(Function2 onChange, MutableIntState xState, MutableIntState yState) {
+    public DualValueChange(Function2 onChange, MutableIntState statusColor, MutableIntState navigationColor) {
         this.onChange = onChange;
-        this.xState = xState;
-        this.yState = yState;
+        this.statusColor = statusColor;
+        this.navigationColor = navigationColor;
     }
 }
