@@ -153,9 +153,9 @@ public final class InstanceListItem implements Function3 {
                 addAction = new StateActions(3, this.urlText, this.showAdd);
                 composer.updateRememberedValue(addAction);
             }
-            Function0 actionFunction = (Function0) addAction;
+            Function0 addClick = (Function0) addAction;
             composer.endReplaceGroup();
-            ButtonKt.OutlinedButton(actionFunction, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.ADD_ADDRESS_LABEL, composer, 805306422, 504);
+            ButtonKt.OutlinedButton(addClick, addModifier, !operationLoading, null, null, null, null, null, null, ComposableCache.ADD_ADDRESS_LABEL, composer, 805306422, 504);
         } else {
             composer.skipToGroupEnd();
         }
