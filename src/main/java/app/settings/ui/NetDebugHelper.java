@@ -74,7 +74,7 @@ public abstract class NetDebugHelper {
             inputs[0] = registry;
             LazySaveableStateHolderSave save = LazySaveableStateHolderSave.INSTANCE;
             LazySaveableStateHolderRestore restore = new LazySaveableStateHolderRestore(registry, 1);
-            Saver defaultSaver = SaverKt.autoSaver();
+            SaverKt.autoSaver();
             Saver saver = SaverKt.Saver(save, restore);
             boolean registryChanged = $composer.changed(registry);
             Object init = $composer.rememberedValue();
