@@ -68,7 +68,7 @@ class CapabilityClient(private val apiClient: ApiClient, urlResolver: UrlResolve
         )
     }
 
-    /** The same check for a stored base URL (CapabilityUpdated = ServerCheck.Known). */
+    /** The same check for a stored base URL. */
     suspend fun fetch(baseUrl: HttpUrl): ServerCheck = resolve(UrlResolver.parseOrigin(baseUrl.toString()).url)
 
     /** A root-relative endpoint path resolved on the origin; anything else is refused. */
