@@ -6,13 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 
-import support.Compat;
-
 public final class LoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback {
-    public final Compat listener;
+    public final EmojiCompat.MetadataRepoLoaderCallback listener;
     public final ThreadPoolExecutor executor;
 
-    public LoaderCallback(Compat listener, ThreadPoolExecutor executor) {
+    public LoaderCallback(EmojiCompat.MetadataRepoLoaderCallback listener, ThreadPoolExecutor executor) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -29,7 +27,7 @@ public final class LoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback
     @Override
     public void onFailed(Throwable error) {
         try {
-            listener.fail(error);
+            listener.onFailed(error);
         } finally {
             executor.shutdown();
         }

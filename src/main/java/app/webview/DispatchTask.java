@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader;
-import support.Compat;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 BackgroundDefaultLoader loader = (BackgroundDefaultLoader) this.owner;
-                Compat listener = (Compat) this.target;
+                MetadataRepoLoaderCallback listener = (MetadataRepoLoaderCallback) this.target;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 try {
                     FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.context);
@@ -108,7 +108,7 @@ public final class DispatchTask implements Runnable {
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable th) {
-                    listener.fail(th);
+                    listener.onFailed(th);
                     executor.shutdown();
                     return;
                 }
