@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stand-in for the produceFile lambda of androidx.datastore.preferences.preferencesDataStore (.aar
  * only; one class for several lambdas, kind 4): the store file files/datastore/NAME.preferences_pb of
- * the application context, as preferencesDataStoreFile makes it. The callers dropped the store's
+ * the application context, as preferencesDataStoreFile makes it. The callers give no store
  * name, so it is set here.
  */
 public final class ProduceFile implements Function0<File> {

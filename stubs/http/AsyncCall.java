@@ -8,7 +8,7 @@ import okhttp3.sse.internal.RealEventSource;
 
 /**
  * Stand-in for okhttp3.internal.connection.RealCall.AsyncCall, in the shape that the dispatcher
- * merged into app.auth.AppLogger reads: the response callback (an event source with its
+ * part of app.auth.AppLogger reads: the response callback (an event source with its
  * listener), the calls running to the same host, and the call (with the client whose dispatcher
  * hears of it). run executes the real call, hands the outcome to the callback and reports back to
  * the dispatcher, as the library's AsyncCall does.

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Stand-in for kotlinx.serialization.internal.EnumDescriptor: an enum descriptor with the given
- * number of entries. The callers dropped the serial name.
+ * number of entries. The callers give no serial name.
  */
 public final class EnumDescriptor extends PluginGeneratedSerialDescriptor {
     public EnumDescriptor(int elementsCount) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stand-in: adapter for kotlinx.serialization.internal.EnumSerializer with its values public (the
- * real class keeps them private). The callers drop the serial name, so the enum class name is used,
+ * real class keeps them private). The callers give no serial name, so the enum class name is used,
  * as the plugin does.
  */
 public final class EnumSerializer<T extends Enum<T>> implements KSerializer<T> {

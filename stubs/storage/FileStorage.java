@@ -10,9 +10,9 @@ import okio.FileSystem;
 import okio.Path;
 
 /**
- * Stand-in: adapter for androidx.datastore.core.okio.OkioStorage with the arguments its callers pass (the
- * Preferences serializer and the default single-process coordinator were folded away by the
- * callers); hands on to the real class.
+ * Stand-in: adapter for androidx.datastore.core.okio.OkioStorage with the arguments its callers pass (they
+ * give neither the Preferences serializer nor the coordinator, so the adapter adds both, the
+ * coordinator the default single-process one); hands on to the real class.
  */
 public final class FileStorage implements androidx.datastore.core.Storage<Preferences> {
     private final OkioStorage<Preferences> storage;

@@ -1,4 +1,4 @@
-/** Stand-in: the datastore core's store internals that AppLogger's merged bootstrap part drives (read, init tasks in a transaction, publish); own code. */
+/** Stand-in: the datastore core's store internals that AppLogger.runBootstrap drives (read, init tasks in a transaction, publish), written here. */
 package app.auth;
 
 import java.util.List;

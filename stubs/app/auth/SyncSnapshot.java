@@ -1,4 +1,4 @@
-/** Stand-in: the datastore core's cached data with its version, as AppLogger's merged bootstrap part passes it on; own code. */
+/** Stand-in: the datastore core's cached data with its version, as AppLogger.runBootstrap passes it on, written here. */
 package app.auth;
 
 public final class SyncSnapshot {
