@@ -14,6 +14,6 @@ public final class SemanticsPropertyKey {
 
     @Override
     public String toString() {
-        return "SemanticsKey: " + name;
+        return "SemanticsPropertyKey: " + name;
     }
 }
